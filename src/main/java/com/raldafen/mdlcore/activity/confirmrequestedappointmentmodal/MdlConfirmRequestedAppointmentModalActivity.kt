@@ -1,0 +1,22 @@
+package com.raldafen.mdlcore.activity.confirmrequestedappointmentmodal
+
+import com.raldafen.mdlcore.application.MdlSession
+import com.raldafen.mdlcore.mdlrodeo.SecureMdlRodeoActivity
+import com.raldafen.models.enumz.analytics.MdlAnalyticScreen
+
+class MdlConfirmRequestedAppointmentModalActivity : SecureMdlRodeoActivity<MdlConfirmRequestedAppointmentModalEventDelegate>() {
+
+    /**
+     * Uses `!!`, so a null session throws NullPointerException here, before any dependency is
+     * built.
+     */
+    override fun injectDependencies(pSession: MdlSession?) {
+        MdlConfirmRequestedAppointmentModalDependencyFactory.inject(this, pSession!!)
+    }
+
+    override val analyticsScreenName: MdlAnalyticScreen
+        get() = MdlAnalyticScreen.CONFIRM_REQUESTED_APPOINTMENT
+
+    override val screenClassName: String
+        get() = this.javaClass.simpleName
+}

@@ -1,0 +1,41 @@
+package com.raldafen.mdlcore.activity.inviteparticipant
+
+import com.raldafen.mdlcore.activity.inviteparticipant.payload.MdlInviteParticipantPayload
+import com.raldafen.mdlcore.fwfrodeo.rodeo.fwf.coordinator.FwfCoordinator
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoLaunchDelegate
+import com.raldafen.mdlcore.mdlrodeo.SecureShallowMdlRodeoCoordinatorMediator
+import com.raldafen.mdlcore.rx.java.RxSubscriptionManager
+import com.raldafen.mdlcore.tracker.analytics.AnalyticsEventTracker
+
+import javax.inject.Inject
+
+class MdlInviteParticipantMediator
+@Inject constructor(
+        pLaunchDelegate : MdlRodeoLaunchDelegate,
+        pViewLayer : MdlInviteParticipantView,
+        pController : MdlInviteParticipantController,
+        pSubscriptionManager : RxSubscriptionManager,
+        pAnalyticsEventTracker : AnalyticsEventTracker,
+        pCoordinator : FwfCoordinator<MdlInviteParticipantPayload>
+) : SecureShallowMdlRodeoCoordinatorMediator<
+        MdlRodeoLaunchDelegate,
+        MdlInviteParticipantView,
+        MdlInviteParticipantController,
+        MdlInviteParticipantPayload>(
+        pLaunchDelegate,
+        pViewLayer,
+        pController,
+        pSubscriptionManager,
+        pAnalyticsEventTracker,
+        pCoordinator)
+{
+    // Returns null, so this screen supplies no menu resource.
+    override val menuResourceId: Int?
+        get() = null
+
+    // No subscriptions or animations are started for this screen.
+    override fun startSubscriptionsAnimation()
+    {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.raldafen.mdlcore.activity.passwordchange
+
+import com.raldafen.mdlcore.application.MdlSession
+import com.raldafen.mdlcore.mdlrodeo.SecureMdlRodeoActivity
+import com.raldafen.models.enumz.analytics.MdlAnalyticScreen
+
+class MdlPasswordChangeActivity : SecureMdlRodeoActivity<MdlPasswordChangeEventDelegate>() {
+
+    override val screenClassName: String get() = javaClass.simpleName
+    override val analyticsScreenName: MdlAnalyticScreen get() = MdlAnalyticScreen.DO_NOT_TRACK
+
+    /**
+     * Needs a session; a null one throws here, before anything is injected.
+     */
+    override fun injectDependencies(pSession: MdlSession?) = MdlPasswordChangeDependencyFactory.inject(this, pSession!!)
+}

@@ -1,0 +1,61 @@
+package com.raldafen.mdlcore.activity.registration.wizard.personalinfostep2
+
+import com.raldafen.mdlcore.activity.registration.wizard.payload.MdlRegistrationV2WizardPayload
+import com.raldafen.mdlcore.fwfrodeo.rodeo.fwf.coordinator.FwfCoordinator
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoActivity
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoDependencyFactory
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoLaunchDelegate
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoWizardStepDependencyFactory
+
+import dagger.Provides
+
+import javax.inject.Singleton
+
+object MdlRegistrationPersonalInfoPartTwoWizardStepDependencyFactory {
+
+	// =============================================================================================
+	// Public Methods
+	// =============================================================================================
+
+	fun buildDaggerComponent(pStep: MdlRegistrationPersonalInfoPartTwoWizardStep): Component {
+		// Each call builds a new component, so @Singleton bindings are shared only within the
+		// returned component, not across calls.
+		return DaggerMdlRegistrationPersonalInfoPartTwoWizardStepDependencyFactory_Component.builder()
+			.module(Module(pStep))
+			.build()
+	}
+
+	// =============================================================================================
+	// Helper Classes
+	// =============================================================================================
+
+	@Singleton
+	@dagger.Component(modules = [Module::class])
+	interface Component : MdlRodeoDependencyFactory.Component<MdlRegistrationPersonalInfoPartTwoWizardStep>
+
+	/**
+	 * The base module receives the step and binds this step's delegate, view, mediator, controller
+	 * and the shared MdlRegistrationV2WizardPayload type.
+	 */
+	@dagger.Module
+	class Module(pStep: MdlRegistrationPersonalInfoPartTwoWizardStep) :
+		MdlRodeoWizardStepDependencyFactory.Module<MdlRodeoActivity<*>, MdlRodeoLaunchDelegate, MdlRegistrationPersonalInfoPartTwoWizardStepEventDelegate, MdlRegistrationPersonalInfoPartTwoWizardStepView, MdlRegistrationPersonalInfoPartTwoWizardStepMediator, MdlRegistrationPersonalInfoPartTwoWizardStepController, MdlRegistrationV2WizardPayload>(
+			pStep
+		) {
+
+		// =========================================================================================
+		// Public Methods
+		// =========================================================================================
+
+		@Provides
+		@Singleton
+		fun provideActions(pCoordinator: FwfCoordinator<MdlRegistrationV2WizardPayload>): MdlRegistrationPersonalInfoPartTwoActions {
+			// The actions are the wizard's coordinator itself, so the host activity's coordinator
+			// must implement MdlRegistrationPersonalInfoPartTwoActions; otherwise building the
+			// graph fails with IllegalArgumentException.
+			return pCoordinator as? MdlRegistrationPersonalInfoPartTwoActions?: throw IllegalArgumentException("The host activity's coordinator must implement " + MdlRegistrationPersonalInfoPartTwoActions::class.java.simpleName)
+		}
+
+	}
+
+}

@@ -1,0 +1,11 @@
+package com.raldafen.mdlcore.page.dashboard
+
+/**
+ * Routes any failure to the view's error dialog and crash report.
+ */
+class StartedCrashReporter(private val view: MdlDashboardView) :
+    (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        view.showErrorDialogAndReportCrash(p1)
+    }
+}

@@ -1,0 +1,22 @@
+package com.raldafen.mdlcore.page.learnmoreannualwellness
+
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoLaunchDelegate
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoMediator
+import com.raldafen.mdlcore.rx.java.RxSubscriptionManager
+import com.raldafen.mdlcore.tracker.analytics.AnalyticsEventTracker
+
+import javax.inject.Inject
+
+class MdlLearnMoreAnnualWellnessMediator
+@Inject constructor(launchDelegate: MdlRodeoLaunchDelegate, viewLayer: MdlLearnMoreAnnualWellnessView, controller: MdlLearnMoreAnnualWellnessController, subscriptionManager: RxSubscriptionManager, analyticsEventTracker: AnalyticsEventTracker) : MdlRodeoMediator<MdlRodeoLaunchDelegate, MdlLearnMoreAnnualWellnessView, MdlLearnMoreAnnualWellnessController>(launchDelegate, viewLayer, controller, subscriptionManager, analyticsEventTracker) {
+    // Null, so this page supplies no menu resource.
+    protected override val menuResourceId: Int?
+        protected get() {
+            return null
+        }
+
+    // Both hooks are left empty, so the mediator starts no subscriptions; interaction stays inside
+    // the view's wizard widgets.
+    override fun startSubscriptionsFunctional() {}
+    override fun startSubscriptionsAnimation() {}
+}

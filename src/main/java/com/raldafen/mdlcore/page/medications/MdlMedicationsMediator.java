@@ -1,0 +1,98 @@
+package com.raldafen.mdlcore.page.medications;
+
+import com.google.common.base.Optional;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfEvent;
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoLaunchDelegate;
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoMediator;
+import com.raldafen.mdlcore.rx.java.RxSubscriptionManager;
+import com.raldafen.mdlcore.tracker.analytics.AnalyticsEventTracker;
+import com.raldafen.models.model.MdlPatientMedication;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+
+import javax.inject.Inject;
+
+/**
+ * Drives the medications page: loads the list, opens the add screen on a tap of the add button,
+ * and runs the confirm-then-delete flow.
+ */
+class MdlMedicationsMediator extends MdlRodeoMediator<MdlRodeoLaunchDelegate, MdlMedicationsView, MdlMedicationsController> {
+    private final AnalyticsEventTracker mAnalyticsEventTracker;
+    /**
+     * Holds the last medication whose delete event arrived. The delete call reads this field only
+     * after the confirmation dialog returns, so it gets whatever was stored most recently.
+     */
+    private MdlPatientMedication mMedicationPayload;
+
+    @Inject
+    MdlMedicationsMediator(MdlRodeoLaunchDelegate launchDelegate, MdlMedicationsView viewLayer, MdlMedicationsController controller,
+                           RxSubscriptionManager subscriptionManager,
+                           AnalyticsEventTracker analyticsEventTracker) {
+        super(launchDelegate, viewLayer, controller, subscriptionManager, analyticsEventTracker);
+        mAnalyticsEventTracker = analyticsEventTracker;
+    }
+
+    @Override
+    protected void startSubscriptionsFunctional() {
+        startSubscriptionAddButton();
+        startSubscriptionDeleteAction();
+    }
+
+    @Override
+    protected void startSubscriptionsAnimation() {
+        // Shown before loading starts. Both showMedicationResult and handleError hide it again.
+        getViewLayer().showProgressBar(true);
+        // Results are moved to the main thread because both handlers touch views.
+        bind(getController().getMedication()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        getViewLayer()::showMedicationResult,
+                        getViewLayer()::handleError
+                )
+        );
+    }
+
+    ////////////////////////////////////////////////////////////////////////////
+
+    private void startSubscriptionAddButton() {
+        bind(
+                getViewLayer().getAddButtonClickObservable()
+                        .doOnNext(o -> {
+                            mAnalyticsEventTracker.trackTapEvent("AddMedication", "Medications");
+                        })
+                        .subscribe(
+                                fwfEvent -> getLaunchDelegate().startActivityAddMedication(),
+                                getViewLayer()::showErrorDialogAndReportCrash
+                        )
+        );
+    }
+
+    /**
+     * Each delete event asks for confirmation. A "false" answer drops the event with no delete.
+     */
+    private void startSubscriptionDeleteAction() {
+        // After a delete, the full list is fetched again rather than dropping the item locally. An
+        // error ends this subscription, so later delete events are not handled.
+        bind(
+                getViewLayer().getMedicationRelayObservable()
+                        .map(FwfEvent::getPayload)
+                        .filter(Optional::isPresent)
+                        .map(Optional::get)
+                        .doOnNext(medication -> this.mMedicationPayload = medication)
+                        .flatMapSingle(medication -> getViewLayer().askForConfirmation())
+                        .filter(Boolean::booleanValue)
+                        .flatMapSingle(b -> getController().deleteMedication(mMedicationPayload))
+                        .flatMapSingle(medication -> getController().getMedication())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(getViewLayer()::showMedicationResult)
+                        .flatMapCompletable(list -> getViewLayer().showNotifyingSnackbar())
+                        .subscribe(
+                                Functions.EMPTY_ACTION,
+                                getViewLayer()::showErrorDialogAndReportCrash
+                        )
+        );
+    }
+
+    ////////////////////////////////////////////////////////////////////////////
+}
