@@ -1,0 +1,18 @@
+/* Stand-in for the Twilio Programmable Video SDK (com.twilio:video-android, not served by Maven Central): only the members the app calls. No media engine or signalling; see Video.connect. */
+package com.twilio.video;
+
+public class RemoteVideoTrackPublication {
+    private final RemoteVideoTrack mRemoteVideoTrack;
+
+    public RemoteVideoTrackPublication(RemoteVideoTrack remoteVideoTrack) {
+        mRemoteVideoTrack = remoteVideoTrack;
+    }
+
+    public boolean isTrackSubscribed() {
+        return mRemoteVideoTrack != null;
+    }
+
+    public RemoteVideoTrack getRemoteVideoTrack() {
+        return mRemoteVideoTrack;
+    }
+}
