@@ -16,6 +16,7 @@ import java.util.concurrent.Executors;
 
 public final class ApiServer {
     private final HttpServer http;
+    private final SlashRelay relay;
     private final ExecutorService pool;
     private final Store store = new Store();
     private final Router router = new Router();
@@ -26,11 +27,19 @@ public final class ApiServer {
         HealthHandlers.register(router, store);
         CareHandlers.register(router, store);
         MiscHandlers.register(router, store);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // The JDK server answers 400 to any "//..." request target, so clients talk to a relay that rewrites it.
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         pool = Executors.newFixedThreadPool(8, r -> { Thread t = new Thread(r, "api-server"); t.setDaemon(true); return t; });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+        try {
+            relay = new SlashRelay(port, http.getAddress().getPort());
+        } catch (IOException e) {
+            http.stop(0);
+            pool.shutdownNow();
+            throw e;
+        }
     }
 
     /** Starts a server on 127.0.0.1 (port 0 = any free port) with its own state loaded from seed.json. */
@@ -42,11 +51,12 @@ public final class ApiServer {
         }
     }
 
-    public int port() { return http.getAddress().getPort(); }
+    public int port() { return relay.port(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
     public void stop() {
+        relay.stop();
         http.stop(0);
         pool.shutdownNow();
     }
@@ -87,6 +97,7 @@ public final class ApiServer {
         }
         try {
             ex.getResponseHeaders().set("Content-Type", out.contentType);
+            ex.getResponseHeaders().set("Connection", "close");   // the relay serves one request per connection
             ex.sendResponseHeaders(out.status, out.body.length == 0 ? -1 : out.body.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(out.body); }
         } catch (IOException e) {
