@@ -411,6 +411,8 @@ final class AccountHandlers {
         String rel = J.s(in, "relationship", J.str(roster, "relationship"));
         LocalDate birth = J.parseDay(J.s(in, "birthdate", J.str(roster, "birthdate")));
         List<String> errors = new ArrayList<>();
+        String username = J.str(in, "username"), password = J.str(in, "password");
+        if (!J.blank(username) && s.usernameTaken(username.trim())) errors.add("Username already exists");   // first: the app maps it
         if (J.blank(first)) errors.add("First name can't be blank");
         if (J.blank(last)) errors.add("Last name can't be blank");
         if (birth == null || !birth.isBefore(LocalDate.now(s.zone))) errors.add("Birthdate is invalid");
@@ -418,9 +420,7 @@ final class AccountHandlers {
         int age = J.age(birth, LocalDate.now(s.zone));
         if (birth != null && "Child".equals(rel) && age >= 18 && roster == null) errors.add("A child family member must be under 18 years old");
         if (birth != null && !"Child".equals(rel) && age < 18) errors.add("An adult family member must be at least 18 years old");
-        String username = J.str(in, "username"), password = J.str(in, "password");
         if (!J.blank(username)) {
-            if (s.usernameTaken(username.trim())) errors.add("Username already exists");
             if (AuthHandlers.passwordProblem(password) != null) errors.add(AuthHandlers.passwordProblem(password));
             else if (in.has("password_confirmation") && !password.equals(J.str(in, "password_confirmation")))
                 errors.add("Password confirmation doesn't match Password");

@@ -96,7 +96,7 @@ final class MiscHandlers {
         return J.o("id", J.i(m, "id", 0), "date_time", J.iso(Instant.ofEpochSecond(m.get("time").getAsLong()), s.zone),
                 "from", fromPatient ? patient : other, "from_id", fromPatient ? pid : otherId, "to", fromPatient ? other : patient,
                 "to_id", fromPatient ? otherId : pid, "subject", J.str(m, "subject"), "message", J.str(m, "body"), "body", J.str(m, "body"),
-                "unread_status", J.b(m, "unread", false), "replied_to_message_id", J.intv(m, "replied_to"));
+                "unread_status", !fromPatient && J.b(m, "unread", false), "replied_to_message_id", J.intv(m, "replied_to"));
     }
 
     JsonObject message(int pid, int id) {

@@ -72,7 +72,7 @@ final class Store {
             JsonObject rec = rec(id);
             if (u.has("pharmacy_id")) rec.add("pharmacy", pharmacy(J.i(u, "pharmacy_id", 0)));
             JsonObject card = J.obj(u, "credit_card");
-            if (card != null) rec.add("credit_card", card);
+            if (card != null) { card.addProperty("subscriber_card_id", newId()); rec.add("credit_card", card); }
             if (J.obj(u, "security_answers") != null) rec.add("security_answers", u.get("security_answers"));
         }
         JsonObject hr = J.obj(seed, "health_records");
