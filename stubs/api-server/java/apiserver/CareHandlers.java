@@ -50,6 +50,7 @@ final class CareHandlers {
         r.post(A + "/reschedule", PATIENT, h::reschedule);
         r.get(A + "/consultation_summary", PATIENT, h::consultationSummary);
         r.get(A + "/provider_status", PATIENT, h::providerStatus);
+        r.get(A + "/claim_form", PATIENT, h::claimForm);
         r.get(A + "/on_call_status", PATIENT, q -> J.o("appointment_status", h.onCallStatus(h.appointment(q))));
         r.put(A + "/on_call_status", PATIENT, h::updateOnCallStatus);
         r.put(A + "/video_backend", PATIENT, q -> {
@@ -466,7 +467,7 @@ final class CareHandlers {
                 "consultation_type", J.str(type, "name"), "consultation_method", J.s(a, "method", "video"), "is_diagnostic", true, "is_advice", false,
                 "cust_appointment_type", "scheduled", "soap_id", id, "chief_complaint", J.str(a, "chief_complaint"),
                 "after_care_instruction_completed", true, "after_care_instruction", "Rest, drink fluids and follow up if symptoms persist.",
-                "claim_link", base + "api/v1/webviews/new?patient_id=" + pid + "&webview_name=claim_form&appointment_id=" + id,
+                "claim_link", base + "api/v1/patients/" + pid + "/appointments/" + id + "/claim_form",
                 "status", J.str(a, "status"));
     }
 
@@ -617,6 +618,17 @@ final class CareHandlers {
                 "Date: " + Instant.ofEpochSecond(a.get("start").getAsLong()).atZone(s.zone).toLocalDate(),
                 "Reason: " + J.s(a, "chief_complaint", "-"), "Diagnosis: " + J.s(a, "diagnosis", "-")));
         return J.o("consultation_summary", J.o("data", Base64.getEncoder().encodeToString(pdf)));
+    }
+
+    /** Raw PDF bytes (the app downloads claim_link with its own absolute-URL call). */
+    private Object claimForm(Req r) {
+        JsonObject a = appointment(r);
+        if (!"completed".equals(J.str(a, "status"))) throw ApiError.list(422, "A claim form is available once the visit is completed");
+        JsonObject p = s.provider(J.i(a, "provider_id", 0)), u = s.user(r.pi("pid")), type = s.providerType(J.intv(a, "type_id"));
+        return new Resp(200, "application/pdf", Blobs.pdf(List.of("Claim form", "Patient: " + s.fullName(u) + " (member " + J.s(u, "member_id", "-") + ")",
+                "Provider: " + s.providerName(p) + ", NPI " + J.str(p, "npi"), "Service: " + J.str(type, "name"),
+                "Date of service: " + Instant.ofEpochSecond(a.get("start").getAsLong()).atZone(s.zone).toLocalDate(),
+                "Amount charged: $" + J.money(J.dbl(a, "cost") == null ? Double.parseDouble(J.s(type, "price", "0")) : J.dbl(a, "cost")))));
     }
 
     private Object providerStatus(Req r) {
