@@ -233,6 +233,8 @@ final class AccountHandlers {
     private Object photo(Req r) {
         int id = r.pi("id");
         if (!s.users.containsKey(id) && !s.providers.containsKey(id)) throw ApiError.notFound("User");
+        if (s.users.containsKey(id) && s.users.containsKey(r.uid()) && s.familyRoot(id) != s.familyRoot(r.uid()))
+            throw ApiError.list(403, "You are not authorized to see this photo");
         byte[] b = s.photos.get(id);
         if (b != null) return new Resp(200, s.photoTypes.getOrDefault(id, "image/png"), b);
         return new Resp(200, "image/png", Blobs.png("medium".equalsIgnoreCase(r.q("size")) ? 48 : 96, id));
