@@ -65,7 +65,7 @@ data class MdlCheckPromoCodeCostResult(
             val builder = MdlCheckPromoCodeCostResult.builder()
                     .isPromoCodeValid(patientPromoCodeEligibility.isValid)
                     .finalCost(finalCost)
-                    .isFreeConsultation(paymentCheck.isFree)
+                    .isFreeConsultation(paymentCheck.isFree())
                     .skipPayment(paymentCheck.skipPayment.or(false))
 
             val paymentBreakUp = paymentCheck.paymentBreakup.orNull()

@@ -20,7 +20,7 @@ data class MdlDependantType(
      * An absent name reaches FwfRelationship.parse as null, so parse alone decides the
      * relationship for a nameless type.
      */
-    fun toRelationship(): FwfRelationship = FwfRelationship.parse(name.orNull())
+    fun toRelationship(): FwfRelationship? = FwfRelationship.parse(name.orNull())
 
     companion object {
         @JvmStatic

@@ -21,9 +21,9 @@ interface MdlFamilyMemberDisplayable {
    val email: Optional<String>
    val firstName: Optional<String>
    val id: Optional<Int>
-   val isActiveUser: Optional<Boolean>
-   val isCanAccessMe: Optional<Boolean>
-   val isEmailConfirmed: Optional<Boolean>
+   var isActiveUser: Optional<Boolean>
+   var isCanAccessMe: Optional<Boolean>
+   var isEmailConfirmed: Optional<Boolean>
    /**
     * True only when age is present and at most PEDIATRICIAN_CUTOFF_AGE: 12 gives true and 13 gives
     * false. An absent age gives false, not an error.
@@ -35,7 +35,7 @@ interface MdlFamilyMemberDisplayable {
       }
    val isPrimary: Optional<Boolean>
       get() = Optional.absent()
-   val isPrimaryAuthorized: Optional<Boolean>
+   var isPrimaryAuthorized: Optional<Boolean>
    val lastName: Optional<String>
    /**
     * This is a getter rather than a constant, so an implementer can override the cutoff that
@@ -57,14 +57,6 @@ interface MdlFamilyMemberDisplayable {
    fun fullName(): String
 
    fun initials(): String
-
-   fun setActiveUser(activeUser: Optional<Boolean>)
-
-   fun setEmailConfirmed(emailConfirmed: Optional<Boolean>)
-
-   fun setPrimaryAuthorized(primaryAuthorized: Optional<Boolean>)
-
-   fun setCanAccessMe(canAccessMe: Optional<Boolean>)
 
    fun shouldShowPendingActivationAlert(): Boolean = false
    fun shouldShowUnauthorizedAlert() = false

@@ -42,7 +42,7 @@ data class MdlMedicalHistory(
                     .builder()
                     .isPregnant(personalInfo?.isPregnant?.orNull())
                     .isBreastFeeding(personalInfo?.isBreastFeeding?.orNull())
-                    .lastMenstrualCycle(personalInfo?.lastMenstrualCycle)
+                    .lastMenstrualCycle(personalInfo?.getLastMenstrualCycle())
                     .hasAllergies(hasAllergies?.booleanValue())
                     .hadSurgeries(hadSurgeries?.booleanValue())
                     .isTakingMedication(isTakingMedication?.booleanValue())

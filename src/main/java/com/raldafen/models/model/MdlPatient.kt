@@ -73,7 +73,7 @@ data class MdlPatient(
     @SerializedName("affiliation")
     val affiliationInfo: Optional<MdlAffiliation> = Optional.absent(),
     // Defaults to the id of the affiliation, if any
-    override val affiliationId: Optional<Int> = affiliationInfo.orNull()?.getId() ?: Optional.absent(),
+    override val affiliationId: Optional<Int> = affiliationInfo.orNull()?.id ?: Optional.absent(),
     @SerializedName("magellan")
     val isMagellanOptional: Optional<Boolean> = Optional.absent(),
     @SerializedName("therapy_enabled")
@@ -135,7 +135,7 @@ data class MdlPatient(
     // False when the affiliation or its flag is absent.
     fun isBreakthroughEnabled(): Boolean =
         affiliationInfo.orNull()
-            ?.isBreakthroughEnabled()
+            ?.isBreakthroughEnabled
             ?.orNull() == true
 
     // An absent flag counts as false.
@@ -181,16 +181,16 @@ data class MdlPatient(
 
     // An unknown age is never treated as a baby; the cutoff age itself still counts as a baby.
     fun isBaby(): Boolean = age.orNull()?.let { it <= BABY_CUTOFF_AGE } ?: false
-    fun isKid(): Boolean = isPediatric() && !isBaby()
+    fun isKid(): Boolean = isPediatric && !isBaby()
 
     fun getBannerMessage(): String = affiliationInfo.orNull()
-        ?.getDashboardBannerMessage()
+        ?.dashboardBannerMessage
         ?.orNull()
         ?: ""
 
     fun getDtcCovid19Message(): String =
         affiliationInfo.orNull()
-            ?.getDtcPatientMessage()
+            ?.dtcPatientMessage
             ?.orNull()
             ?: ""
 
@@ -199,21 +199,21 @@ data class MdlPatient(
 
     fun isHideFindProvider(): Boolean =
         affiliationInfo.orNull()
-            ?.isHideFindProvider()
+            ?.isHideFindProvider
             ?.orNull()
             ?: false
 
     fun isExcludeRaldafenContact(): Boolean =
         affiliationInfo.orNull()
-            ?.getHideContact()
+            ?.hideContact
             ?.orNull()
             ?: false
 
 
     // An absent abbreviation gives absent, and a null returned by parse also gives absent rather
     // than failing.
-    override fun getState(): Optional<FwfState> = Optional.fromNullable(
-            stateWrapper.orNull()?.getStateAbbreviation()?.orNull()?.let {
+    override val state: Optional<FwfState> get() = Optional.fromNullable(
+            stateWrapper.orNull()?.stateAbbreviation?.orNull()?.let {
                 FwfState.parse(it)
             }
     )
@@ -224,8 +224,8 @@ data class MdlPatient(
         // name never matches. Genders must be equal, and two absent genders count as equal.
         val fullName = pFamilyMember.fullName().toLowerCase()
         return members.find { member ->
-            val memberFullName = member.getFullName().orNull()?.trim()?.toLowerCase()
-            fullName == memberFullName && pFamilyMember.getGender().orNull() == member.getGender().orNull()
+            val memberFullName = member.fullName.orNull()?.trim()?.toLowerCase()
+            fullName == memberFullName && pFamilyMember.gender.orNull() == member.gender.orNull()
         }
     }
 
@@ -242,7 +242,7 @@ data class MdlPatient(
 
     // Exact, case-sensitive match against the status name; an absent status gives false.
     fun isPendingEligibilityCheck() =
-        userStatus.orNull()?.getName()?.orNull() == "Pending Eligibility Check"
+        userStatus.orNull()?.name?.orNull() == "Pending Eligibility Check"
 
     // An absent balance counts as 0.0; only a strictly positive amount counts as pending.
     fun isPendingBalance() =

@@ -139,7 +139,7 @@ data class MdlPatientBehavioralHistory(
     private fun isBehavioralReasonActive(behavioralReason: MdlBehavioralHealthReason): Boolean {
         return reasonList.orNull()
             ?.find { behavioralReason == it.component1().orNull() }
-            ?.isActive()?.or(false) ?: false
+            ?.isActive?.or(false) ?: false
     }
 
     /**
@@ -149,7 +149,7 @@ data class MdlPatientBehavioralHistory(
     private fun isBehavioralMedicalConditionActive(behavioralMedicalCondition: MdlBehavioralMedicalCondition): Boolean {
         return conditionList.orNull()
             ?.find { behavioralMedicalCondition == it.component1().orNull() }
-            ?.isActive()?.or(false) ?: false
+            ?.isActive?.or(false) ?: false
     }
 
     /**
@@ -158,6 +158,6 @@ data class MdlPatientBehavioralHistory(
     private fun isPatientBehavioralFamilyHistoryActive(behavioralFamilyHistoryCondition: MdlBehavioralFamilyHistoryCondition): Boolean {
         return familyHistoryList.orNull()
             ?.find { behavioralFamilyHistoryCondition == it.component1().orNull() }
-            ?.isActive()?.or(false) ?: false
+            ?.isActive?.or(false) ?: false
     }
 }

@@ -13,21 +13,21 @@ class MdlPatientPrimaryCarePhysicianBuilder(mdlPatientPrimaryCarePhysician: MdlP
      * construction ends. Each holds an Optional that is itself never null; an absent value means
      * the field was either never set or set to null.
      */
-    private var id: Optional<Int?>
-    private var firstName: Optional<String?>
-    private var lastName: Optional<String?>
-    private var middleName: Optional<String?>
-    private var practice: Optional<String?>
-    private var email: Optional<String?>
-    private var address1: Optional<String?>
-    private var address2: Optional<String?>
-    private var city: Optional<String?>
-    private var state: Optional<FwfState?>
-    private var zipCode: Optional<String?>
-    private var countryCode: Optional<String?>
-    private var phone: Optional<String?>
-    private var cell: Optional<String?>
-    private var fax: Optional<String?>
+    private var id: Optional<Int>
+    private var firstName: Optional<String>
+    private var lastName: Optional<String>
+    private var middleName: Optional<String>
+    private var practice: Optional<String>
+    private var email: Optional<String>
+    private var address1: Optional<String>
+    private var address2: Optional<String>
+    private var city: Optional<String>
+    private var state: Optional<FwfState>
+    private var zipCode: Optional<String>
+    private var countryCode: Optional<String>
+    private var phone: Optional<String>
+    private var cell: Optional<String>
+    private var fax: Optional<String>
 
     /**
      * @param id primary care physician id

@@ -9,17 +9,17 @@ import java.util.Date
 import kotlin.jvm.JvmStatic
 
 data class MdlPatientProviderSearchCriteria(
-        @SerializedName(value = "state_abbrev") val state: Optional<FwfState?> = Optional.absent(),
-        @SerializedName(value = "specific_date") val specificDate: Optional<Date?> = Optional.absent(),
-        @SerializedName(value = "specific_time_id") val specificTimeId: Optional<String?> = Optional.absent(),
-        @SerializedName(value = "language_id") val languageId: Optional<Int?> = Optional.absent(),
-        @SerializedName(value = "gender") val gender: Optional<FwfGender?> = Optional.absent(),
-        @SerializedName(value = "provider_type") val providerTypeId: Optional<Int?> = Optional.absent(),
-        @SerializedName(value = "speciality_id") val specialityId: Optional<Int?> = Optional.absent(),
-        @SerializedName(value = "population_served") val populationServedId: Optional<Int?> = Optional.absent(),
-        @SerializedName(value = "treatment_orientation") val treatmentOrientationId: Optional<Int?> = Optional.absent(),
-        @SerializedName(value = "availability_type") val consultationTypes: Optional<Set<MdlConsultationType?>> = Optional.absent(),
-        @SerializedName(value = "provider_name") val providerName: Optional<String?> = Optional.absent()
+        @SerializedName(value = "state_abbrev") val state: Optional<FwfState> = Optional.absent(),
+        @SerializedName(value = "specific_date") val specificDate: Optional<Date> = Optional.absent(),
+        @SerializedName(value = "specific_time_id") val specificTimeId: Optional<String> = Optional.absent(),
+        @SerializedName(value = "language_id") val languageId: Optional<Int> = Optional.absent(),
+        @SerializedName(value = "gender") val gender: Optional<FwfGender> = Optional.absent(),
+        @SerializedName(value = "provider_type") val providerTypeId: Optional<Int> = Optional.absent(),
+        @SerializedName(value = "speciality_id") val specialityId: Optional<Int> = Optional.absent(),
+        @SerializedName(value = "population_served") val populationServedId: Optional<Int> = Optional.absent(),
+        @SerializedName(value = "treatment_orientation") val treatmentOrientationId: Optional<Int> = Optional.absent(),
+        @SerializedName(value = "availability_type") val consultationTypes: Optional<Set<MdlConsultationType>> = Optional.absent(),
+        @SerializedName(value = "provider_name") val providerName: Optional<String> = Optional.absent()
 ) {
     /**
      * All fields are read-only, so edits through the returned builder reach only the instances it

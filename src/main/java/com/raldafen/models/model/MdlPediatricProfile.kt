@@ -14,7 +14,7 @@ data class MdlPediatricProfile(
         val birthComplications: Optional<Boolean> = Optional.absent(),
 
         @SerializedName("Birth complications explanation")
-        val birthComplicationsDetail: Optional<String?> = Optional.absent(),
+        val birthComplicationsDetail: Optional<String> = Optional.absent(),
 
         @SerializedName("Bottle Fed")
         val bottleFed: Optional<Boolean> = Optional.absent(),
@@ -56,7 +56,7 @@ data class MdlPediatricProfile(
         val newbornComplications: Optional<Boolean> = Optional.absent(),
 
         @SerializedName("Newborn complications explanation")
-        val newbornComplicationsExplanation: Optional<String?> = Optional.absent(),
+        val newbornComplicationsExplanation: Optional<String> = Optional.absent(),
 
         @SerializedName("Siblings")
         val siblings: Optional<Boolean> = Optional.absent(),

@@ -13,7 +13,7 @@ data class MdlEnteredWaitingRoomError(
     @SerializedName("errors") val errors: Optional<List<String>> = Optional.absent()
 ) : ErrorTransformer.MappableErrorGroup {
 
-    override fun getException(): Exception {
+    override val exception: Exception get() {
         // An absent or empty list gives null here, which ends up as MdlRunTimeException(null).
         val apiErrorString = errors.orNull()?.firstOrNull()
         return ErrorMapping.getException(apiErrorString)

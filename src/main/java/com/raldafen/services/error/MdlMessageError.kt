@@ -11,7 +11,7 @@ data class MdlMessageError(
     @SerializedName("error_codes") val errorCodes: Optional<List<String>> = Optional.absent()
 ) : ErrorTransformer.MappableErrorGroup {
 
-    override fun getException(): MdlRunTimeException {
+    override val exception: MdlRunTimeException get() {
         // "base" wins whenever it is present, even as an empty list, which gives
         // MdlGeneralException(null).
         return if (base.isPresent) {

@@ -56,7 +56,7 @@ data class MdlPasswordChangeError(
         private const val NEW_PASSWORD_SHOULD_BE_DIFFERENT_ERROR_MESSAGE = "New password should be different from your current password"
     }
 
-    override fun getException(): Exception {
+    override val exception: Exception get() {
         // Plain let rather than ?.let, so a null from an absent or empty list still reaches the
         // mapping and becomes MdlRunTimeException(null).
         return errors.orNull()?.firstOrNull().let {

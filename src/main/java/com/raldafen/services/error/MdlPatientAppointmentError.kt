@@ -16,7 +16,7 @@ import com.raldafen.services.exception.model.MdlTheCreditCardHasExpired
 
 data class MdlPatientAppointmentError(@SerializedName("errors") val errors: Optional<List<String>> = Optional.absent()) : ErrorTransformer.MappableErrorGroup {
 
-    override fun getException(): Exception =
+    override val exception: Exception get() =
             if (!errors.isPresent) {
                 MdlEmptyConflictAppointmentException("You have to wait for the payment gateway to unlock your card")
             } else {

@@ -12,7 +12,7 @@ internal data class MdlPinChangeError(
      * Only the first entry of "errors" is mapped. An absent or empty list passes null, which gives
      * a generic exception with no message.
      */
-    override fun getException() = ErrorMapping.getException(errors.orNull()?.firstOrNull())
+    override val exception get() = ErrorMapping.getException(errors.orNull()?.firstOrNull())
 
     private enum class ErrorMapping(
         private val apiErrorString: String,

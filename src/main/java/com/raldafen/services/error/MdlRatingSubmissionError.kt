@@ -12,7 +12,7 @@ internal data class MdlRatingSubmissionError(
      * Only the first error string is examined. An absent or empty "errors" list gives a generic
      * exception with a null message.
      */
-    override fun getException() = ErrorMapping.getException(errors.orNull()?.firstOrNull())
+    override val exception get() = ErrorMapping.getException(errors.orNull()?.firstOrNull())
 
     private enum class ErrorMapping(
         private val apiErrorString: String,

@@ -14,7 +14,7 @@ internal data class MdlRecoverCredentialsError(
      * Only the first error string is mapped. An absent or empty "errors" list gives a generic
      * exception with a null message.
      */
-    override fun getException() = ErrorMapping.getException(errors.orNull()?.firstOrNull())
+    override val exception get() = ErrorMapping.getException(errors.orNull()?.firstOrNull())
 
     private enum class ErrorMapping(
         private val apiErrorString: String,

@@ -23,7 +23,7 @@ data class MdlRegistrationError(
         private const val IS_NOT_ELIGIBLE_MESSAGE = "is not eligible"
     }
 
-    override fun getException(): Exception {
+    override val exception: Exception get() {
         // Only the first error counts. An absent or empty list gives null here.
         val error = errors.orNull()?.firstOrNull()
         return MdlRegistrationError.ErrorMapping.getException(error)

@@ -125,7 +125,7 @@ data class MdlSignInError(@SerializedName("errors")
      * An absent or empty errors list gives a null string, which maps to MdlRunTimeException. This
      * path never returns null.
      */
-    override fun getException(): Exception? = ErrorMapping.getException(errors.orNull()?.firstOrNull(),
+    override val exception: Exception? get() = ErrorMapping.getException(errors.orNull()?.firstOrNull(),
             redirectUrl.orNull())
 
     companion object {

@@ -40,7 +40,7 @@ data class MdlUpdateMedicalHistoryError(@SerializedName("errors")
     /**
      * An absent or empty errors list gives MdlRunTimeException(null).
      */
-    override fun getException(): Exception? = ErrorMapping.getException(errors.orNull()?.firstOrNull())
+    override val exception: Exception? get() = ErrorMapping.getException(errors.orNull()?.firstOrNull())
 
     companion object {
 

@@ -12,7 +12,7 @@ import retrofit2.Response
 object ErrorUtil {
 
     private fun getUrl(pResponse: Response<*>?) =
-        pResponse?.raw()?.request()?.url()?.toString()
+        pResponse?.raw()?.request?.url?.toString()
 
     @JvmStatic
     fun asMdlHttpErrorException(pThrowable: Throwable): Throwable {

@@ -1,0 +1,15 @@
+package com.raldafen.mdlcore.exception.checked;
+
+/**
+ * No installed app can handle the requested content.
+ */
+public class MdlNoAppException extends MdlException {
+
+    public MdlNoAppException() {
+        super();
+    }
+
+    public MdlNoAppException(Throwable pCause) {
+        super(pCause);
+    }
+}
