@@ -10,11 +10,11 @@ import com.raldafen.models.enumz.analytics.MdlAnalyticScreen
  */
 class MdlAccountActivationModalActivity : SecureMdlRodeoActivity<MdlAccountActivationModalEventDelegate>() {
 
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.ACCOUNT_ACTIVATION
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.ACCOUNT_ACTIVATION
 
-    override val screenClassName: String
-        get() = this::class.java.simpleName
+    override fun getScreenClassName(): String
+        = this::class.java.simpleName
 
     override fun injectDependencies(pSession: MdlSession?)
     {

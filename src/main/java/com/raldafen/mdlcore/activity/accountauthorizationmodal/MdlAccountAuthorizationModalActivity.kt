@@ -10,11 +10,11 @@ import com.raldafen.models.enumz.analytics.MdlAnalyticScreen
  */
 class MdlAccountAuthorizationModalActivity : SecureMdlRodeoActivity<MdlAccountAuthorizationModalEventDelegate>() {
 
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.ACCOUNT_AUTHORIZATION
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.ACCOUNT_AUTHORIZATION
 
-    override val screenClassName: String
-        get() = MdlAccountAuthorizationModalActivity::class.java.simpleName
+    override fun getScreenClassName(): String
+        = MdlAccountAuthorizationModalActivity::class.java.simpleName
 
 
     /**

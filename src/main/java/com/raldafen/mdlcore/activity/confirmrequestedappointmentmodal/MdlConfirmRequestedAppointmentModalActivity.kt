@@ -14,9 +14,9 @@ class MdlConfirmRequestedAppointmentModalActivity : SecureMdlRodeoActivity<MdlCo
         MdlConfirmRequestedAppointmentModalDependencyFactory.inject(this, pSession!!)
     }
 
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.CONFIRM_REQUESTED_APPOINTMENT
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.CONFIRM_REQUESTED_APPOINTMENT
 
-    override val screenClassName: String
-        get() = this.javaClass.simpleName
+    override fun getScreenClassName(): String
+        = this.javaClass.simpleName
 }

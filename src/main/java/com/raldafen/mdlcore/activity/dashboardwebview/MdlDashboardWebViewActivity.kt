@@ -14,8 +14,8 @@ class MdlDashboardWebViewActivity : SecureMdlRodeoActivity<MdlDashboardWebViewEv
         MdlDashboardWebViewDependencyFactory.inject(this, pSession!!)
     }
 
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.DASHBOARD_WEB_VIEW
-    override val screenClassName: String
-        get() = this.javaClass.simpleName
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.DASHBOARD_WEB_VIEW
+    override fun getScreenClassName(): String
+        = this.javaClass.simpleName
 }

@@ -33,8 +33,8 @@ class MdlHomeMediator @Inject constructor(
         MdlHomeController>(launchDelegate, viewLayer, controller, subscriptionManager, analyticsEventTracker) {
     private var mSwitchPageObservable: Observable<Pair<MdlPageTarget, MdlPageTarget>>? = null
 
-    override val menuResourceId: Int?
-        get() = null
+    override fun getMenuResourceId(): Int?
+        = null
 
     override fun startSubscriptionsFunctional() {
         super.startSubscriptionsFunctional()

@@ -97,8 +97,8 @@ class MdlHomeView @Inject constructor(
 
     val callSupportDialogMessage: String by lazy { getStringResource(R.string.mdl__call_support_request) }
 
-    override val layoutResource: Int
-        get() = RodeoUtil.resolveAttributeForResourceId(activity, R.attr.rodeo__home_activity_layout)
+    override fun getLayoutResource(): Int
+        = RodeoUtil.resolveAttributeForResourceId(activity, R.attr.rodeo__home_activity_layout)
 
     override fun onPostBindViews() {
         super.onPostBindViews()

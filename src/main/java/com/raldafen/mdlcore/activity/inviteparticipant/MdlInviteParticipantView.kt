@@ -16,6 +16,6 @@ class MdlInviteParticipantView @Inject constructor(
     /**
      * The layout the base view inflates for this activity.
      */
-    override val layoutResource: Int
-        get() = R.layout.activity__invite_participant
+    override fun getLayoutResource(): Int
+        = R.layout.activity__invite_participant
 }

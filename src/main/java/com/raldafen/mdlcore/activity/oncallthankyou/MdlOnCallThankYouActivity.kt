@@ -9,11 +9,11 @@ import com.raldafen.models.enumz.analytics.MdlAnalyticScreen
  */
 class MdlOnCallThankYouActivity : SecureMdlRodeoActivity<MdlOnCallThankYouEventDelegate>() {
 
-    override val screenClassName: String
-        get() = this.javaClass.simpleName
+    override fun getScreenClassName(): String
+        = this.javaClass.simpleName
 
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.ON_CALL_THANK_YOU
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.ON_CALL_THANK_YOU
 
     override fun injectDependencies(pSession: MdlSession?) {
         // A null session throws here, since injection cannot proceed without one.

@@ -29,8 +29,8 @@ class MdlOnCallThankYouView @Inject constructor(activity: MdlRodeoActivity<*>,
                                                 viewBindingAction: Consumer<RodeoView<MdlRodeoActivity<*>>>,
                                                 private val picasso: Picasso) : FwfRodeoView<MdlRodeoActivity<*>>(activity as FwfRodeoActivity, viewBindingAction) {
 
-    override val layoutResource: Int
-        get() = R.layout.activity__on_call_thank_you
+    override fun getLayoutResource(): Int
+        = R.layout.activity__on_call_thank_you
 
 
     fun showProgressbar() {

@@ -12,8 +12,8 @@ class MdlPageActivity : SecureMdlRodeoActivity<MdlPageActivityEventDelegate>() {
     /**
      * Screen name comes from the runtime class, so a subclass reports its own name.
      */
-    override val screenClassName: String get() = javaClass.simpleName
-    override val analyticsScreenName: MdlAnalyticScreen get() = MdlAnalyticScreen.DO_NOT_TRACK
+    override fun getScreenClassName(): String = javaClass.simpleName
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen = MdlAnalyticScreen.DO_NOT_TRACK
 
     override fun injectDependencies(pSession: MdlSession?) = MdlPageActivityDependencyFactory.inject(this)
 

@@ -22,7 +22,7 @@ class MdlPageActivityMediator @Inject constructor(
     /**
      * No menu resource is supplied for this screen.
      */
-    override val menuResourceId: Int? get() = null
+    override fun getMenuResourceId(): Int? = null
 
     /**
      * Left empty: this mediator starts no subscriptions of its own.

@@ -12,6 +12,6 @@ class MdlPageActivityView @Inject constructor(activity: MdlPageActivity,
     /**
      * This layout must contain page_activity_page_container, which MdlPageActivity fills.
      */
-    override val layoutResource: Int
-        get() = R.layout.page_activity
+    override fun getLayoutResource(): Int
+        = R.layout.page_activity
 }

@@ -6,8 +6,8 @@ import com.raldafen.models.enumz.analytics.MdlAnalyticScreen
 
 class MdlPasswordChangeActivity : SecureMdlRodeoActivity<MdlPasswordChangeEventDelegate>() {
 
-    override val screenClassName: String get() = javaClass.simpleName
-    override val analyticsScreenName: MdlAnalyticScreen get() = MdlAnalyticScreen.DO_NOT_TRACK
+    override fun getScreenClassName(): String = javaClass.simpleName
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen = MdlAnalyticScreen.DO_NOT_TRACK
 
     /**
      * Needs a session; a null one throws here, before anything is injected.

@@ -11,8 +11,8 @@ class MdlRegistrationActivity : MdlRodeoActivity<MdlRegistrationEventDelegate>()
     /**
      * Uses the runtime class, so a subclass reports its own name.
      */
-    override val screenClassName: String
-        get() = javaClass.simpleName
+    override fun getScreenClassName(): String
+        = javaClass.simpleName
 
     /**
      * Dependencies come from this activity alone through the factory, not from pSession.

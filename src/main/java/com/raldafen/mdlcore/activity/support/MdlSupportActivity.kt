@@ -8,17 +8,17 @@ import com.raldafen.models.enumz.analytics.MdlAnalyticScreen
 
 class MdlSupportActivity : SecureMdlRodeoActivity<MdlSupportEventDelegate>() {
 
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.DO_NOT_TRACK
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.DO_NOT_TRACK
 
-    override val screenClassName: String
-        get() = javaClass.simpleName
+    override fun getScreenClassName(): String
+        = javaClass.simpleName
 
-    override val startupDisplayAnimation: Int
-        get() = 0
+    override fun getStartupDisplayAnimation(): Int
+        = 0
 
-    override val backPressedDismissAnimation: Int
-        get() = 0
+    override fun getBackPressedDismissAnimation(): Int
+        = 0
 
     override fun injectDependencies(pSession: MdlSession?) {
         // A null session throws NullPointerException here, before any dependencies are injected.

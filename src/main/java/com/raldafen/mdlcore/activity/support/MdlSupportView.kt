@@ -20,8 +20,8 @@ class MdlSupportView @Inject constructor(
     viewBindingAction: Consumer<RodeoView<MdlSupportActivity>>
 ) : FwfRodeoView<MdlSupportActivity>(activity, viewBindingAction) {
 
-    override val layoutResource: Int
-        get() = R.layout.activity__support
+    override fun getLayoutResource(): Int
+        = R.layout.activity__support
 
     @BindView(R.id.pager)
     lateinit var mViewPager: ViewPager

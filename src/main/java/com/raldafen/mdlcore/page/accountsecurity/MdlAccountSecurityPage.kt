@@ -6,14 +6,14 @@ import com.raldafen.mdlcore.mdlrodeo.MdlRodeoPage
 import com.raldafen.models.enumz.analytics.MdlAnalyticScreen
 
 class MdlAccountSecurityPage : MdlRodeoPage<MdlAccountSecurityPage, MdlAccountSecurityEventDelegate>() {
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.ACCOUNT_SECURITY
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.ACCOUNT_SECURITY
 
     /**
      * Uses the runtime class, so a subclass reports its own simple name.
      */
-    override val screenClassName: String
-        get() = javaClass.simpleName
+    override fun getScreenClassName(): String
+        = javaClass.simpleName
 
     /**
      * Wires this page's dependencies from the current session.

@@ -23,8 +23,8 @@ class MdlAppointmentsView @Inject constructor(
 )
     : FwfRodeoView<MdlRodeoActivity<*>>(activity, viewBindingAction) {
 
-    override val layoutResource: Int
-        get() = R.layout.page__appointments
+    override fun getLayoutResource(): Int
+        = R.layout.page__appointments
 
     override fun onPostBindViews() {
         super.onPostBindViews()

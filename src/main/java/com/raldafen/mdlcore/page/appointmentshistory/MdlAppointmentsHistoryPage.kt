@@ -20,6 +20,6 @@ class MdlAppointmentsHistoryPage : MdlRodeoPage<MdlAppointmentsHistoryPage, MdlA
     /**
      * The base type allows null, but this page always reports a screen.
      */
-    override val analyticsScreenName: MdlAnalyticScreen?
-        get() = MdlAnalyticScreen.APPOINTMENT_HISTORY
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen?
+        = MdlAnalyticScreen.APPOINTMENT_HISTORY
 }

@@ -14,12 +14,12 @@ class MdlFamilyMembersPage : MdlRodeoPage<MdlFamilyMembersPage, MdlFamilyMembers
         return MdlFamilyMembersDependencyFactory.buildDaggerComponent(this, pSession)
     }
 
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.FAMILY_MEMBERS
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.FAMILY_MEMBERS
 
     /**
      * Uses the runtime class, so a subclass reports its own simple name.
      */
-    override val screenClassName: String
-        get() = this::class.java.simpleName
+    override fun getScreenClassName(): String
+        = this::class.java.simpleName
 }

@@ -13,13 +13,11 @@ class MdlLearnMoreAnnualWellnessPage : MdlRodeoPage<MdlLearnMoreAnnualWellnessPa
         return MdlLearnMoreAnnualWellnessDependencyFactory.buildDaggerComponent(this, pSession)
     }
 
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() {
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen {
             return MdlAnalyticScreen.WELLNESS_DETAILS
         }
 
-    override val screenClassName: String
-        get() {
+    override fun getScreenClassName(): String {
             // Uses the runtime class, so a subclass reports its own name rather than this one.
             return javaClass.simpleName
         }

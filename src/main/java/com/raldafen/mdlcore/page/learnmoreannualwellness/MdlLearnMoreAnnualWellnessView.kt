@@ -24,8 +24,7 @@ class MdlLearnMoreAnnualWellnessView @Inject constructor(activity: MdlRodeoActiv
     @BindView(2131428759)
     lateinit var mWizardProgressWidget: FwfWizardProgressWidget
 
-    protected override val layoutResource: Int
-        protected get() {
+    protected override fun getLayoutResource(): Int {
             return R.layout.page__learn_more_annual_welness
         }
 

@@ -7,14 +7,14 @@ import com.raldafen.models.enumz.analytics.MdlAnalyticScreen
 
 class MdlMyHealthPage : MdlRodeoPage<MdlMyHealthPage, MdlMyHealthEventDelegate>() {
 
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.MY_HEALTH
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.MY_HEALTH
 
     /**
      * Uses the runtime class, so a subclass reports its own simple name.
      */
-    override val screenClassName:String
-    get() =javaClass.simpleName
+    override fun getScreenClassName(): String
+    =javaClass.simpleName
 
     /**
      * Hands this page and the given session to the factory, which builds a new component on every

@@ -13,6 +13,6 @@ class MdlMyProvidersPage : MdlRodeoPage<MdlMyProvidersPage, MdlMyProvidersEventD
     /**
      * Uses the runtime class's simple name, so a subclass reports its own name.
      */
-    override val screenClassName: String get() = javaClass.simpleName
-    override val analyticsScreenName: MdlAnalyticScreen get() = MdlAnalyticScreen.MY_PROVIDERS
+    override fun getScreenClassName(): String = javaClass.simpleName
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen = MdlAnalyticScreen.MY_PROVIDERS
 }

@@ -55,8 +55,8 @@ class MdlMyProvidersView @Inject constructor(pActivity: MdlRodeoActivity<*>,
 
     // Internal Collaboration
 
-    override/* ResourceId */ val layoutResource: Int
-        get() = R.layout.page__my_providers
+    override/* ResourceId */ fun getLayoutResource(): Int
+        = R.layout.page__my_providers
 
     /**
      * Assigned in onPostBindViews, so reading it before views are bound throws

@@ -16,13 +16,13 @@ internal class MdlConfirmAppointmentAddressWizardStep: FwfRodeoWizardStep<
     override fun buildDaggerComponent(pSession: MdlSession): RodeoDependencyFactory.Component<MdlConfirmAppointmentAddressWizardStep> =
             MdlConfirmAppointmentAddressWizardStepDependencyFactory.buildDaggerComponent(this, pSession)
 
-    override val title: Int
-        get() = R.string.fwf__address
+    override fun getTitle(): Int
+        = R.string.fwf__address
 
     /**
      * The analytics screen is fixed; screenClassName follows whichever runtime class this is.
      */
-    override val analyticsScreenName: MdlAnalyticScreen = MdlAnalyticScreen.CONFIRM_APPOINTMENT_ADDRESS
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen = MdlAnalyticScreen.CONFIRM_APPOINTMENT_ADDRESS
 
-    override val screenClassName: String = javaClass.simpleName
+    override fun getScreenClassName(): String = javaClass.simpleName
 }

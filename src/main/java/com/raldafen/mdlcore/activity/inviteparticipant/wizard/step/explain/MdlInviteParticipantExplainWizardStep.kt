@@ -16,12 +16,12 @@ internal class MdlInviteParticipantExplainWizardStep : FwfRodeoWizardStep<
             RodeoDependencyFactory.Component<MdlInviteParticipantExplainWizardStep> =
             MdlInviteParticipantExplainWizardStepDependencyFactory.buildDaggerComponent(this, pSession)
 
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.INVITE_PARTICIPANT_EXPLAIN
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.INVITE_PARTICIPANT_EXPLAIN
 
     /**
      * Derived from the runtime class name, so renaming this class changes the reported value.
      */
-    override val screenClassName: String
-        get() = javaClass.simpleName
+    override fun getScreenClassName(): String
+        = javaClass.simpleName
 }

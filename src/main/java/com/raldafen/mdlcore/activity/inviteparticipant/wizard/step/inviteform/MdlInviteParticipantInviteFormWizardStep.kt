@@ -10,8 +10,8 @@ internal class MdlInviteParticipantInviteFormWizardStep : FwfRodeoWizardStep<Mdl
     /**
      * Uses the runtime simple class name, so renaming this class changes the reported value.
      */
-    override val screenClassName: String
-        get() = this.javaClass.simpleName
+    override fun getScreenClassName(): String
+        = this.javaClass.simpleName
 
     /**
      * Screen enum for this step, separate from the string SCREEN_NAME that the mediator tracks.

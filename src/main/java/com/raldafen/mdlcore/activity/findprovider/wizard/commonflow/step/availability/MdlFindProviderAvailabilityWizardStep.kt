@@ -18,12 +18,12 @@ class MdlFindProviderAvailabilityWizardStep :
                 RodeoDependencyFactory.Component<MdlFindProviderAvailabilityWizardStep>
     }
 
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.SAV_VISIT_PREFERENCE
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.SAV_VISIT_PREFERENCE
 
     /**
      * Read at runtime, so renaming the class changes this value.
      */
-    override val screenClassName: String
-        get() = javaClass.simpleName
+    override fun getScreenClassName(): String
+        = javaClass.simpleName
 }

@@ -12,17 +12,17 @@ import com.raldafen.models.enumz.analytics.MdlAnalyticScreen
  */
 class MdlFindProviderReasonWizardStep : FwfRodeoWizardStep<MdlFindProviderReasonWizardStep, MdlFindProviderReasonWizardStepEventDelegate>() {
 
-    override val title: Int
-        get() = R.string.find_provider_reason_title
+    override fun getTitle(): Int
+        = R.string.find_provider_reason_title
 
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.SAV_REASON_FOR_VISIT
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.SAV_REASON_FOR_VISIT
 
     /**
      * Uses the runtime class, so a subclass reports its own simple name rather than this one.
      */
-    override val screenClassName: String
-        get() = javaClass.simpleName
+    override fun getScreenClassName(): String
+        = javaClass.simpleName
 
     /**
      * Each call builds a new component bound to this step and session, so singletons are scoped to

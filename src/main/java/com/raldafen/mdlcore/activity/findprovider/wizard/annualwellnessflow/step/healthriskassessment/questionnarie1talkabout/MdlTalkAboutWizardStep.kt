@@ -29,13 +29,13 @@ class MdlTalkAboutWizardStep :
     /**
      * This is the screen reported to analytics for this step.
      */
-    override val analyticsScreenName: MdlAnalyticScreen
-        get() = MdlAnalyticScreen.SAV_HRA_1
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
+        = MdlAnalyticScreen.SAV_HRA_1
 
     /**
      * This is read from the class at runtime, so renaming the class changes the reported value.
      */
-    override val screenClassName: String
-        get() = javaClass.simpleName
+    override fun getScreenClassName(): String
+        = javaClass.simpleName
 
 }

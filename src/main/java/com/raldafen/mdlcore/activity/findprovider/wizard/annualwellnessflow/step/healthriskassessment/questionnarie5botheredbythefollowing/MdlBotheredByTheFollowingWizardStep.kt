@@ -14,8 +14,8 @@ class MdlBotheredByTheFollowingWizardStep : FwfRodeoWizardStep<MdlBotheredByTheF
         return MdlBotheredByTheFollowingWizardStepDependencyFactory.buildDaggerComponent(this, pSession)
     }
 
-    override val analyticsScreenName: MdlAnalyticScreen?
-        get() = MdlAnalyticScreen.SAV_HRA_5
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen?
+        = MdlAnalyticScreen.SAV_HRA_5
 
     /**
      * Uses the runtime class, so a subclass reports its own simple name.
