@@ -18,6 +18,6 @@ constructor(pActivity: MdlAccountAuthorizationModalActivity, mViewBindingAction:
 
 
     // Layout inflated for the modal; changing it changes the whole screen.
-    override val layoutResource: Int
-        get() = R.layout.activity__account_authorization_modal
+    override fun getLayoutResource(): Int
+        = R.layout.activity__account_authorization_modal
 }

@@ -21,8 +21,8 @@ class MdlDashboardWebViewView
 
     @BindView(R.id.ss_web_view_widget) lateinit var mSsoWebViewWidget: FwfSsoWebViewWidget
 
-    override val layoutResource: Int
-        get() = R.layout.page__dashboard_web_view
+    override fun getLayoutResource(): Int
+        = R.layout.page__dashboard_web_view
 
     // The lateinit widget is set only after super binds views, so configuring it earlier would
     // throw.

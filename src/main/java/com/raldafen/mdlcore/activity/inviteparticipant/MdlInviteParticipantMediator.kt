@@ -30,8 +30,8 @@ class MdlInviteParticipantMediator
         pCoordinator)
 {
     // Returns null, so this screen supplies no menu resource.
-    override val menuResourceId: Int?
-        get() = null
+    override fun getMenuResourceId(): Int?
+        = null
 
     // No subscriptions or animations are started for this screen.
     override fun startSubscriptionsAnimation()

@@ -42,12 +42,12 @@ class MdlPasswordChangeView
     // are picked up.
     val formSubmitObservable: Observable<Form> get() = super.mFloatingActionButton.clickObservable.map { form }
 
-    override val layoutResource: Int
-        get() = R.layout.activity__password_management
+    override fun getLayoutResource(): Int
+        = R.layout.activity__password_management
 
     // Built fresh from the widgets on each access, not cached.
-    override val form: Form
-        get() = Form(
+    override fun getForm(): Form
+        = Form(
                 mCurrentPasswordWidget.data,
                 mNewPasswordWidget.data,
                 mConfirmNewPasswordWidget.data

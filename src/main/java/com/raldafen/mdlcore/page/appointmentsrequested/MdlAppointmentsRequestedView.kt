@@ -64,8 +64,8 @@ constructor(activity: MdlRodeoActivity<*>, viewBindingAction: Consumer<RodeoView
     @BindView(R.id.mdl__pending_provider_response_appointments_title)
     lateinit var mPendingProviderResponseTextView: TextView
 
-    override val layoutResource: Int
-        get() = R.layout.page__appointments_requested
+    override fun getLayoutResource(): Int
+        = R.layout.page__appointments_requested
 
     // Adapters and their click streams are created here, before views are bound, so a presenter
     // can subscribe to the four observables as soon as this view is constructed.

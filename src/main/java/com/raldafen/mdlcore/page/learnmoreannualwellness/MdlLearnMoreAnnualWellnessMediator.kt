@@ -10,8 +10,7 @@ import javax.inject.Inject
 class MdlLearnMoreAnnualWellnessMediator
 @Inject constructor(launchDelegate: MdlRodeoLaunchDelegate, viewLayer: MdlLearnMoreAnnualWellnessView, controller: MdlLearnMoreAnnualWellnessController, subscriptionManager: RxSubscriptionManager, analyticsEventTracker: AnalyticsEventTracker) : MdlRodeoMediator<MdlRodeoLaunchDelegate, MdlLearnMoreAnnualWellnessView, MdlLearnMoreAnnualWellnessController>(launchDelegate, viewLayer, controller, subscriptionManager, analyticsEventTracker) {
     // Null, so this page supplies no menu resource.
-    protected override val menuResourceId: Int?
-        protected get() {
+    protected override fun getMenuResourceId(): Int? {
             return null
         }
 

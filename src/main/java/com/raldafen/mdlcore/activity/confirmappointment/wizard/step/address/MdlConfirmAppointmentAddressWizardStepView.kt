@@ -20,11 +20,11 @@ import javax.inject.Inject
 class MdlConfirmAppointmentAddressWizardStepView @Inject
 constructor(pActivity: MdlRodeoActivity<*>, pViewBindingAction: Consumer<RodeoView<MdlRodeoActivity<*>>>) : FwfRodeoWizardStepView<MdlRodeoActivity<*>>(pActivity, pViewBindingAction) {
 
-    override val stepForm: Any?
-        get() = null
+    override fun getStepForm(): Any?
+        = null
 
-    override val layoutResource: Int
-        get() = R.layout.wizard_step__confirm_appointment_address
+    override fun getLayoutResource(): Int
+        = R.layout.wizard_step__confirm_appointment_address
 
     @BindView(R.id.address) lateinit var addressWidget: FwfMaterialAddressWidget
 

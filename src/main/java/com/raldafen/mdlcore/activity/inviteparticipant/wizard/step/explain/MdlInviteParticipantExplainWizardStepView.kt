@@ -19,8 +19,8 @@ constructor(pActivity: MdlRodeoActivity<*>,
     internal val nextButtonObservable: Observable<Any>
         get() = mFloatingActionButton.clickObservable
 
-    override val layoutResource: Int
-        get() = R.layout.activity__invite_participant_explain
+    override fun getLayoutResource(): Int
+        = R.layout.activity__invite_participant_explain
 
     // This step collects no input, so it has no form object.
     override fun getStepForm(): Any? {

@@ -28,13 +28,13 @@ class MdlFindProviderAvailabilityWizardStepView
 @Inject constructor(activity: MdlRodeoActivity<*>,
                     viewBindingAction: Consumer<RodeoView<MdlRodeoActivity<*>>>) : FwfRodeoWizardStepView<MdlRodeoActivity<*>>(activity, viewBindingAction) {
 
-    override val layoutResource: Int
-        get() = R.layout.wizard_step__find_provider_availability
+    override fun getLayoutResource(): Int
+        = R.layout.wizard_step__find_provider_availability
 
     // Returns null because this step has no form. The user's choice arrives only through the two
     // button click streams below.
-    override val stepForm: Any?
-        get() = null
+    override fun getStepForm(): Any?
+        = null
 
     @BindView(R.id.find_provider_first_available_button)
     lateinit var mFirstAvailableButton: Button
