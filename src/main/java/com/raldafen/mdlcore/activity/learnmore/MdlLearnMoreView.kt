@@ -18,7 +18,7 @@ import javax.inject.Named
 
 class MdlLearnMoreView @Inject constructor(
         activity: MdlLearnMoreActivity,
-        viewBindingAction: Consumer<in RodeoView<MdlLearnMoreActivity>>,
+        viewBindingAction: Consumer<RodeoView<MdlLearnMoreActivity>>,
         @Named("TITLE_BAR_TEXT") val mTitleBarText: String): FwfRodeoView<MdlLearnMoreActivity>(activity, viewBindingAction){
 
     @BindView(R2.id.learn_more_description)

@@ -34,7 +34,7 @@ data class MdlFindProviderFromMessagePayload(
     }
 
     val providerTypeId: String get() {
-        return textMessage?.getAppointmentData()?.orNull()?.providerType?.orNull() ?: "0"
+        return textMessage?.appointmentData?.orNull()?.providerType?.orNull() ?: "0"
     }
 
 
@@ -48,12 +48,12 @@ data class MdlFindProviderFromMessagePayload(
      * Passed on in seconds, unlike timestampAsCalendar.
      */
     private val timeSlotTimestamp: Long? get() {
-        return textMessage?.getAppointmentData()?.orNull()?.timeSlot?.get()?.toLong()
+        return textMessage?.appointmentData?.orNull()?.timeSlot?.get()?.toLong()
     }
 
 
     private val timeSlotId: Int? get() {
-        return textMessage?.getAppointmentData()?.orNull()?.slot?.get()?.toInt()
+        return textMessage?.appointmentData?.orNull()?.slot?.get()?.toInt()
     }
 
     /**
@@ -63,7 +63,7 @@ data class MdlFindProviderFromMessagePayload(
     private val timestampAsCalendar: Calendar get() {
         val calendar = GregorianCalendar.getInstance()
         // The time slot is given in seconds
-        calendar.timeInMillis = textMessage?.getAppointmentData()?.orNull()?.timeSlot?.orNull()?.toLong()?.times(1000) ?: throw NullPointerException()
+        calendar.timeInMillis = textMessage?.appointmentData?.orNull()?.timeSlot?.orNull()?.toLong()?.times(1000) ?: throw NullPointerException()
         return calendar
     }
 
@@ -71,7 +71,7 @@ data class MdlFindProviderFromMessagePayload(
      * Becomes 0 when the appointment data has no provider id.
      */
     val providerId: Int get() {
-        return textMessage?.getAppointmentData()?.orNull()?.providerId?.orNull()?.toInt() ?: 0
+        return textMessage?.appointmentData?.orNull()?.providerId?.orNull()?.toInt() ?: 0
     }
 
     // The appointment's state wins over the patient's own state

@@ -40,7 +40,7 @@ object MdlOnCallThankYouDependencyFactory {
     @dagger.Module
     class Module(pOnCallThankYouActivity: MdlOnCallThankYouActivity, pSession: MdlSession)
         : MdlRodeoSessionDependencyFactory.Module<MdlRodeoActivity<*>, MdlRodeoLaunchDelegate,
-            MdlOnCallThankYouEventDelegate, MdlOnCallThankYouView, MdlOnCallThankYouMediator, MdlOnCallThankYouController>(pOnCallThankYouActivity as FwfRodeoActivity, pSession) {
+            MdlOnCallThankYouEventDelegate, MdlOnCallThankYouView, MdlOnCallThankYouMediator, MdlOnCallThankYouController>(pOnCallThankYouActivity, pSession) {
 
         @Provides
         @Named("APPOINTMENT_ID")

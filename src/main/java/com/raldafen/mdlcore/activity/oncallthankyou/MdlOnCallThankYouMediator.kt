@@ -75,7 +75,7 @@ class MdlOnCallThankYouMediator @Inject constructor(
         // Keeps only the upcoming appointment whose id matches the injected APPOINTMENT_ID and
         // uses the first match. If none matches, nothing is emitted, so the views stay unpopulated
         // and the progress bar stays visible.
-        val lDisposable = controller.getUpcomingScheduledAppointments()
+        val lDisposable = controller.upcomingScheduledAppointments
             .flatMap { pList -> Observable.fromIterable(pList)
                     .filter { pAppointment -> pAppointment.id.orNull() == appointmentId }
                     .toList()

@@ -27,19 +27,19 @@ import javax.inject.Inject
 
 class MdlOnCallThankYouView @Inject constructor(activity: MdlRodeoActivity<*>,
                                                 viewBindingAction: Consumer<RodeoView<MdlRodeoActivity<*>>>,
-                                                private val picasso: Picasso) : FwfRodeoView<MdlRodeoActivity<*>>(activity as FwfRodeoActivity, viewBindingAction) {
+                                                private val picasso: Picasso) : FwfRodeoView<MdlRodeoActivity<*>>(activity, viewBindingAction) {
 
     override fun getLayoutResource(): Int
         = R.layout.activity__on_call_thank_you
 
 
     fun showProgressbar() {
-        val progressBar = getContainerView().findViewById<ProgressBar>(R.id.progressBar)
+        val progressBar = containerView.findViewById<ProgressBar>(R.id.progressBar)
         progressBar.visibility = View.VISIBLE
     }
 
     fun hideProgressbar() {
-        val progressBar = getContainerView().findViewById<ProgressBar>(R.id.progressBar)
+        val progressBar = containerView.findViewById<ProgressBar>(R.id.progressBar)
         progressBar.visibility = View.GONE
     }
 
@@ -48,14 +48,14 @@ class MdlOnCallThankYouView @Inject constructor(activity: MdlRodeoActivity<*>,
      * Hiding it again is left to the caller.
      */
     fun getAddToCalendarButtonObservable() : Observable<Any> {
-        return  RxView.clicks(getContainerView().findViewById(R.id.addToCalendarButton))
+        return  RxView.clicks(containerView.findViewById(R.id.addToCalendarButton))
                 .doOnNext({
                     showProgressbar()
                 })
     }
 
     fun gethomeButtonObservable() : Observable<Any> {
-        return  RxView.clicks(getContainerView().findViewById(R.id.homeButton))
+        return  RxView.clicks(containerView.findViewById(R.id.homeButton))
     }
 
     /**
@@ -63,13 +63,13 @@ class MdlOnCallThankYouView @Inject constructor(activity: MdlRodeoActivity<*>,
      * is absent. The start time, though, must be present.
      */
     fun populateViews(appointmentInfo: MdlPatientUpcomingAppointment) {
-        val providerNameView = getContainerView().findViewById<TextView>(R.id.providerFullNameTextView)
+        val providerNameView = containerView.findViewById<TextView>(R.id.providerFullNameTextView)
         val name = (appointmentInfo.appointmentProvider.orNull() as MdlAppointmentProvider?)
                 ?.fullName?.orNull()
                 ?: getStringResource(R.string.not_found)
         providerNameView.text = name
 
-        val providerSpecialtyView = getContainerView().findViewById<TextView>(R.id.providerSpecialty)
+        val providerSpecialtyView = containerView.findViewById<TextView>(R.id.providerSpecialty)
         val specialty = (appointmentInfo.appointmentProvider.orNull() as MdlAppointmentProvider?)
                 ?.specialty?.orNull()
                 ?: getStringResource(R.string.not_found)
@@ -80,16 +80,16 @@ class MdlOnCallThankYouView @Inject constructor(activity: MdlRodeoActivity<*>,
                 .transform { obj -> obj.isVideo() }.or(false)
 
         if (isVideo) {
-            val type = getContainerView().findViewById<TextView>(R.id.consultationType)
+            val type = containerView.findViewById<TextView>(R.id.consultationType)
             type.text = getStringResource(R.string.mdl__appointment_by_video)
-            getContainerView().findViewById<TextView>(R.id.consultationType).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mini_video, 0 , 0, 0)
+            containerView.findViewById<TextView>(R.id.consultationType).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mini_video, 0 , 0, 0)
         } else {
-            val type = getContainerView().findViewById<TextView>(R.id.consultationType)
+            val type = containerView.findViewById<TextView>(R.id.consultationType)
             type.text = getStringResource(R.string.mdl__appointment_by_phone)
-            getContainerView().findViewById<TextView>(R.id.consultationType).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mini_phone, 0, 0, 0)
+            containerView.findViewById<TextView>(R.id.consultationType).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mini_phone, 0, 0, 0)
         }
 
-        val date = getContainerView().findViewById<TextView>(R.id.date)
+        val date = containerView.findViewById<TextView>(R.id.date)
         // Guava Optional.get throws IllegalStateException if the start time is absent.
         date.text = DisplayUtil.format(appointmentInfo.startTime.get(), DisplayUtil.DATE_FORMAT_EEEE_comma_MMM_dd_AT_hh_mm_a_z)
 
@@ -101,12 +101,12 @@ class MdlOnCallThankYouView @Inject constructor(activity: MdlRodeoActivity<*>,
         if(url != null) {
             picasso!!.load(url)
                     .placeholder(FwfGuiHelper.resolveDrawableFromAttribute(getActivity() as Activity, R.attr.mdl__default_provider_profile_picture)!!)
-                    .into(getContainerView().findViewById<FwfRoundedImageView>(R.id.visitDetailsProviderProfileImage))
+                    .into(containerView.findViewById<FwfRoundedImageView>(R.id.visitDetailsProviderProfileImage))
         }
 
         // The calendar and home actions become usable only once the views are filled.
-        getContainerView().findViewById<TextView>(R.id.addToCalendarButton).visibility = View.VISIBLE
-        getContainerView().findViewById<Button>(R.id.homeButton).isEnabled = true
+        containerView.findViewById<TextView>(R.id.addToCalendarButton).visibility = View.VISIBLE
+        containerView.findViewById<Button>(R.id.homeButton).isEnabled = true
     }
 
     /**

@@ -34,7 +34,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class MdlRegistrationView @Inject
-constructor(activity: MdlRegistrationActivity, viewBindingAction: Consumer<RodeoView<MdlRegistrationActivity>>) : FwfRodeoView<MdlRegistrationActivity>(activity as FwfRodeoActivity, viewBindingAction) {
+constructor(activity: MdlRegistrationActivity, viewBindingAction: Consumer<RodeoView<MdlRegistrationActivity>>) : FwfRodeoView<MdlRegistrationActivity>(activity, viewBindingAction) {
 
     @BindView(R2.id.mdl_registration_webview)
     lateinit var mWebView: WebView

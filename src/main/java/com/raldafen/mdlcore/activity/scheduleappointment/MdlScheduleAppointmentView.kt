@@ -48,7 +48,7 @@ import javax.inject.Inject
 class MdlScheduleAppointmentView @Inject constructor(
     pActivity: MdlScheduleAppointmentActivity,
     mViewBindingAction: Consumer<RodeoView<MdlScheduleAppointmentActivity>>
-) : FwfRodeoFormView<MdlScheduleAppointmentActivity>(pActivity as FwfRodeoActivity, mViewBindingAction) {
+) : FwfRodeoFormView<MdlScheduleAppointmentActivity>(pActivity, mViewBindingAction) {
 
     @BindView(R.id.activity__schedule_appointment_date_spinner)
     lateinit var mAppointmentDateWidget: FwfMaterialDateWidget
