@@ -71,13 +71,13 @@ class FwfCardViewWidgetWithImageInTitle@JvmOverloads constructor(pContext:Contex
 
    }
 
-   override val verticalLayoutResource:Int
-      @LayoutRes
-      get() = R.layout.fwf__card_view_with_image
+   @LayoutRes
+   override fun getVerticalLayoutResource():Int
+      = R.layout.fwf__card_view_with_image
 
-   override val horizontalLayoutResource:Int
-      @LayoutRes
-      get() = R.layout.fwf__card_view_with_image
+   @LayoutRes
+   override fun getHorizontalLayoutResource():Int
+      = R.layout.fwf__card_view_with_image
 
    @CallSuper
    protected override fun parseAttributes(pContext:Context, pAttributeSet:AttributeSet?) {

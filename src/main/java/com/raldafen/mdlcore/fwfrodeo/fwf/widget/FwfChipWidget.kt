@@ -74,13 +74,11 @@ class FwfChipWidget<T:FwfChipWidget.Filter<*>>@JvmOverloads constructor(pContext
          return mAdapter.isEmpty
       }
 
-   override val verticalLayoutResource:Int
-      get() {
+   override fun getVerticalLayoutResource():Int {
          return R.layout.fwf__list_container_view
       }
 
-   override val horizontalLayoutResource:Int
-      get() {
+   override fun getHorizontalLayoutResource():Int {
          return R.layout.fwf__list_container_view
       }
 

@@ -41,11 +41,11 @@ class FwfClaimFormWebViewDownloaderWidget @JvmOverloads constructor(context: Con
     private val mActualUrlObservable: Subject<UrlAndCookieAuthentication> = mActualUrlSubject
     private var mUrlToLoad: String = ""
 
-    override val horizontalLayoutResource: Int
-        get() = R.layout.fwf__sso_web_view
+    override fun getHorizontalLayoutResource(): Int
+        = R.layout.fwf__sso_web_view
 
-    override val verticalLayoutResource: Int
-        get() = R.layout.fwf__sso_web_view
+    override fun getVerticalLayoutResource(): Int
+        = R.layout.fwf__sso_web_view
 
     override fun configureViews(pAttributeSet: AttributeSet?, pStyledAttributes: Int) {
         super.configureViews(pAttributeSet, pStyledAttributes)

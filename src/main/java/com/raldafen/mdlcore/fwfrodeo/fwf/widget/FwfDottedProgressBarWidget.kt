@@ -23,11 +23,11 @@ class FwfDottedProgressBarWidget : FwfWidget {
 
     constructor(context: Context, attributeSet: AttributeSet?, pStyleAttribute: Int) : super(context, attributeSet, pStyleAttribute) {}
 
-    override val horizontalLayoutResource: Int
-        get() = R.layout.fwf__dotted_progress_bar_widget
+    override fun getHorizontalLayoutResource(): Int
+        = R.layout.fwf__dotted_progress_bar_widget
 
-    override val verticalLayoutResource: Int
-        get() = R.layout.fwf__dotted_progress_bar_widget
+    override fun getVerticalLayoutResource(): Int
+        = R.layout.fwf__dotted_progress_bar_widget
 
     public fun setProgress(progress: Int, total: Int) {
         // Cleared first so that repeated calls replace the dots instead of adding to them.

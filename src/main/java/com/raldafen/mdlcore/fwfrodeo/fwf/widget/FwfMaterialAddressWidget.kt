@@ -319,11 +319,11 @@ class FwfMaterialAddressWidget @JvmOverloads constructor(pContext: Context, pAtt
         bindSubscriptionsDataChangeEvent()
     }
 
-    override val horizontalLayoutResource: Int
-        get() = R.layout.fwf__material_address_widget
+    override fun getHorizontalLayoutResource(): Int
+        = R.layout.fwf__material_address_widget
 
-    override val verticalLayoutResource: Int
-        get() = R.layout.fwf__material_address_widget
+    override fun getVerticalLayoutResource(): Int
+        = R.layout.fwf__material_address_widget
 
     override fun updateDataResetButtonState() {
         mLine1.updateDataResetButtonState()
