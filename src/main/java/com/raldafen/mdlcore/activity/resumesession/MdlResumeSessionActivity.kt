@@ -1,0 +1,20 @@
+package com.raldafen.mdlcore.activity.resumesession
+
+import com.raldafen.mdlcore.activity.pageactivity.MdlPageActivity
+
+/**
+ * Shown when the session timed out and the user resumes it with the password: hosts the password
+ * validation page (its intent carries that page target), which closes this screen once the
+ * password is confirmed.
+ */
+class MdlResumeSessionActivity : MdlPageActivity() {
+
+    /**
+     * The screens underneath stay locked until the password is confirmed, so Back leaves the app
+     * instead of returning to them.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        moveTaskToBack(true)
+    }
+}

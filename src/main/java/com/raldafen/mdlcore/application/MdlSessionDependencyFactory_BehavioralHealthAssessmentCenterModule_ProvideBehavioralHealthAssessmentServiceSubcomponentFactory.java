@@ -1,0 +1,40 @@
+package com.raldafen.mdlcore.application;
+
+import com.raldafen.mdlcore.application.service.secure.BehavioralHealthAssessmentServiceDependencyFactory;
+import com.raldafen.mdlcore.service.MdlAuthenticationTokenProvider;
+import com.raldafen.models.model.apienvironment.MdlApiEnvironment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MdlSessionDependencyFactory_BehavioralHealthAssessmentCenterModule_ProvideBehavioralHealthAssessmentServiceSubcomponentFactory implements Factory<BehavioralHealthAssessmentServiceDependencyFactory.Subcomponent> {
+  private final MdlSessionDependencyFactory.BehavioralHealthAssessmentCenterModule module;
+
+  private final Provider<BehavioralHealthAssessmentServiceDependencyFactory.Subcomponent.Builder> subcomponentBuilderProvider;
+
+  private final Provider<MdlApiEnvironment> apiEnvironmentProvider;
+
+  private final Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider;
+
+  public MdlSessionDependencyFactory_BehavioralHealthAssessmentCenterModule_ProvideBehavioralHealthAssessmentServiceSubcomponentFactory(MdlSessionDependencyFactory.BehavioralHealthAssessmentCenterModule module, Provider<BehavioralHealthAssessmentServiceDependencyFactory.Subcomponent.Builder> subcomponentBuilderProvider, Provider<MdlApiEnvironment> apiEnvironmentProvider, Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider) {
+    this.module = module;
+    this.subcomponentBuilderProvider = subcomponentBuilderProvider;
+    this.apiEnvironmentProvider = apiEnvironmentProvider;
+    this.authenticationTokenProviderProvider = authenticationTokenProviderProvider;
+  }
+
+  @Override
+  public BehavioralHealthAssessmentServiceDependencyFactory.Subcomponent get() {
+    return provideBehavioralHealthAssessmentServiceSubcomponent(module, subcomponentBuilderProvider.get(), apiEnvironmentProvider.get(), authenticationTokenProviderProvider.get());
+  }
+
+  public static MdlSessionDependencyFactory_BehavioralHealthAssessmentCenterModule_ProvideBehavioralHealthAssessmentServiceSubcomponentFactory create(MdlSessionDependencyFactory.BehavioralHealthAssessmentCenterModule module, Provider<BehavioralHealthAssessmentServiceDependencyFactory.Subcomponent.Builder> subcomponentBuilderProvider, Provider<MdlApiEnvironment> apiEnvironmentProvider, Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider) {
+    return new MdlSessionDependencyFactory_BehavioralHealthAssessmentCenterModule_ProvideBehavioralHealthAssessmentServiceSubcomponentFactory(module, subcomponentBuilderProvider, apiEnvironmentProvider, authenticationTokenProviderProvider);
+  }
+
+  public static BehavioralHealthAssessmentServiceDependencyFactory.Subcomponent provideBehavioralHealthAssessmentServiceSubcomponent(MdlSessionDependencyFactory.BehavioralHealthAssessmentCenterModule instance, BehavioralHealthAssessmentServiceDependencyFactory.Subcomponent.Builder subcomponentBuilder, MdlApiEnvironment apiEnvironment, MdlAuthenticationTokenProvider authenticationTokenProvider) {
+    return Preconditions.checkNotNull(instance.provideBehavioralHealthAssessmentServiceSubcomponent(subcomponentBuilder, apiEnvironment, authenticationTokenProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

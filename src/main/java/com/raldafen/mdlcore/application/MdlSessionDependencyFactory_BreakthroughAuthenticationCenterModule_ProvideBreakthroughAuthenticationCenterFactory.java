@@ -1,0 +1,33 @@
+package com.raldafen.mdlcore.application;
+
+import com.raldafen.mdlcore.application.service.secure.BreakthroughAuthenticationServiceDependencyFactory;
+import com.raldafen.mdlcore.center.breakthroughauthentication.BreakthroughAuthenticationCenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MdlSessionDependencyFactory_BreakthroughAuthenticationCenterModule_ProvideBreakthroughAuthenticationCenterFactory implements Factory<BreakthroughAuthenticationCenter> {
+  private final MdlSessionDependencyFactory.BreakthroughAuthenticationCenterModule module;
+
+  private final Provider<BreakthroughAuthenticationServiceDependencyFactory.Subcomponent> breakthroughAuthenticationServiceSubcomponentProvider;
+
+  public MdlSessionDependencyFactory_BreakthroughAuthenticationCenterModule_ProvideBreakthroughAuthenticationCenterFactory(MdlSessionDependencyFactory.BreakthroughAuthenticationCenterModule module, Provider<BreakthroughAuthenticationServiceDependencyFactory.Subcomponent> breakthroughAuthenticationServiceSubcomponentProvider) {
+    this.module = module;
+    this.breakthroughAuthenticationServiceSubcomponentProvider = breakthroughAuthenticationServiceSubcomponentProvider;
+  }
+
+  @Override
+  public BreakthroughAuthenticationCenter get() {
+    return provideBreakthroughAuthenticationCenter(module, breakthroughAuthenticationServiceSubcomponentProvider.get());
+  }
+
+  public static MdlSessionDependencyFactory_BreakthroughAuthenticationCenterModule_ProvideBreakthroughAuthenticationCenterFactory create(MdlSessionDependencyFactory.BreakthroughAuthenticationCenterModule module, Provider<BreakthroughAuthenticationServiceDependencyFactory.Subcomponent> breakthroughAuthenticationServiceSubcomponentProvider) {
+    return new MdlSessionDependencyFactory_BreakthroughAuthenticationCenterModule_ProvideBreakthroughAuthenticationCenterFactory(module, breakthroughAuthenticationServiceSubcomponentProvider);
+  }
+
+  public static BreakthroughAuthenticationCenter provideBreakthroughAuthenticationCenter(MdlSessionDependencyFactory.BreakthroughAuthenticationCenterModule instance, BreakthroughAuthenticationServiceDependencyFactory.Subcomponent breakthroughAuthenticationServiceSubcomponent) {
+    return Preconditions.checkNotNull(instance.provideBreakthroughAuthenticationCenter(breakthroughAuthenticationServiceSubcomponent), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,40 @@
+package com.raldafen.mdlcore.application;
+
+import com.raldafen.mdlcore.application.service.secure.PatientMedicalConditionServiceDependencyFactory;
+import com.raldafen.mdlcore.service.MdlAuthenticationTokenProvider;
+import com.raldafen.models.model.apienvironment.MdlApiEnvironment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientMedicalConditionServiceSubcomponentFactory implements Factory<PatientMedicalConditionServiceDependencyFactory.Subcomponent> {
+  private final MdlSessionDependencyFactory.PatientCenterModule module;
+
+  private final Provider<PatientMedicalConditionServiceDependencyFactory.Subcomponent.Builder> patientMedicalConditionSubcomponentBuilderProvider;
+
+  private final Provider<MdlApiEnvironment> apiEnvironmentProvider;
+
+  private final Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider;
+
+  public MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientMedicalConditionServiceSubcomponentFactory(MdlSessionDependencyFactory.PatientCenterModule module, Provider<PatientMedicalConditionServiceDependencyFactory.Subcomponent.Builder> patientMedicalConditionSubcomponentBuilderProvider, Provider<MdlApiEnvironment> apiEnvironmentProvider, Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider) {
+    this.module = module;
+    this.patientMedicalConditionSubcomponentBuilderProvider = patientMedicalConditionSubcomponentBuilderProvider;
+    this.apiEnvironmentProvider = apiEnvironmentProvider;
+    this.authenticationTokenProviderProvider = authenticationTokenProviderProvider;
+  }
+
+  @Override
+  public PatientMedicalConditionServiceDependencyFactory.Subcomponent get() {
+    return providePatientMedicalConditionServiceSubcomponent(module, patientMedicalConditionSubcomponentBuilderProvider.get(), apiEnvironmentProvider.get(), authenticationTokenProviderProvider.get());
+  }
+
+  public static MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientMedicalConditionServiceSubcomponentFactory create(MdlSessionDependencyFactory.PatientCenterModule module, Provider<PatientMedicalConditionServiceDependencyFactory.Subcomponent.Builder> patientMedicalConditionSubcomponentBuilderProvider, Provider<MdlApiEnvironment> apiEnvironmentProvider, Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider) {
+    return new MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientMedicalConditionServiceSubcomponentFactory(module, patientMedicalConditionSubcomponentBuilderProvider, apiEnvironmentProvider, authenticationTokenProviderProvider);
+  }
+
+  public static PatientMedicalConditionServiceDependencyFactory.Subcomponent providePatientMedicalConditionServiceSubcomponent(MdlSessionDependencyFactory.PatientCenterModule instance, PatientMedicalConditionServiceDependencyFactory.Subcomponent.Builder patientMedicalConditionSubcomponentBuilder, MdlApiEnvironment apiEnvironment, MdlAuthenticationTokenProvider authenticationTokenProvider) {
+    return Preconditions.checkNotNull(instance.providePatientMedicalConditionServiceSubcomponent(patientMedicalConditionSubcomponentBuilder, apiEnvironment, authenticationTokenProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

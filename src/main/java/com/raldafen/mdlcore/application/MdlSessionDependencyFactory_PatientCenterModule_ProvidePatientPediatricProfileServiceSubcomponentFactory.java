@@ -1,0 +1,40 @@
+package com.raldafen.mdlcore.application;
+
+import com.raldafen.mdlcore.application.service.secure.PatientPediatricProfileServiceDependencyFactory;
+import com.raldafen.mdlcore.service.MdlAuthenticationTokenProvider;
+import com.raldafen.models.model.apienvironment.MdlApiEnvironment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientPediatricProfileServiceSubcomponentFactory implements Factory<PatientPediatricProfileServiceDependencyFactory.Subcomponent> {
+  private final MdlSessionDependencyFactory.PatientCenterModule module;
+
+  private final Provider<PatientPediatricProfileServiceDependencyFactory.Subcomponent.Builder> patientPediatricProfileSubcomponentBuilderProvider;
+
+  private final Provider<MdlApiEnvironment> apiEnvironmentProvider;
+
+  private final Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider;
+
+  public MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientPediatricProfileServiceSubcomponentFactory(MdlSessionDependencyFactory.PatientCenterModule module, Provider<PatientPediatricProfileServiceDependencyFactory.Subcomponent.Builder> patientPediatricProfileSubcomponentBuilderProvider, Provider<MdlApiEnvironment> apiEnvironmentProvider, Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider) {
+    this.module = module;
+    this.patientPediatricProfileSubcomponentBuilderProvider = patientPediatricProfileSubcomponentBuilderProvider;
+    this.apiEnvironmentProvider = apiEnvironmentProvider;
+    this.authenticationTokenProviderProvider = authenticationTokenProviderProvider;
+  }
+
+  @Override
+  public PatientPediatricProfileServiceDependencyFactory.Subcomponent get() {
+    return providePatientPediatricProfileServiceSubcomponent(module, patientPediatricProfileSubcomponentBuilderProvider.get(), apiEnvironmentProvider.get(), authenticationTokenProviderProvider.get());
+  }
+
+  public static MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientPediatricProfileServiceSubcomponentFactory create(MdlSessionDependencyFactory.PatientCenterModule module, Provider<PatientPediatricProfileServiceDependencyFactory.Subcomponent.Builder> patientPediatricProfileSubcomponentBuilderProvider, Provider<MdlApiEnvironment> apiEnvironmentProvider, Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider) {
+    return new MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientPediatricProfileServiceSubcomponentFactory(module, patientPediatricProfileSubcomponentBuilderProvider, apiEnvironmentProvider, authenticationTokenProviderProvider);
+  }
+
+  public static PatientPediatricProfileServiceDependencyFactory.Subcomponent providePatientPediatricProfileServiceSubcomponent(MdlSessionDependencyFactory.PatientCenterModule instance, PatientPediatricProfileServiceDependencyFactory.Subcomponent.Builder patientPediatricProfileSubcomponentBuilder, MdlApiEnvironment apiEnvironment, MdlAuthenticationTokenProvider authenticationTokenProvider) {
+    return Preconditions.checkNotNull(instance.providePatientPediatricProfileServiceSubcomponent(patientPediatricProfileSubcomponentBuilder, apiEnvironment, authenticationTokenProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

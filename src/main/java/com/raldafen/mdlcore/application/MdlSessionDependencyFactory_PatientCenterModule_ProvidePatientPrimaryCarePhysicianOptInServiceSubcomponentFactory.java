@@ -1,0 +1,40 @@
+package com.raldafen.mdlcore.application;
+
+import com.raldafen.mdlcore.application.service.secure.PatientPrimaryCarePhysicianOptInServiceDependencyFactory;
+import com.raldafen.mdlcore.service.MdlAuthenticationTokenProvider;
+import com.raldafen.models.model.apienvironment.MdlApiEnvironment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientPrimaryCarePhysicianOptInServiceSubcomponentFactory implements Factory<PatientPrimaryCarePhysicianOptInServiceDependencyFactory.Subcomponent> {
+  private final MdlSessionDependencyFactory.PatientCenterModule module;
+
+  private final Provider<PatientPrimaryCarePhysicianOptInServiceDependencyFactory.Subcomponent.Builder> patientPrimaryCarePhysicianOptInServiceSubcomponentBuilderProvider;
+
+  private final Provider<MdlApiEnvironment> apiEnvironmentProvider;
+
+  private final Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider;
+
+  public MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientPrimaryCarePhysicianOptInServiceSubcomponentFactory(MdlSessionDependencyFactory.PatientCenterModule module, Provider<PatientPrimaryCarePhysicianOptInServiceDependencyFactory.Subcomponent.Builder> patientPrimaryCarePhysicianOptInServiceSubcomponentBuilderProvider, Provider<MdlApiEnvironment> apiEnvironmentProvider, Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider) {
+    this.module = module;
+    this.patientPrimaryCarePhysicianOptInServiceSubcomponentBuilderProvider = patientPrimaryCarePhysicianOptInServiceSubcomponentBuilderProvider;
+    this.apiEnvironmentProvider = apiEnvironmentProvider;
+    this.authenticationTokenProviderProvider = authenticationTokenProviderProvider;
+  }
+
+  @Override
+  public PatientPrimaryCarePhysicianOptInServiceDependencyFactory.Subcomponent get() {
+    return providePatientPrimaryCarePhysicianOptInServiceSubcomponent(module, patientPrimaryCarePhysicianOptInServiceSubcomponentBuilderProvider.get(), apiEnvironmentProvider.get(), authenticationTokenProviderProvider.get());
+  }
+
+  public static MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientPrimaryCarePhysicianOptInServiceSubcomponentFactory create(MdlSessionDependencyFactory.PatientCenterModule module, Provider<PatientPrimaryCarePhysicianOptInServiceDependencyFactory.Subcomponent.Builder> patientPrimaryCarePhysicianOptInServiceSubcomponentBuilderProvider, Provider<MdlApiEnvironment> apiEnvironmentProvider, Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider) {
+    return new MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientPrimaryCarePhysicianOptInServiceSubcomponentFactory(module, patientPrimaryCarePhysicianOptInServiceSubcomponentBuilderProvider, apiEnvironmentProvider, authenticationTokenProviderProvider);
+  }
+
+  public static PatientPrimaryCarePhysicianOptInServiceDependencyFactory.Subcomponent providePatientPrimaryCarePhysicianOptInServiceSubcomponent(MdlSessionDependencyFactory.PatientCenterModule instance, PatientPrimaryCarePhysicianOptInServiceDependencyFactory.Subcomponent.Builder patientPrimaryCarePhysicianOptInServiceSubcomponentBuilder, MdlApiEnvironment apiEnvironment, MdlAuthenticationTokenProvider authenticationTokenProvider) {
+    return Preconditions.checkNotNull(instance.providePatientPrimaryCarePhysicianOptInServiceSubcomponent(patientPrimaryCarePhysicianOptInServiceSubcomponentBuilder, apiEnvironment, authenticationTokenProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

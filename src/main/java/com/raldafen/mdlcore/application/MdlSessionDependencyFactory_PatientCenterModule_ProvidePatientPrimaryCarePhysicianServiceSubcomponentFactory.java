@@ -1,0 +1,40 @@
+package com.raldafen.mdlcore.application;
+
+import com.raldafen.mdlcore.application.service.secure.PatientPrimaryCarePhysicianServiceDependencyFactory;
+import com.raldafen.mdlcore.service.MdlAuthenticationTokenProvider;
+import com.raldafen.models.model.apienvironment.MdlApiEnvironment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientPrimaryCarePhysicianServiceSubcomponentFactory implements Factory<PatientPrimaryCarePhysicianServiceDependencyFactory.Subcomponent> {
+  private final MdlSessionDependencyFactory.PatientCenterModule module;
+
+  private final Provider<PatientPrimaryCarePhysicianServiceDependencyFactory.Subcomponent.Builder> patientPrimaryCarePhysicianServiceSubcomponentBuilderProvider;
+
+  private final Provider<MdlApiEnvironment> apiEnvironmentProvider;
+
+  private final Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider;
+
+  public MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientPrimaryCarePhysicianServiceSubcomponentFactory(MdlSessionDependencyFactory.PatientCenterModule module, Provider<PatientPrimaryCarePhysicianServiceDependencyFactory.Subcomponent.Builder> patientPrimaryCarePhysicianServiceSubcomponentBuilderProvider, Provider<MdlApiEnvironment> apiEnvironmentProvider, Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider) {
+    this.module = module;
+    this.patientPrimaryCarePhysicianServiceSubcomponentBuilderProvider = patientPrimaryCarePhysicianServiceSubcomponentBuilderProvider;
+    this.apiEnvironmentProvider = apiEnvironmentProvider;
+    this.authenticationTokenProviderProvider = authenticationTokenProviderProvider;
+  }
+
+  @Override
+  public PatientPrimaryCarePhysicianServiceDependencyFactory.Subcomponent get() {
+    return providePatientPrimaryCarePhysicianServiceSubcomponent(module, patientPrimaryCarePhysicianServiceSubcomponentBuilderProvider.get(), apiEnvironmentProvider.get(), authenticationTokenProviderProvider.get());
+  }
+
+  public static MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientPrimaryCarePhysicianServiceSubcomponentFactory create(MdlSessionDependencyFactory.PatientCenterModule module, Provider<PatientPrimaryCarePhysicianServiceDependencyFactory.Subcomponent.Builder> patientPrimaryCarePhysicianServiceSubcomponentBuilderProvider, Provider<MdlApiEnvironment> apiEnvironmentProvider, Provider<MdlAuthenticationTokenProvider> authenticationTokenProviderProvider) {
+    return new MdlSessionDependencyFactory_PatientCenterModule_ProvidePatientPrimaryCarePhysicianServiceSubcomponentFactory(module, patientPrimaryCarePhysicianServiceSubcomponentBuilderProvider, apiEnvironmentProvider, authenticationTokenProviderProvider);
+  }
+
+  public static PatientPrimaryCarePhysicianServiceDependencyFactory.Subcomponent providePatientPrimaryCarePhysicianServiceSubcomponent(MdlSessionDependencyFactory.PatientCenterModule instance, PatientPrimaryCarePhysicianServiceDependencyFactory.Subcomponent.Builder patientPrimaryCarePhysicianServiceSubcomponentBuilder, MdlApiEnvironment apiEnvironment, MdlAuthenticationTokenProvider authenticationTokenProvider) {
+    return Preconditions.checkNotNull(instance.providePatientPrimaryCarePhysicianServiceSubcomponent(patientPrimaryCarePhysicianServiceSubcomponentBuilder, apiEnvironment, authenticationTokenProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
