@@ -41,7 +41,7 @@ class MdlLaunchActivity: AppCompatActivity() {
         val deepLinkEvent: MdlDeepLinkEvent? = MdlDeepLinkEvent.fromIntent(intent)
         // A deep link's target name takes precedence over the LAUNCH_TARGET extra. The value is
         // null when neither is present, and the authentication center receives that null too.
-        val launchTarget = deepLinkEvent?.getLaunchTarget()?.name ?: intent.getStringExtra("LAUNCH_TARGET")
+        val launchTarget = deepLinkEvent?.launchTarget?.name ?: intent.getStringExtra("LAUNCH_TARGET")
         authenticationCenter.setLaunchTarget(launchTarget)
 
         subscriptionEnablePerformanceMonitor = MdlApplicationSupport.getActiveApiEnvironment()
@@ -75,7 +75,7 @@ class MdlLaunchActivity: AppCompatActivity() {
     private fun routeApplication(splashScreenMessage: String?, authenticationCenter: AuthenticationCenter, launchTarget: String?) {
         // The splash screen is used for a new install or update, but SSO sessions skip it and go
         // straight to the authentication flow.
-        if (splashScreenMessage != null && !MdlApplicationSupport.getApplicationConstants().isSSOsession()) {
+        if (splashScreenMessage != null && !MdlApplicationSupport.getApplicationConstants().isSSOsession) {
             startActivity(MdlApplicationSupport.getIntentFactory().splashScreen(this, splashScreenMessage))
             finish()
         } else {
@@ -107,7 +107,7 @@ class MdlLaunchActivity: AppCompatActivity() {
 
     private fun enablePerformanceMonitor(apiEnvironment: MdlApiEnvironment) {
         val performanceReportingEngine: PerformanceReportingEngine? = MdlApplicationSupport.getPerformanceReportingEngine()
-        performanceReportingEngine?.setEnabled(apiEnvironment.isPerformanceMonitoringEnabled().or(false))
+        performanceReportingEngine?.setEnabled(apiEnvironment.isPerformanceMonitoringEnabled.or(false))
         LogUtil.d(this, "isPerformanceCollectionEnabled = " + MdlApplicationSupport.getPerformanceReportingEngine()?.isEnabled())
     }
 

@@ -42,7 +42,7 @@ class MdlDeepLinkHandler(val activity: Activity) {
             } else {
                 // Links that need authentication but fail the active user check open the default
                 // launch target instead of pIntent.
-                navigationStack.addNextIntent(MdlLaunchTarget.defaultIntentFactoryFunction.invoke(activity))
+                navigationStack.addNextIntent(MdlLaunchTarget.getDefaultIntentFactoryFunction().invoke(activity))
             }
         } else {
             // With no event, or one not needing authentication, pIntent opens directly.

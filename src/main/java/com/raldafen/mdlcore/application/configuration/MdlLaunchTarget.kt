@@ -45,7 +45,7 @@ enum class MdlLaunchTarget (private val intentFactoryFunction: (Activity) -> Int
         /**
          * In an SSO session the SSO dashboard is chosen instead of the plain dashboard.
          */
-        private fun resolveDefaultLaunchTarget() = if (MdlApplicationSupport.getApplicationConstants().isSSOsession()) RaldaFenSSODashboard else RaldaFenDashboard
+        private fun resolveDefaultLaunchTarget() = if (MdlApplicationSupport.getApplicationConstants().isSSOsession) RaldaFenSSODashboard else RaldaFenDashboard
         /**
          * valueOf throws IllegalArgumentException for an unknown name; only that exception is
          * caught.
