@@ -582,8 +582,8 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 }
                 .subscribe(
                         { patientDetail ->
-                            launchDelegate.startActivityCallSupportDialog(viewLayer.getDialogTitle(),
-                                    viewLayer.getDialogMessage(),
+                            launchDelegate.startActivityCallSupportDialog(viewLayer.dialogTitle,
+                                    viewLayer.dialogMessage,
                                     patientDetail.assistPhoneNumber.get().replace("1-", ""))
                         },
                         { error ->
