@@ -8,8 +8,7 @@ import io.reactivex.Maybe
 import io.reactivex.functions.Function
 
 /**
- * Each mapper after the first gets this function so it can reach the transformer and its
- * controller.
+ * Each mapper after the first gets the transformer's controller.
  */
 class BuildUiModelFunction(private val transformer: BuildUiModelTransformer) : Function<List<MdlPatientUpcomingAppointment>, Maybe<Pair<Optional<AppointmentUiModel>, Optional<MdlPatient>>>> {
 
@@ -17,9 +16,9 @@ class BuildUiModelFunction(private val transformer: BuildUiModelTransformer) : F
         // The credit card source drives the chain, the appointments are captured in the first
         // mapper, and the last step narrows the result to a Maybe.
         return transformer.controller.creditCard
-                .map(CreditCardMapper(appointments))
-                .flatMap(CreditCardFlatMapper(this))
-                .flatMap(CreditCardSecondFlatMapper(this))
-                .flatMapMaybe(CreditCardMaybeMapper(this))
+                .map(AppointmentUiModelMapper(appointments))
+                .flatMap(RescheduleOptionFetcher(transformer.controller))
+                .flatMap(SwitchToPhoneOptionFetcher(transformer.controller))
+                .flatMapMaybe(AccountDetailLookup(transformer.controller))
     }
 }

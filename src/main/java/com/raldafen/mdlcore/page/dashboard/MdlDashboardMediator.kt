@@ -73,7 +73,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
      * more than one thread.
      */
     val mMenuSubject = BehaviorSubject.create<Menu>().toSerialized()
-    val buildUIModelTransformer = BuildUIModelTransformer(controller)
+    val buildUIModelTransformer = BuildUiModelTransformer(controller)
 
     /**
      * Written by both upcoming-appointment polls. Reading it before the first write throws
@@ -222,7 +222,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
 
     private fun startSubscriptionGetStartedButton() {
         viewLayer.getStartedButtonClickObservable
-                .flatMap(GetStartedFlatMap(this))
+                .flatMap(GetStartedButtonFunction(this))
                 .subscribe(
                         { pPatient ->
                             val payload = MdlFindProviderWizardPayload.builder()
@@ -252,9 +252,9 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                             }
                     ))
                 }
-                .flatMapOptional { it }
+                .flatMapOptional(StateOptionalMapper)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMapObservable(StateLocationFlatMapObservable(this))
+                .flatMapObservable(MdlDashboardMediatorStartSubscriptionStateLocationMenu3(this))
                 .flatMap { _ ->
                     viewLayer.showStatePopupMenu()
                 }
@@ -313,7 +313,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .doFinally { viewLayer.hideProgressBar() }
                 .doFinally { viewLayer.showCanceledAppointmentMessageIfNeeded() }
                 .subscribe(
-                        SetUpProviderTypeConsumer,
+                        SetUpProviderTypeCardsRunner,
                         { error -> viewLayer.showErrorDialogAndReportCrash(error) }
                 )
                 .bindTo(this)
@@ -329,7 +329,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .doFinally { viewLayer.hideProgressBar() }
                 .doFinally { viewLayer.showCanceledDependentAppointmentMessageIfNeeded() }
                 .subscribe(
-                        SetUpDepProviderTypeConsumer,
+                        SetUpDepProviderTypeCardsRunner,
                         { error -> viewLayer.showErrorDialogAndReportCrash(error) }
                 )
                 .bindTo(this)
@@ -351,10 +351,10 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .flatMap { patientList ->
                     controller.loggedInUser.toSingle()
                             .zipWith(controller.activeAccount.toSingle(),
-                                    DisplayBannerZipper(patientList)
+                                    PatientIdMatchZip(patientList)
                             )
                 }
-                .map (DisplayBannerMap(this,patient))
+                .map (BannerAccountDetailsMapper(this,patient))
     }
 
     private fun startSubscriptionUpcomingAppointment() {
@@ -374,7 +374,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                     // error goes to retryWhen.
                     checkForPermissionsIfPendingUpdateAppointment(it.second.get().pendingUpdateAppointments.orNull())
                 }
-                .retryWhen(RetryWhenUpcoming())
+                .retryWhen(UpcomingAppointmentRetryHandler)
                 .subscribe(
                         { pair ->
                             viewLayer.updateUpcomingAppointmentReminder(pair.first,
@@ -495,7 +495,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // tick, so a newly chosen state applies from the next tick.
         Observable.interval(0, 1, TimeUnit.MINUTES, Schedulers.computation())
                 .flatMapMaybe { controller.accountDetail }
-                .filter(WaitTimeFilter)
+                .filter(WaitTimeCardPredicate)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { patient ->
                     viewLayer.showEmergencyMessage(patient.emergencyMessage.or(""))
@@ -814,11 +814,11 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // retry resubscribes after a failed update, so doOnError reports each failure and the
         // button keeps working. Upstream errors never reach the subscribe error handler.
         viewLayer.scheduleBareAppointmentUpdatePhoneNumber
-                .flatMapSingle(UpdateBareFlatMap(this))
+                .flatMapSingle(BareAppointmentPhoneNumberUpdater(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {
                     viewLayer.showDashboardAppointmentPhoneNumberUpdatedDialog()
-                            .map(UpdateBareMap(it))
+                            .map(BareAppointmentPairMapper(it))
                 }
                 .doOnError { error ->
                     viewLayer.showErrorDialogAndReportCrash(error)
@@ -837,11 +837,11 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // Same failure handling as the bare-appointment update: each failure is shown, then the
         // click stream is resubscribed.
         viewLayer.dashboardAppointmentUpdatePhoneNumberClickObservable
-                .flatMapSingle(UpdateAppointmentFlatMap(this))
+                .flatMapSingle(AppointmentPhoneNumberUpdater(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {
                     viewLayer.showDashboardAppointmentPhoneNumberUpdatedDialog()
-                            .map(UpdateAppointmentMap(it))
+                            .map(ConstantPairMapper(it))
                 }
                 .doOnError { error ->
                     viewLayer.showErrorDialogAndReportCrash(error)
@@ -859,11 +859,11 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionUpdateScheduledAppointmentPhoneNumber() {
         // Same failure handling as the bare-appointment update.
         viewLayer.scheduledAppointmentUpdatePhoneNumberClickObservable
-                .flatMapSingle(UpdateScheduledFlatMap(this))
+                .flatMapSingle(ScheduledAppointmentPhoneNumberUpdater(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {
                     viewLayer.showDashboardAppointmentPhoneNumberUpdatedDialog()
-                            .map(UpdateScheduledMap(it))
+                            .map(ScheduledAppointmentPairMapper(it))
                 }
                 .doOnError { error ->
                     viewLayer.showErrorDialogAndReportCrash(error)
@@ -881,11 +881,11 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionUpdateScheduledDependentAppointmentPhoneNumber() {
         // Same failure handling as the bare-appointment update.
         viewLayer.scheduleAppointmentUpdateDependentPhoneNumber
-                .flatMapSingle(UpdateScheduledDependentFlatMap(this))
+                .flatMapSingle(DependentPhoneNumberUpdater(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {
                     viewLayer.showDashboardAppointmentPhoneNumberUpdatedDialog()
-                            .map(UpdateScheduledDependentMap(it))
+                            .map(SavedPairMapper(it))
                 }
                 .doOnError { error ->
                     viewLayer.showErrorDialogAndReportCrash(error)
@@ -905,7 +905,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // the banner is then left as it is. parentId.get() throws when absent.
         controller.accountDetail
                 .zipWith(controller.loggedInUser,
-                        PrimaryAuthorizationZipper()
+                        PrimaryAuthorizationPairZip()
                 )
                 .filter {
                     it.first != null
@@ -915,7 +915,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 }.flatMap {
                     val patient = it.component1()
 
-                    controller.getPrimary(patient.parentId.get()).map(PrimaryAuthorizationMap(patient))
+                    controller.getPrimary(patient.parentId.get()).map(ActiveUserFamilyMemberMapper(patient))
                 }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { (authorizationBannerVisibility, primaryFamilyMember) ->
@@ -937,7 +937,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
 
     private fun startSubscriptionCoronaVirusBanner() {
         controller.activeAccount
-                .map { CoronaVirusBannerMap.apply(it) }
+                .map { CoronaVirusBannerMapper.apply(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { coronaVirusModel ->
@@ -972,10 +972,10 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionGrantAuthorizationBanner() {
         viewLayer.onAuthorizedClicked
                 .flatMapMaybe { primaryName ->
-                    controller.accountDetail.map(GrantAuthorizationMap(primaryName))
-                }.flatMapCompletable(GrantAuthorizationCompletable(this))
+                    controller.accountDetail.map(GrantAuthorizationPatientPairMapper(primaryName))
+                }.flatMapCompletable(GrantAuthorizationCompletableMapper(this))
                 .subscribe(
-                        GrantAuthorizationAction,
+                        GrantAuthorizationEmptyAction,
                         { pError -> viewLayer.showErrorDialogAndReportCrash(pError) }
                 )
                 .bindTo(this)
@@ -1028,13 +1028,13 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                     controller.upcomingAppointments.toMaybe()
                             .compose(buildUIModelTransformer)
                 }
-                .filter(UninviteNotStartedFilter)
-                .map(UninviteNotStartedFirst)
+                .filter(NotStartedAppointmentFilter)
+                .map(NotStartedAppointmentExtractor)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMapSingle(UninviteNotStartedFlatMap(this))
-                .filter(UninviteNotStartedNonNull)
-                .map(UninviteNotStartedSecond)
-                .map(UninviteNotStartedThird)
+                .flatMapSingle(NotStartedRetractInviteMapper(this))
+                .filter(NotStartedDialogResponseFilter)
+                .map(NotStartedAppointmentSelector)
+                .map(NotStartedInviteeValidator)
                 .flatMapSingle {
                     controller.retractInvitation(it.id.get(),
                             it.patientInvitee.get().tokenInvitee.get())
@@ -1054,7 +1054,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                     controller.upcomingAppointments.toMaybe()
                             .compose(buildUIModelTransformer)
                 }
-                .filter(UninviteStartedFilter)
+                .filter(StartedAppointmentFilter)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {
                     viewLayer.showCallAlreadyStartedAlert()
@@ -1091,13 +1091,13 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         viewLayer.onPatientSelection
                 .flatMapMaybe { familyMember ->
                     controller.activeSessionId()
-                            .filter(SwitchUserFilter(familyMember))
-                            .map(SwitchUserMap(familyMember))
+                            .filter(MdlDashboardMediatorStartSubscriptionSwitchUser1Predicate(familyMember))
+                            .map(MdlDashboardMediatorStartSubscriptionSwitchUser1Mapper(familyMember))
                 }
-                .flatMapMaybe(SwitchUserFlatMap(this))
+                .flatMapMaybe(MdlDashboardMediatorStartSubscriptionSwitchUser2(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        SwitchUserAction,
+                        Function0Invoker,
                         { pError -> LogUtil.d(this, "onError", pError) }
                 )
                 .bindTo(this)
@@ -1106,9 +1106,9 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun displaySwitchToDependentAlertPopup(it: () -> Unit) {
         // Each call adds a new dialog subscription bound to this.
         viewLayer.showPrimaryConfirmDialogOfDependentUpcoming()
-                .map(SwitchDependentMap(it))
+                .map(SwitchUserHandler(it))
                 .subscribe(
-                        SwitchDependentAction,
+                        SwitchUserCompletionConsumer,
                         { pError -> viewLayer.showErrorDialogAndReportCrash(pError) }
                 )
                 .bindTo(this)
@@ -1117,7 +1117,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionSwitchToDependentUpcomingAppointment() {
         // Each emitted action opens the confirm popup. Errors are only logged, with no dialog.
         controller.switchCandidateList
-                .flatMapObservable(SwitchToDependentFlatMap(this))
+                .flatMapObservable(MdlDashboardMediatorStartSubscriptionSwitchToDependentUpcomingAppointment1(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { function ->
@@ -1148,7 +1148,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .compose(getUpcomingAppointmentFormFirstAuthorizedDependant())
                 .filter{ true }
                 .filter { true }
-                .retryWhen(RetryWhenDependent())
+                .retryWhen(DependentAppointmentRetryHandler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     viewLayer.hideDependentBottomSheet()
@@ -1182,7 +1182,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     }
 
     private fun getUpcomingAppointmentFormFirstAuthorizedDependant(): ObservableTransformer<MdlPatient, Pair<Optional<MdlPatientUpcomingAppointment>, Optional<MdlPatientWrapperFamilyMember>>> {
-        return UpcomingAppointmentFormFirstAuthorizedDependant
+        return FirstAuthorizedDependantTransformer
     }
 
     /*----------------------------------------------------------------------------------------------
@@ -1194,9 +1194,9 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // subscription is bound through permissionedActionDelegate.
         viewLayer.getAddToCalendarButtonObservable(upcomingAppointment)
                 .compose(addAppointmentToCalendarTransformer)
-                .doOnError(AddToCalendarErrorConsumer)
+                .doOnError(AddAppointmentToCalendarErrorLogger)
                 .retry()
-                .subscribe(AddToCalendarSuccessConsumer, { viewLayer.showErrorDialogAndReportCrash() })
+                .subscribe(AddAppointmentToCalendarNoOp, { viewLayer.showErrorDialogAndReportCrash() })
                 .let(permissionedActionDelegate::bind)
     }
 
@@ -1204,15 +1204,15 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // Same retry and binding as the user's calendar button.
         viewLayer.getDependantAddToCalendarButtonObservable(appointment)
                 .compose(addAppointmentToCalendarTransformer)
-                .doOnError(DependantAddToCalendarErrorConsumer)
+                .doOnError(DependantAddAppointmentToCalendarErrorLogger)
                 .retry()
-                .subscribe(DependantAddToCalendarSuccessConsumer, { viewLayer.showErrorDialogAndReportCrash() })
+                .subscribe(DependantAddAppointmentToCalendarNoOp, { viewLayer.showErrorDialogAndReportCrash() })
                 .let(permissionedActionDelegate::bind)
     }
 
     override fun startSubscriptionsAnimation() {}
 
-    private val handleUpcomingAppointmentViewTransformer = HandleUpcomingAppointmentViewTransformer(this, controller, viewLayer)
+    private val handleUpcomingAppointmentViewTransformer = UpcomingAppointmentViewTransformer(this, controller, viewLayer)
 
     private val addAppointmentToCalendarTransformer = AddAppointmentToCalendarTransformer(this, viewLayer, launchDelegate)
 

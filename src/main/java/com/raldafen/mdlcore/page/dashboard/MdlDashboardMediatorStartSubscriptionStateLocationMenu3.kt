@@ -7,8 +7,8 @@ import io.reactivex.functions.Function
 /* renamed from: com.raldafen.mdlcore.page.dashboard.MdlDashboardMediator$startSubscriptionStateLocationMenu$3 */
 internal class MdlDashboardMediatorStartSubscriptionStateLocationMenu3(val mediator: MdlDashboardMediator) : Function<FwfState, Observable<*>> {
     override fun apply(fwfState: FwfState): Observable<*> {
-        // doOnNext hands each menu emission and this fwfState to MenuStateConsumer before
-        // MenuFlatMapper receives that emission.
-        return this.mediator.mMenuSubject.doOnNext(MenuStateConsumer(this, fwfState)).flatMap(MenuFlatMapper(this))
+        // doOnNext hands each menu emission and this fwfState to StateLocationMenuConsumer before
+        // StateLocationClickObservableMapper receives that emission.
+        return this.mediator.mMenuSubject.doOnNext(StateLocationMenuConsumer(mediator, fwfState)).flatMap(StateLocationClickObservableMapper(mediator))
     }
 }

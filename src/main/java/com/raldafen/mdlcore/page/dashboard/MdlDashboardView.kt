@@ -510,7 +510,11 @@ constructor(
 
     val dependentAppointmentReminderClickObservable: Observable<Any> by lazy { RxView.clicks(mDependentAppointmentReminderCollapsed) }
 
-    val getStartedButtonClickObservable: Observable<Any> by lazy { RxView.clicks(mGetStartedButton) }
+    /**
+     * Observes the get started button for clicks
+     * @return a observable which reponds to the get started button being clicked
+     */
+    val getStartedButtonClickObservable: Observable<MdlDashboardFamilyMembersAdapter.MdlFamilyMemberEvent.SelectFamilyMember> by lazy { MdlDashboardViewGetStartedButtonClickObservable2(this).invoke() }
 
     //endregion Buttons Listeners==============================
 
@@ -534,12 +538,12 @@ constructor(
      * Created on first use and then kept for the life of this view, so every caller shares one
      * adapter instance.
      */
-    private val mFamilyMembersAdapter: MdlDashboardFamilyMembersAdapter by lazy { MdlDashboardFamilyMembersAdapter() }
+    internal val mFamilyMembersAdapter: MdlDashboardFamilyMembersAdapter by lazy { MdlDashboardFamilyMembersAdapter() }
 
     // Serialized like the other subjects so emitters on any thread are ordered.
     internal var mCancelAppointmentSubject: Subject<String> = PublishSubject.create<String>().toSerialized()
 
-    val conferenceButtonClickObservable: Observable<Any> by lazy { RxView.clicks(mConferenceConsultationContainer) }
+    private val conferenceButtonClickObservable: Observable<Any> by lazy { MdlDashboardViewConferenceButtonClickObservable2(this).invoke() }
 
     var mCallCostumerServiceSubject: Subject<String> = PublishSubject.create()
 
@@ -549,14 +553,9 @@ constructor(
 
     val scheduleDependentAppointmentEditPhoneNumberClickObservable: Observable<Any> by lazy { RxView.clicks(mScheduleDependentAppointmentPhoneNumberChangeIcon) }
 
-    val dashboardAppointmentNeedHelpClickObservable: Observable<Any> by lazy { RxView.clicks(mDashboardAppointmentNeedHelpButton) }
+    private val dashboardAppointmentNeedHelpClickObservable: Observable<String> by lazy { MdlDashboardViewDashboardAppointmentNeedHelpClickObservable2(this).invoke() }
 
-    // The subject is created on first access and kept so that phone number clicks can be pushed into it
-    val onCallNotContactedPhoneNumberClickObservable: Observable<String> by lazy {
-        // The default lazy mode is synchronized, so only one subject is ever created here, and
-        // from then on the field and the returned observable refer to that same instance.
-        PublishSubject.create<String>().also { mOnCallNotContactedPhoneNumberSubject = it }
-    }
+    val onCallNotContactedPhoneNumberClickObservable: Observable<String> by lazy { MdlDashboardViewOnCallNotContactedPhoneNumberClickObservable2(this).invoke() }
 
     private val picasso: Picasso
 
@@ -638,7 +637,7 @@ constructor(
                 .familyMemberItemClickObservable
                 .filter { it is MdlDashboardFamilyMembersAdapter.MdlFamilyMemberEvent.SelectFamilyMember }
                 .cast(MdlDashboardFamilyMembersAdapter.MdlFamilyMemberEvent.SelectFamilyMember::class.java)
-                .map { it.member }
+                .map { it.familyEligibleMember }
                 .doOnNext { aUserHasBeenSelected = true }
 
     /**

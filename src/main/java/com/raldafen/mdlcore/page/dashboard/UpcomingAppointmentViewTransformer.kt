@@ -19,7 +19,7 @@ class UpcomingAppointmentViewTransformer (
      * doOnError only reports, and the error still ends the stream.
      */
     override fun apply(singleAny: Observable<Any>) = singleAny.flatMapMaybe(
-            UpcomingAppointmentLoader(this))
+            UpcomingAppointmentsLoader(this))
             .observeOn(
                     AndroidSchedulers.mainThread())
             .doOnError(

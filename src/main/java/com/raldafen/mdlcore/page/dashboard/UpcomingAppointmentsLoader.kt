@@ -7,7 +7,7 @@ import io.reactivex.Maybe
 import io.reactivex.MaybeSource
 import io.reactivex.functions.Function
 
-class UpcomingAppointmentsLoader(private val transformer: HandleUpcomingAppointmentViewTransformer) : Function<Any, MaybeSource<Pair<Optional<AppointmentUiModel>, Optional<MdlPatient>>>> {
+class UpcomingAppointmentsLoader(private val transformer: UpcomingAppointmentViewTransformer) : Function<Any, MaybeSource<Pair<Optional<AppointmentUiModel>, Optional<MdlPatient>>>> {
 
     /**
      * Ignores its input; each call reads the controller's upcoming appointments and runs them

@@ -9,12 +9,12 @@ import io.reactivex.functions.Function
  * Maps the selected member to a deferred UI action; the caller runs it, and an empty result means
  * nothing happens.
  */
-class SubscriptionSwitchUserMapper(private val mediator: MdlDashboardMediator) :
+class MdlDashboardMediatorStartSubscriptionSwitchUser2(val mediator: MdlDashboardMediator) :
     Function<MdlFamilyEligibleMember, Maybe<() -> Unit>> {
     override fun apply(familyMember: MdlFamilyEligibleMember): Maybe<() -> Unit> {
         return if (familyMember is MdlFamilyEligibleMember.EligibleMember) {
             (mediator.controller as MdlDashboardController).getAccountDetail().map(
-                EligibleMemberMapper(this, familyMember)
+                MdlDashboardMediatorStartSubscriptionSwitchUser2Action(this, familyMember)
             )
         } else if (familyMember is MdlFamilyEligibleMember.FamilyMember) {
             if (familyMember.shouldShowUnauthorizedAlert() || familyMember.shouldShowPendingActivationAlert()) {
@@ -34,17 +34,17 @@ class SubscriptionSwitchUserMapper(private val mediator: MdlDashboardMediator) :
                 // call puts the dialog step on the main thread.
                 mediator.controller
                     .activateDependentSession(familyMemberId, mediator.launchDelegate)
-                    .map(ActivateSessionMapper)
+                    .map(MdlDashboardMediatorStartSubscriptionSwitchUser2Session)
                     .switchIfEmpty((mediator.controller as MdlDashboardController).retryRegisterSessionIfEmpty(familyMember)
-                        .flatMap(RetrySessionMapper(this, familyMemberId)))
+                        .flatMap(MdlDashboardMediatorStartSubscriptionSwitchUser2Activate(this, familyMemberId)))
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchIfEmpty(
                         (mediator.viewLayer as MdlDashboardView).buildDialogFailedDependentSwitch()
-                            .map(DialogFailedMapper)
+                            .map(MdlDashboardMediatorStartSubscriptionSwitchUser2Absent)
                     )
-                    .filter(NonNullFilter)
+                    .filter(MdlDashboardMediatorStartSubscriptionSwitchUser2Present)
                     .map(
-                        AppointmentMapper(this)
+                        MdlDashboardMediatorStartSubscriptionSwitchUser2Restart(this)
                     )
             }
         } else {
