@@ -1094,7 +1094,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                             .filter(MdlDashboardMediatorStartSubscriptionSwitchUser1Predicate(familyMember))
                             .map(MdlDashboardMediatorStartSubscriptionSwitchUser1Mapper(familyMember))
                 }
-                .flatMapMaybe(MdlDashboardMediatorStartSubscriptionSwitchUser2(this))
+                .flatMapMaybe(SubscriptionSwitchUserMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         Function0Invoker,

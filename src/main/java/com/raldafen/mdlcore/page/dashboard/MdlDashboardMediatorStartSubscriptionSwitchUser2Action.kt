@@ -5,7 +5,7 @@ import com.raldafen.models.model.MdlPatient
 import io.reactivex.functions.Function
 
 /* renamed from: com.raldafen.mdlcore.page.dashboard.MdlDashboardMediator$startSubscriptionSwitchUser$2$1 */
-internal class MdlDashboardMediatorStartSubscriptionSwitchUser2Action(private val parent: MdlDashboardMediatorStartSubscriptionSwitchUser2, private val familyMember: MdlFamilyEligibleMember) : Function<MdlPatient, Function0<Unit>> {
+internal class MdlDashboardMediatorStartSubscriptionSwitchUser2Action(private val parent: SubscriptionSwitchUserMapper, private val familyMember: MdlFamilyEligibleMember) : Function<MdlPatient, Function0<Unit>> {
     /**
      * The patient value is unused; opening the add-family-member screen waits until the function
      * runs.

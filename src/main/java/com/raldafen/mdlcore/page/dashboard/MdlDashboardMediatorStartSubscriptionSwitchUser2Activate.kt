@@ -8,7 +8,7 @@ import io.reactivex.Maybe
 import io.reactivex.functions.Function
 
 /* renamed from: com.raldafen.mdlcore.page.dashboard.MdlDashboardMediator$startSubscriptionSwitchUser$2$4 */
-internal class MdlDashboardMediatorStartSubscriptionSwitchUser2Activate(private val parent: MdlDashboardMediatorStartSubscriptionSwitchUser2, private val familyMemberId: Int) : Function<MdlFamilyMemberDisplayable, Maybe<Optional<MdlSession>>> {
+internal class MdlDashboardMediatorStartSubscriptionSwitchUser2Activate(private val parent: SubscriptionSwitchUserMapper, private val familyMemberId: Int) : Function<MdlFamilyMemberDisplayable, Maybe<Optional<MdlSession>>> {
     /**
      * Ignores the displayable and activates the captured familyMemberId; launchDelegate must be an
      * MdlRodeoLaunchDelegate. An empty Maybe yields no Optional at all, not an absent one.

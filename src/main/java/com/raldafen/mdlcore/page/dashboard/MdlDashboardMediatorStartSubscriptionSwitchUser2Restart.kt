@@ -5,7 +5,7 @@ import com.raldafen.mdlcore.application.MdlSession
 import io.reactivex.functions.Function
 
 /* renamed from: com.raldafen.mdlcore.page.dashboard.MdlDashboardMediator$startSubscriptionSwitchUser$2$7 */
-internal class MdlDashboardMediatorStartSubscriptionSwitchUser2Restart(private val parent: MdlDashboardMediatorStartSubscriptionSwitchUser2) : Function<Optional<MdlSession>, Function0<Unit>> {
+internal class MdlDashboardMediatorStartSubscriptionSwitchUser2Restart(private val parent: SubscriptionSwitchUserMapper) : Function<Optional<MdlSession>, Function0<Unit>> {
     /**
      * The Optional's content is unused; the restart happens only when the returned function is
      * invoked, not while mapping.

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Maps the selected member to a deferred UI action; the caller runs it, and an empty result means
  * nothing happens.
  */
-class MdlDashboardMediatorStartSubscriptionSwitchUser2(val mediator: MdlDashboardMediator) :
+class SubscriptionSwitchUserMapper(val mediator: MdlDashboardMediator) :
     Function<MdlFamilyEligibleMember, Maybe<() -> Unit>> {
     override fun apply(familyMember: MdlFamilyEligibleMember): Maybe<() -> Unit> {
         return if (familyMember is MdlFamilyEligibleMember.EligibleMember) {
