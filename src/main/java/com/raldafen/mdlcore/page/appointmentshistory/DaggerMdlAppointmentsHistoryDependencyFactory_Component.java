@@ -1,0 +1,123 @@
+package com.raldafen.mdlcore.page.appointmentshistory;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.application.MdlApplicationConstantsDependencyFactory;
+import com.raldafen.mdlcore.center.patient.PatientCenter;
+import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoDependencyFactory_Module_ProvideActivityFactory;
+import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoDependencyFactory_Module_ProvideLaunchDelegateFactory;
+import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoDependencyFactory_Module_ProvideLayoutResourceIdFactory;
+import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoDependencyFactory_Module_ProvideRodeoActivityFactory;
+import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoDependencyFactory_Module_ProvideRxSubscriptionManagerFactory;
+import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoDependencyFactory_Module_ProvideViewBindingActionFactory;
+import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoPage_MembersInjector;
+import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoView;
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoActivity;
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoDependencyFactory_Module_ProvideAnalyticsEventTrackerFactory;
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoLaunchDelegate;
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoSessionDependencyFactory_Module_ProvidePatientCenterFactory;
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoSessionDependencyFactory_Module_ProvideSessionFactory;
+import com.raldafen.mdlcore.page.appointmentshistory.adapter.MdlAppointmentsHistoryDataSourceFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import io.reactivex.functions.Consumer;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the page from one module instance. Only the launch delegate is held once per component; every other object is built anew on each request.
+ */
+public final class DaggerMdlAppointmentsHistoryDependencyFactory_Component implements MdlAppointmentsHistoryDependencyFactory.Component {
+  private final MdlAppointmentsHistoryDependencyFactory.Module module;
+
+  private Provider<Activity> provideActivityProvider;
+
+  private Provider<MdlRodeoLaunchDelegate> provideLaunchDelegateProvider;
+
+  private DaggerMdlAppointmentsHistoryDependencyFactory_Component(MdlAppointmentsHistoryDependencyFactory.Module moduleParam) {
+    this.module = moduleParam;
+    initialize(moduleParam);
+
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private Consumer<RodeoView<MdlRodeoActivity<?>>> getConsumerOfRodeoViewOfMdlRodeoActivityOf() {
+    return RodeoDependencyFactory_Module_ProvideViewBindingActionFactory.provideViewBindingAction(module, RodeoDependencyFactory_Module_ProvideActivityFactory.provideActivity(module));
+  }
+
+  private MdlAppointmentsHistoryView getMdlAppointmentsHistoryView() {
+    return new MdlAppointmentsHistoryView(RodeoDependencyFactory_Module_ProvideRodeoActivityFactory.provideRodeoActivity(module), getConsumerOfRodeoViewOfMdlRodeoActivityOf());
+  }
+
+  private PatientCenter getPatientCenter() {
+    return MdlRodeoSessionDependencyFactory_Module_ProvidePatientCenterFactory.providePatientCenter(module, MdlRodeoSessionDependencyFactory_Module_ProvideSessionFactory.provideSession(module));
+  }
+
+  private MdlAppointmentsHistoryDataSourceFactory getMdlAppointmentsHistoryDataSourceFactory() {
+    return new MdlAppointmentsHistoryDataSourceFactory(getPatientCenter());
+  }
+
+  private MdlAppointmentsHistoryController getMdlAppointmentsHistoryController() {
+    return new MdlAppointmentsHistoryController(getMdlAppointmentsHistoryDataSourceFactory());
+  }
+
+  private MdlAppointmentsHistoryMediator getMdlAppointmentsHistoryMediator() {
+    return new MdlAppointmentsHistoryMediator(provideLaunchDelegateProvider.get(), getMdlAppointmentsHistoryView(), getMdlAppointmentsHistoryController(), RodeoDependencyFactory_Module_ProvideRxSubscriptionManagerFactory.provideRxSubscriptionManager(module), MdlRodeoDependencyFactory_Module_ProvideAnalyticsEventTrackerFactory.provideAnalyticsEventTracker(module));
+  }
+
+  private MdlAppointmentsHistoryEventDelegate getMdlAppointmentsHistoryEventDelegate() {
+    return new MdlAppointmentsHistoryEventDelegate(getMdlAppointmentsHistoryMediator());
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final MdlAppointmentsHistoryDependencyFactory.Module moduleParam) {
+    this.provideActivityProvider = RodeoDependencyFactory_Module_ProvideActivityFactory.create(moduleParam);
+    this.provideLaunchDelegateProvider = DoubleCheck.provider(RodeoDependencyFactory_Module_ProvideLaunchDelegateFactory.create(moduleParam, provideActivityProvider));
+  }
+
+  @Override
+  public void inject(MdlAppointmentsHistoryPage page) {
+    injectMdlAppointmentsHistoryPage(page);
+  }
+
+  @Override
+  public Integer provideLayoutResourceId() {
+    return RodeoDependencyFactory_Module_ProvideLayoutResourceIdFactory.provideLayoutResourceId(module, getMdlAppointmentsHistoryView());
+  }
+
+  private MdlAppointmentsHistoryPage injectMdlAppointmentsHistoryPage(MdlAppointmentsHistoryPage instance) {
+    RodeoPage_MembersInjector.injectMRodeoEventDelegate(instance, getMdlAppointmentsHistoryEventDelegate());
+    return instance;
+  }
+
+  public static final class Builder {
+    private MdlAppointmentsHistoryDependencyFactory.Module module;
+
+    private Builder() {
+    }
+
+    public Builder module(MdlAppointmentsHistoryDependencyFactory.Module module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    /**
+     * @deprecated This module is declared, but an instance is not used in the component. This method is a no-op.
+     */
+    @Deprecated
+    public Builder module(MdlApplicationConstantsDependencyFactory.Module module) {
+      Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public MdlAppointmentsHistoryDependencyFactory.Component build() {
+      Preconditions.checkBuilderRequirement(module, MdlAppointmentsHistoryDependencyFactory.Module.class);
+      return new DaggerMdlAppointmentsHistoryDependencyFactory_Component(module);
+    }
+  }
+}
