@@ -771,10 +771,10 @@ constructor(
                 // Only the settled collapsed and expanded states update the reminder. Dragging and
                 // settling states are left to the slide fade.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    setAppointmentReminderExpanded(false)
+                    isAppointmentReminderExpanded = false
                     showCollapsedView()
                 } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    setAppointmentReminderExpanded(true)
+                    isAppointmentReminderExpanded = true
                     showExpandedView()
                 }
             }
@@ -797,10 +797,10 @@ constructor(
         mDependentBottomSheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    setDependentAppointmentReminderExpanded(false)
+                    isDependentAppointmentReminderExpanded = false
                     showDependentCollapsedView()
                 } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    setDependentAppointmentReminderExpanded(true)
+                    isDependentAppointmentReminderExpanded = true
                     showDependentExpandedView()
                 }
             }
@@ -842,7 +842,7 @@ constructor(
         mWaitTimeContainer.visibility = View.VISIBLE
         // A null waiting time leaves the message text null, which shows as empty, while the
         // container is still made visible.
-        mWaitTimeMessage.text = pAverageWaitingTime?.getTimeMessage()?.or("")
+        mWaitTimeMessage.text = pAverageWaitingTime?.timeMessage?.or("")
     }
 
     fun updateHealthRecordsCardContent(pWeightBmiAllergies: MdlWeightBmiAllergies): Unit? {
@@ -1225,7 +1225,7 @@ constructor(
         if (consultation?.isPhone == true) {
 
             // An absent in-progress flag counts as not in progress, so the button stays visible.
-            if (nextAppointment.isInProgress().or(false)) {
+            if (nextAppointment.isInProgress.or(false)) {
                 // Hide the button while the consultation is in progress.
                 mInviteParticipantButton.visibility = View.GONE
             } else {
@@ -1606,14 +1606,14 @@ constructor(
 
     private fun showScheduledVisitLessThan24HoursAwayCollapsed(pNextAppointment: AppointmentUiModel) {
         val appointment: MdlPatientUpcomingAppointment? = pNextAppointment.appointment.orNull()
-        val provider: MdlAppointmentProvider? = appointment?.getAppointmentProvider()?.orNull()
-        var formattedStartTime: String? = appointment?.getStartTime()?.orNull()?.let {
+        val provider: MdlAppointmentProvider? = appointment?.appointmentProvider?.orNull()
+        var formattedStartTime: String? = appointment?.startTime?.orNull()?.let {
             DisplayUtil.formatAsLocalWeekdayMonthYearTime(it)
         }
 
-        provider?.getPhotoUrl()?.orNull()?.let { setProviderProfilePictureCollapsed(it) }
+        provider?.photoUrl?.orNull()?.let { setProviderProfilePictureCollapsed(it) }
         // "-" stands in when the provider or its name is missing.
-        mAppointmentLine1.text = getStringResource(R.string.Vist_with, provider?.getFullName()?.orNull() ?: "-")
+        mAppointmentLine1.text = getStringResource(R.string.Vist_with, provider?.fullName?.orNull() ?: "-")
 
         mAppointmentLine2.text = formattedStartTime
     }
@@ -1621,28 +1621,28 @@ constructor(
     private fun showScheduledVisitLessThan24HoursAwayExpanded(pNextAppointment: AppointmentUiModel) {
         showCommonFields(pNextAppointment)
         val appointment: MdlPatientUpcomingAppointment? = pNextAppointment.appointment.orNull()
-        val provider: MdlAppointmentProvider? = appointment?.getAppointmentProvider()?.orNull()
-        var formattedStartTime: String? = appointment?.getStartTime()?.orNull()?.let {
+        val provider: MdlAppointmentProvider? = appointment?.appointmentProvider?.orNull()
+        var formattedStartTime: String? = appointment?.startTime?.orNull()?.let {
             DisplayUtil.formatAsLocalWeekdayMonthYearTime(it)
         }
-        mProviderName.text = provider?.getFullName()?.orNull()
-        mProviderSpecialty.text = appointment?.getAppointmentProvider()?.orNull()?.getSpecialty()?.orNull()
+        mProviderName.text = provider?.fullName?.orNull()
+        mProviderSpecialty.text = appointment?.appointmentProvider?.orNull()?.getSpecialty()?.orNull()
         mJoinVisitExpandedButton.visibility = View.GONE
 
         // This requires a start time; the !! throws if the appointment or its start time is
         // absent.
-        mAppointmentDate.text = DisplayUtil.format(appointment?.getStartTime()?.orNull()!!,
+        mAppointmentDate.text = DisplayUtil.format(appointment?.startTime?.orNull()!!,
                 DisplayUtil.DATE_FORMAT_EEEE_MMM_comma_month_dd_YYYY)
-        mAppointmentTime.text = DisplayUtil.format(appointment?.getStartTime()?.orNull()!!,
+        mAppointmentTime.text = DisplayUtil.format(appointment?.startTime?.orNull()!!,
                 DisplayUtil.DATE_FORMAT_append_hh_mm_a_z)
-        provider?.getPhotoUrl()?.orNull()?.
+        provider?.photoUrl?.orNull()?.
                 let { setProviderProfilePictureCollapsed(it) }
 
         mAppointmentLine1Expanded.text = getStringResource(R.string.Vist_with,
-                provider?.getFullName()?.orNull() ?: "-")
+                provider?.fullName?.orNull() ?: "-")
         mAppointmentLine2Expanded.text = formattedStartTime
         // The call-in number is shown but cannot be edited.
-        mConfirmAppointmentPhoneNumberWidget.setText(appointment!!.getCustomerCallInNumber().orNull())
+        mConfirmAppointmentPhoneNumberWidget.setText(appointment!!.customerCallInNumber.orNull())
         mConfirmAppointmentPhoneNumberWidget.setReadOnlyState(true)
     }
 
@@ -1772,7 +1772,7 @@ constructor(
         if (stateLocationMenuItem != null) {
             stateLocationContainer = stateLocationMenuItem.actionView.findViewById(R.id.mdl__state_location_container)
             stateLocationTextView = stateLocationMenuItem.actionView.findViewById(R.id.mdl__state_location_text_view) as TextView
-            currentState = pState
+            setCurrentState(pState)
         }
     }
 
@@ -1788,7 +1788,7 @@ constructor(
         colorMenuItem(locationHeader, hintColor, true)
 
         FwfState.values().forEach { state ->
-            val stateMenuItem = popupMenu.menu.add(state.getStateName())
+            val stateMenuItem = popupMenu.menu.add(state.stateName)
             // The item is bold when the enum constant name equals the text currently shown in the
             // toolbar.
             colorMenuItem(stateMenuItem, R.color.fwf__near_black, state.name == stateLocationTextView.text)
@@ -1825,7 +1825,7 @@ constructor(
                                               pRescheduleOption: MdlRescheduleOptionGetResponse?) {
         // The schedule-instead section appears only when the wait info offers rescheduling and a
         // time slot exists. Otherwise the wait-time section is shown.
-        if ((pAppointment.waitInfo.get() as MdlOnCallWaitingInfo).isOfferRescheduleOption.or(false) && pRescheduleOption != null && pRescheduleOption.getTimeSlot().isPresent) {
+        if ((pAppointment.waitInfo.get() as MdlOnCallWaitingInfo).isOfferRescheduleOption.or(false) && pRescheduleOption != null && pRescheduleOption.timeSlot.isPresent) {
             hideTimeSection()
             showScheduleInsteadViews(pRescheduleOption)
         } else {
@@ -1872,7 +1872,7 @@ constructor(
         mScheduleInsteadSection.visibility = View.VISIBLE
         mScheduleInsteadInstructions.visibility = View.VISIBLE
         // Leaves the suggestion message unchanged when no time slot is present.
-        pRescheduleOption?.getTimeSlot()?.orNull()?.let { timeSlot ->
+        pRescheduleOption?.timeSlot?.orNull()?.let { timeSlot ->
             mTimeSlotSuggestionMessage.text = getStringResource(R.string.on_call_thank_you_schedule_instead_label, DisplayUtil.formatAsLocalTimeDayDate(timeSlot))
         }
     }
@@ -1939,7 +1939,7 @@ constructor(
     private fun parseOnCallWaitTime(pAppointment: MdlPatientUpcomingAppointment): WaitTime {
         // A missing over-time message falls back to NOT_DEFINED's own text, so the lookup below
         // ends on a NOT_DEFINED match instead of a null compare.
-        val overTime = pAppointment.waitInfo.get().getOverTimeMessage()
+        val overTime = pAppointment.waitInfo.get().overTimeMessage
                 .or(WaitTime.NOT_DEFINED.timeVerbose) as String
 
         var waitTime = WaitTime.NOT_DEFINED
@@ -2240,7 +2240,7 @@ constructor(
         )
         // The banner is made expandable only here and is never reset to false, so one present
         // model keeps it expandable.
-        if(uiModel.isPresent) {
+        if(uiModel.isPresent()) {
             mCoronaVirusBanner.setExpandableProperty(true)
         }
         // The width is in pixels and is 0 if the window has not been laid out yet.
@@ -2399,7 +2399,7 @@ constructor(
     fun configureCoronaVirusBannerMessage(coronavirusBannerInfo: CustomBannerUiModel) {
         // When the banner is not present, nothing is changed, so any colors set earlier stay as
         // they were.
-        if(coronavirusBannerInfo.isPresent) {
+        if(coronavirusBannerInfo.isPresent()) {
 
             // The text color is applied to the icon as well, and a null color leaves the current
             // one in place.
