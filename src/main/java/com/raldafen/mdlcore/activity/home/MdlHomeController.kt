@@ -32,7 +32,7 @@ class MdlHomeController @Inject constructor(private val sessionCenter: MdlSessio
         get() {
             val patientMaybe = activeAccountDetail
             return patientMaybe.map { patient ->
-                val hasPrimeService = patient.primeServices.asSequence().any { it.getPageTargetValue() != null }
+                val hasPrimeService = patient.getPrimeServices().asSequence().any { it.getPageTargetValue() != null }
                 patient to hasPrimeService
             }
         }

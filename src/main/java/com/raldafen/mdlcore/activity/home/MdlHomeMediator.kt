@@ -215,7 +215,7 @@ class MdlHomeMediator @Inject constructor(
                             if (canAddFamilyToAccount) {
                                 (launchDelegate as MdlHomeLaunchDelegate).startActivityAddFamilyMember()
                             } else {
-                                launchDelegate.startActivityCallSupportDialog(viewLayer.getCallSupportDialogTitle(), viewLayer.getCallSupportDialogMessage(), sharedPatient.assistPhoneNumber.orNull())
+                                launchDelegate.startActivityCallSupportDialog(viewLayer.callSupportDialogTitle, viewLayer.callSupportDialogMessage, sharedPatient.assistPhoneNumber.orNull())
                             }
                         },
                         { viewLayer.showErrorDialogAndReportCrash() }
@@ -237,7 +237,7 @@ class MdlHomeMediator @Inject constructor(
     }
 
     internal fun startSubscriptionFamilyMemberInit() {
-        val disposable = (controller as MdlHomeController).switchCandidateList
+        val disposable = (controller as MdlHomeController).getSwitchCandidateList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { familyMembers -> viewLayer.initializeAccountSelectionMenu(familyMembers) },

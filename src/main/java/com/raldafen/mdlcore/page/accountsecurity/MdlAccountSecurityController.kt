@@ -18,7 +18,7 @@ class MdlAccountSecurityController
 @Inject constructor(private val accountCenter: AccountCenter) : MdlRodeoController() {
 
     fun getAccountDetailObservable(): Maybe<MdlPatient> {
-        return accountCenter.getAccountDetail()
+        return accountCenter.accountDetail
     }
 
     fun resendConfirmationEmailObservable(): Completable {

@@ -35,7 +35,7 @@ class MdlAccountSecurityMediator @Inject constructor(pLaunchDelegate: MdlRodeoLa
         // ignored.
         bind(viewLayer.changePasswordButtonObservable
                 .doOnNext { mAnalyticsEventTracker.trackTapEvent("ChangePassword", "MyAccountSecurity") }
-                .flatMapMaybe { controller.accountDetailObservable }
+                .flatMapMaybe { controller.getAccountDetailObservable() }
                 // Only continue when the email confirmation state is known
                 .filter { patient -> patient.isEmailConfirmed.isPresent }
                 .subscribe(

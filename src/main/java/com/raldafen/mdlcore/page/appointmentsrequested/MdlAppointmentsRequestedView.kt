@@ -76,11 +76,11 @@ constructor(activity: MdlRodeoActivity<*>, viewBindingAction: Consumer<RodeoView
 
         // The same adapter class serves both lists. The status passed in decides the section, and
         // primary/secondary clicks map to confirm/cancel here but to remind/cancel below.
-        patientConfirmationConfirmAppointmentClickObservable = mPendingPatientConfirmationAppointmentsAdapter.primaryButtonClickObservable
-        patientConfirmationCancelAppointmentClickObservable = mPendingPatientConfirmationAppointmentsAdapter.secondaryClickObservable
+        patientConfirmationConfirmAppointmentClickObservable = mPendingPatientConfirmationAppointmentsAdapter.getPrimaryButtonClickObservable()
+        patientConfirmationCancelAppointmentClickObservable = mPendingPatientConfirmationAppointmentsAdapter.getSecondaryClickObservable()
 
-        providerResponseReminderClickObservable = mPendingProviderResponseAdapterAdapter.primaryButtonClickObservable
-        providerResponseCancelAppointmentClickObservable = mPendingProviderResponseAdapterAdapter.secondaryClickObservable
+        providerResponseReminderClickObservable = mPendingProviderResponseAdapterAdapter.getPrimaryButtonClickObservable()
+        providerResponseCancelAppointmentClickObservable = mPendingProviderResponseAdapterAdapter.getSecondaryClickObservable()
 
     }
 

@@ -147,7 +147,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         startSubscriptionRescheduleInsteadButton()
         startSubscriptionUpcomingDependentAppointment()
         // Coronavirus banner subscriptions start only when the application flag is on.
-        if (MdlApplicationSupport.applicationConstants.isShowCovidBanner) {
+        if (MdlApplicationSupport.getApplicationConstants().isShowCovidBanner) {
             startSubscriptionCoronaVirusBanner()
             startSubscriptionClickLearnMoreCoronavirusBanner()
         }
@@ -198,11 +198,11 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                     // handler.
                     controller
                             .rescheduleConsultation(
-                                    appointmentId = mPatientUpcomingAppointment?.id?.get()
+                                    mPatientUpcomingAppointment?.id?.get()
                                             ?: -1,
-                                    newDate = mRescheduleAppointmentOption?.timeSlot?.get()?.time
+                                    mRescheduleAppointmentOption?.timeSlot?.get()?.time
                                             ?: Date(),
-                                    providerId = mRescheduleAppointmentOption?.providerId?.get()
+                                    mRescheduleAppointmentOption?.providerId?.get()
                                             ?: -1)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -230,7 +230,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                                     .state(viewLayer.getCurrentState())
                                     .phoneNumber(pPatient.phone.or(""))
                                     .build()
-                            launchDelegate.startActivityProviderTypes(pPayload = payload)
+                            launchDelegate.startActivityProviderTypes(payload)
                         },
                         { pError -> viewLayer.showErrorDialogAndReportCrash(pError) }
                 ).bindTo(this)
@@ -243,7 +243,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .doOnSuccess { pPatient ->
                     analyticsEventTracker.setAttribute(
                             AnalyticsUserAttribute.AffiliationId(pPatient.affiliationInfo.get().id.get().toInt().toString()))
-                    analyticsEventTracker.setAttribute(AnalyticsUserAttribute.PendingBalance(pPatient.isPendingBalance))
+                    analyticsEventTracker.setAttribute(AnalyticsUserAttribute.PendingBalance(pPatient.isPendingBalance()))
                     analyticsEventTracker.setAttribute(AnalyticsUserAttribute.AccountType(
                             if (pPatient.isPrimary.get()) {
                                 AnalyticsUserAttribute.AccountTypeValue.PRIMARY
@@ -340,17 +340,17 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // moved to the main thread. Hidden find-provider skips the controller calls. Otherwise an
         // empty switch candidate list becomes an empty list, while a missing logged-in user or
         // active account fails the Single.
-        return if (patient.isHideFindProvider) {
+        return if (patient.isHideFindProvider()) {
             Single.just {
                 viewLayer.displayNoConsultDashboardView(
-                        pBannerMessage = viewLayer.formatMessageText(patient.bannerMessage))
+                        viewLayer.formatMessageText(patient.getBannerMessage()))
             }
-        } else controller.switchCandidateList
+        } else controller.getSwitchCandidateList()
                 .toSingle(
                         emptyList())
                 .flatMap { patientList ->
-                    controller.loggedInUser.toSingle()
-                            .zipWith(controller.activeAccount.toSingle(),
+                    controller.getLoggedInUser().toSingle()
+                            .zipWith(controller.getActiveAccount().toSingle(),
                                     PatientIdMatchZip(patientList)
                             )
                 }
@@ -362,7 +362,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // adds an extra tick mapped to 0L, so a reconnect refreshes without waiting for the next
         // interval.
         Observable.interval(0, 30, TimeUnit.SECONDS, Schedulers.computation())
-                .mergeWith(MdlApplicationSupport.androidRxBus
+                .mergeWith(MdlApplicationSupport.getAndroidRxBus()
                         .toObservableMainThread(NetworkConnectivityAndroidRxBusEvent::class.java)
                         .filter { true }
                         .map { _ ->
@@ -447,9 +447,9 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 mOnCallStatusPollingSubscription!!.dispose()
                 mOnCallStatusPollingSubscription = null
                 viewLayer.hideFullScreenAppointmentScreen()
-                if (pPatient.isHideFindProvider) {
+                if (pPatient.isHideFindProvider()) {
                     viewLayer.displayNoConsultDashboardView(
-                            pBannerMessage = viewLayer.formatMessageText(bannerMessage = pPatient.bannerMessage))
+                            viewLayer.formatMessageText(pPatient.getBannerMessage()))
                 } else {
                     viewLayer.displayRegularDashboardViews()
                     viewLayer.hideBottomSheet()
@@ -652,7 +652,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionUpdateHealthRecordsCard() {
         // Refreshes the health-records card at once and then every minute.
         Observable.interval(0, 1, TimeUnit.MINUTES, Schedulers.computation())
-                .flatMapMaybe { controller.healthRecordsCardDetails }
+                .flatMapMaybe { controller.getHealthRecordsCardDetails() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { allergies ->
@@ -667,14 +667,14 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     }
 
     private fun startSubscriptionPrimaryCarePhysicianActivityLaunch() {
-        controller.primaryCarePhysicianOptIn
+        controller.getPrimaryCarePhysicianOptIn()
                 .filter { true }
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // Missing name parts are shown as "-". The 72-hour message is used only when
                     // isFollowUpWith72Recommended is true.
                     viewLayer.activity.getString(
-                            if (it.isFollowUpWith72Recommended.or(false))
+                            if (it.isFollowUpWith72Recommended.orNull() == true)
                                 R.string.mdl__follow_up_primary_care_provider_72_hours_message
                             else
                                 R.string.mdl__follow_up_primary_care_provider_message,
@@ -695,12 +695,12 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     }
 
     private fun startSubscriptionSpecialtyReferralActivityLaunch() {
-        controller.specialtyReferralOptIn
+        controller.getSpecialtyReferralOptIn()
                 .filter { true }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { _ ->
-                            launchDelegate.startActivityAlertSpecialistReferral(updateAppointment = false)
+                            launchDelegate.startActivityAlertSpecialistReferral(false)
                         },
                         { pError ->
                             viewLayer.showErrorDialogAndReportCrash(pError)
@@ -752,10 +752,10 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                                 {
                                     launchDelegate.startActivityFrozenMountain(
                                             pAppointmentId = pAppointment.id.or(-1),
-                                            pProviderName = pAppointment.appointmentProvider.orNull()?.getFullName()?.or("-") ?: "-",
-                                            pVideoArchivingEnabled = false,
-                                            shouldStartTimer = true,
-                                            pTollFreePhoneNumber = pAppointment.customerCallInNumber.orNull() ?: pPatient.phone.orNull())
+                                            pProviderName = pAppointment.appointmentProvider.orNull()?.fullName?.or("-") ?: "-",
+                                            pIsFirstAvailableProvider = !pAppointment.appointmentProvider.isPresent,
+                                            pIsProviderAvailableByVideo = true,
+                                            pPhoneNumber = pAppointment.customerCallInNumber.orNull() ?: pPatient.phone.orNull())
 
                                     // After the video launch, the dashboard leaves full-screen and
                                     // bottom-sheet modes.
@@ -813,7 +813,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionUpdateBareAppointmentPhoneNumber() {
         // retry resubscribes after a failed update, so doOnError reports each failure and the
         // button keeps working. Upstream errors never reach the subscribe error handler.
-        viewLayer.scheduleBareAppointmentUpdatePhoneNumber
+        viewLayer.getScheduleBareAppointmentUpdatePhoneNumber()
                 .flatMapSingle(BareAppointmentPhoneNumberUpdater(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {
@@ -904,7 +904,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // zip completes empty when either the account detail or the logged-in user is missing, and
         // the banner is then left as it is. parentId.get() throws when absent.
         controller.accountDetail
-                .zipWith(controller.loggedInUser,
+                .zipWith(controller.getLoggedInUser(),
                         PrimaryAuthorizationPairZip()
                 )
                 .filter {
@@ -936,7 +936,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     }
 
     private fun startSubscriptionCoronaVirusBanner() {
-        controller.activeAccount
+        controller.getActiveAccount()
                 .map { CoronaVirusBannerMapper.apply(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -956,7 +956,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { patient ->
-                            if (patient.isPendingBalance) {
+                            if (patient.isPendingBalance()) {
                                 // pendingBalance is read only when isPendingBalance is true.
                                 viewLayer.buildMessagePendingBalanceBanner(patient.pendingBalance.get().toDouble())
                                 viewLayer.showPendingBalanceBanner()
@@ -995,7 +995,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionClickLearnMoreCoronavirusBanner() {
         viewLayer.onCoronaVirusLearnMoreClicked
                 .subscribe( { patient ->
-                                if (patient.isPresent) {
+                                if (patient.isPresent()) {
                                     // Uses the external URL when the model is present; otherwise
                                     // the in-app coronavirus page opens.
                                     launchDelegate.startActivityExternalApp(patient.learnMoreURL.get())
@@ -1009,7 +1009,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     }
 
     private fun startSubscriptionCloseUpcomingMsgStrip() {
-        viewLayer.closeMsgStripClick
+        viewLayer.getCloseMsgStripClick()
                 .subscribe(
                         {
                             viewLayer.hideUpcomingMsgStrip()
@@ -1116,7 +1116,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
 
     private fun startSubscriptionSwitchToDependentUpcomingAppointment() {
         // Each emitted action opens the confirm popup. Errors are only logged, with no dialog.
-        controller.switchCandidateList
+        controller.getSwitchCandidateList()
                 .flatMapObservable(MdlDashboardMediatorStartSubscriptionSwitchToDependentUpcomingAppointment1(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -1132,7 +1132,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // Uses the same tick sources as the user's poll. doFinally hides the dependent sheet when
         // the stream completes, errors or is disposed.
         Observable.interval(0, 30, TimeUnit.SECONDS, Schedulers.computation())
-                .mergeWith(MdlApplicationSupport.androidRxBus
+                .mergeWith(MdlApplicationSupport.getAndroidRxBus()
                         .toObservableMainThread(NetworkConnectivityAndroidRxBusEvent::class.java)
                         .filter { true }
                         .map { _ ->

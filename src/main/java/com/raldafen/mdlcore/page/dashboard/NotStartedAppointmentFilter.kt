@@ -14,6 +14,6 @@ object NotStartedAppointmentFilter :
         // True only if both model and appointment are present and the appointment is not in
         // progress. The patient is ignored.
         return model != null && appointment != null && !appointment
-            .isAppointmentInProgress()
+            .isAppointmentInProgress
     }
 }

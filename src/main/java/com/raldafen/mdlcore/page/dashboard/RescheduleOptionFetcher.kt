@@ -10,7 +10,7 @@ internal class RescheduleOptionFetcher(private val controller: MdlDashboardContr
         // Calls the controller only when the appointment has an id and its wait info offers
         // rescheduling. An absent offer flag counts as false.
         if (uiModel.appointment.isPresent() && uiModel.appointment.get().id.orNull() != null && uiModel.appointment.get().waitInfo.isPresent() && uiModel.appointment.get().waitInfo
-                        .get().isOfferRescheduleOption()
+                        .get().isOfferRescheduleOption
                         .or(false)
         ) {
             return controller

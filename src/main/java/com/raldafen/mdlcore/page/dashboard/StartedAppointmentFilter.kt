@@ -12,5 +12,5 @@ object StartedAppointmentFilter :
      * An absent model, appointment or in-progress flag all count as not started.
      */
     override fun test(pair: Pair<Optional<AppointmentUiModel>, Optional<MdlPatient>>) =
-        pair.first.orNull()?.appointment?.orNull()?.isInProgress()?.orNull() == true
+        pair.first.orNull()?.appointment?.orNull()?.isInProgress?.orNull() == true
 }

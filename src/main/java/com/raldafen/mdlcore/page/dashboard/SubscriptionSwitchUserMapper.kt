@@ -13,7 +13,7 @@ class SubscriptionSwitchUserMapper(val mediator: MdlDashboardMediator) :
     Function<MdlFamilyEligibleMember, Maybe<() -> Unit>> {
     override fun apply(familyMember: MdlFamilyEligibleMember): Maybe<() -> Unit> {
         return if (familyMember is MdlFamilyEligibleMember.EligibleMember) {
-            (mediator.controller as MdlDashboardController).getAccountDetail().map(
+            (mediator.controller as MdlDashboardController).accountDetail.map(
                 MdlDashboardMediatorStartSubscriptionSwitchUser2Action(this, familyMember)
             )
         } else if (familyMember is MdlFamilyEligibleMember.FamilyMember) {

@@ -64,7 +64,7 @@ constructor(
     // hidden again by showFamilyMembersResult or handleError.
     val sendConfirmationActionObservable: Observable<MdlFamilyAction.SendConfirmationEmail>
         get() = mFamilyMemberAdapter.familyMemberActionClickObservable
-                .mergeWith(upperCardView.actionObservable)
+                .mergeWith(upperCardView.getActionObservable())
                 .filter { action -> action is MdlFamilyAction.SendConfirmationEmail }
                 .cast(MdlFamilyAction.SendConfirmationEmail::class.java)
                 .doOnNext { showProgressBar(true) }
@@ -76,7 +76,7 @@ constructor(
     // requests. The progress bar is shown before the switch is confirmed.
     val switchAccountActionObservable: Observable<MdlFamilyMemberDisplayable>
         get() = mFamilyMemberAdapter.familyMemberActionClickObservable
-                .mergeWith(upperCardView.actionObservable)
+                .mergeWith(upperCardView.getActionObservable())
                 .filter { action -> action is MdlFamilyAction.SwitchAccount }
                 .cast(MdlFamilyAction.SwitchAccount::class.java)
                 .map { f -> f.familyMember }
@@ -85,7 +85,7 @@ constructor(
     // Edit-email clicks come from both the list and the upper card.
     val editEmailActionObservable: Observable<MdlFamilyAction.EditEmail>
         get() = mFamilyMemberAdapter.editEmailClickObservable
-                .mergeWith(upperCardView.editEmailObservable)
+                .mergeWith(upperCardView.getEditEmailObservable())
 
     val dialogTitle: String
         get() = getStringResource(R.string.activity__call_support)

@@ -33,6 +33,6 @@ class MdlFutureVisitDetailsController @Inject constructor(
      * Maybe can complete without a patient, so subscribers must handle the empty case.
      */
     fun getAccountDetail(): Maybe<MdlPatient> {
-        return accountCenter.getUpdatedAccountDetail()
+        return accountCenter.updatedAccountDetail
     }
 }

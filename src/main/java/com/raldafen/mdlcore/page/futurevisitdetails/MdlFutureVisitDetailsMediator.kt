@@ -62,7 +62,7 @@ class MdlFutureVisitDetailsMediator @Inject constructor(launchDelegate: MdlRodeo
     }
 
     private fun startSubscriptionCancelAppointment() {
-        viewLayer.cancelClickObservable.subscribe({ upcomingAppointment: MdlPatientUpcomingAppointment ->
+        viewLayer.getCancelClickObservable().subscribe({ upcomingAppointment: MdlPatientUpcomingAppointment ->
             this.launchDelegate.startActivityCancelAppointment(upcomingAppointment)
         }) { throwable: Throwable -> viewLayer.showErrorDialogAndReportCrash(throwable) }
                 .bindTo(this)
@@ -205,7 +205,7 @@ class MdlFutureVisitDetailsMediator @Inject constructor(launchDelegate: MdlRodeo
      * an absent id in the analytics step.
      */
     private fun startSubscriptionAddAppointmentToCalendar() {
-        val disposable: Disposable = viewLayer.addToCalendarButtonObservable
+        val disposable: Disposable = viewLayer.getAddToCalendarButtonObservable()
                 .flatMap { (title, description) ->
                     permissionedActionDelegate
                             .requestCalendarPermission()

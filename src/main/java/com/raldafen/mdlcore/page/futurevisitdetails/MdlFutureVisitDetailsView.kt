@@ -268,7 +268,7 @@ class MdlFutureVisitDetailsView
 
                     // This prefix is empty unless the visit is an annual wellness appointment.
                     val calendarProviderType =
-                            if (appointment.isAnnualWellnessAppointmentType()) {
+                            if (appointment.isAnnualWellnessAppointmentType) {
                                 getStringResource(R.string.mdl__provider_type__annuel_wellness_visit)
                             } else {
                                 ""

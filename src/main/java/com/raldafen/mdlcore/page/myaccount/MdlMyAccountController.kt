@@ -14,7 +14,7 @@ class MdlMyAccountController @Inject constructor(
 ) : MdlRodeoController() {
 
     fun getActiveUser(): Maybe<MdlPatient> {
-        return accountCenter.getAccountDetail()
+        return accountCenter.accountDetail
     }
 
     /**

@@ -80,8 +80,8 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
     }
 
     private fun startSubscriptionProfilePictureDialogClick() {
-        val subscription = viewLayer.getPictureChangeClickObservable()
-                .mergeWith(viewLayer.getProfilePictureImageClickObservable())
+        val subscription = viewLayer.pictureChangeClickObservable
+                .mergeWith(viewLayer.profilePictureImageClickObservable)
                 .doOnNext { item: Any? -> analyticsEventTracker.trackTapEvent("ChangeProfilePicture", "MyAccount") }
                 .subscribe({ clickView: Any? ->
                     viewLayer.showFileSelectionDialog()

@@ -54,27 +54,27 @@ constructor(activity: MdlRodeoActivity<*>, viewBindingAction: Consumer<RodeoView
     // still unset.
     val accountDetailsButtonClickObservable: Observable<Any> by lazy{
         mAccountDetailsButton
-                .getCardViewClickObservable()
+                .cardViewClickObservable
     }
 
     val billingButtonClickObservable: Observable<Any> by lazy {
         mBillingButton
-                .getCardViewClickObservable()
+                .cardViewClickObservable
     }
 
     val familyButtonClickObservable: Observable<Any> by lazy {
         mFamilyButton
-                .getCardViewClickObservable()
+                .cardViewClickObservable
     }
 
     val securityButtonClickObservable: Observable<Any> by lazy{
         mSecurityButton
-                .getCardViewClickObservable()
+                .cardViewClickObservable
     }
 
     val preferencesButtonClickObservable: Observable<Any> by lazy{
         mPreferencesButton
-                .getCardViewClickObservable()
+                .cardViewClickObservable
     }
 
     val menuSelectionObservable: Observable<FwfFileChooserDialog.MenuSelection> by lazy {

@@ -28,7 +28,7 @@ constructor(// > Dependencies
 
     // This is also read from the account center on every access.
     val userId: Int
-        get() = mAccountCenter.getUserId()
+        get() = mAccountCenter.userId
 
     fun deletePrimaryCarePhysician(pPrimaryCarePhysician: MdlPatientPrimaryCarePhysician): Single<MdlPatientPrimaryCarePhysician> {
         return mPatientCenter.deletePrimaryCarePhysician(pPrimaryCarePhysician)

@@ -61,11 +61,11 @@ class MdlProviderTypesMediator @Inject constructor(
         viewLayer.learnMoreObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({providerType ->
-                    if( providerType.isPrimaryCare()) {
+                    if( providerType.isPrimaryCare) {
                         launchDelegate.startActivityLearnMore( providerType.name.get() as String)
-                    } else if( providerType.isRoutineVisit()) {
+                    } else if( providerType.isRoutineVisit) {
                         launchDelegate.startActivityLearnMore( providerType.name.get() as String)
-                    } else if( providerType.isWellnessVisit()) {
+                    } else if( providerType.isWellnessVisit) {
                         launchDelegate.startActivityLearnMoreAnnualWellness()
                     }
                 },{viewLayer.showErrorDialogAndReportCrash(it)})
@@ -139,7 +139,7 @@ class MdlProviderTypesMediator @Inject constructor(
                         // nothing is launched and no URL is fetched.
                         viewLayer.showDermatologistWarningDialog()
                                 .filter { pProceed -> pProceed }
-                                .flatMap { controller.dermatologistUrl }
+                                .flatMap { controller.getDermatologistUrl() }
                                 .map {uri -> {launchDelegate.startActivityExternalApp(uri)} }
                     }
                     else {

@@ -104,6 +104,6 @@ constructor(
     }
 
     fun displayDTCCovid19Message(patient: MdlPatient) {
-        mDTCCovid19Message.text = patient.dtcCovid19Message
+        mDTCCovid19Message.text = patient.getDtcCovid19Message()
     }
 }

@@ -64,7 +64,7 @@ class MdlSophieTriageWebViewMediator @Inject constructor(
     }
 
     private fun startSubscriptionWebViewEvent() {
-        viewLayer.webViewEventObservable
+        viewLayer.getWebViewEventObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ webViewEvent ->
                     if (webViewEvent == MdlSophieTriageWebViewView.WebViewEvent.Dashboard) {

@@ -104,7 +104,7 @@ class MdlVitalsMediator @Inject constructor(
         // update doesn't stop later taps. retry() has no limit, so the error consumer below never
         // sees upstream errors.
         bind(
-            viewLayer.addButtonWaistCircumferenceObservable
+            viewLayer.getAddButtonWaistCircumferenceObservable()
                 .flatMapSingle { newValue ->
                     controller.updateWaistCircumferenceVitals(newValue)
                 }.observeOn(AndroidSchedulers.mainThread())
@@ -129,7 +129,7 @@ class MdlVitalsMediator @Inject constructor(
 
     private fun startSubscriptionAddBloodGlucose() {
         bind(
-            viewLayer.addButtonBloodGlucoseObservable
+            viewLayer.getAddButtonBloodGlucoseObservable()
                 .flatMapSingle { newValue ->
                     controller.updateBloodGlucoseVitals(newValue)
                 }.observeOn(AndroidSchedulers.mainThread())
@@ -157,7 +157,7 @@ class MdlVitalsMediator @Inject constructor(
         // The duplicate check runs off the main thread. Only the dialog goes back to the main
         // thread, and the chosen request runs on io again.
         bind(
-            viewLayer.addButtonBloodPressureObservable
+            viewLayer.getAddButtonBloodPressureObservable()
                 .observeOn(Schedulers.io())
                 .flatMapSingle { newValue ->
                     controller.getBloodPressureVitals()
@@ -225,7 +225,7 @@ class MdlVitalsMediator @Inject constructor(
 
     private fun startSubscriptionAddPulse() {
         bind(
-            viewLayer.addButtonPulseObservable
+            viewLayer.getAddButtonPulseObservable()
                 .flatMapSingle { newValue ->
                     controller.updatePulseVitals(newValue)
                 }.observeOn(AndroidSchedulers.mainThread())
@@ -253,7 +253,7 @@ class MdlVitalsMediator @Inject constructor(
      */
     private fun startSubscriptionAddA1c() {
         bind(
-            viewLayer.addButtonA1cObservable
+            viewLayer.getAddButtonA1cObservable()
                 .flatMapSingle { newValue ->
                     controller.updateA1cVitals(newValue.toFloat().toString())
                 }.observeOn(AndroidSchedulers.mainThread())
@@ -277,7 +277,7 @@ class MdlVitalsMediator @Inject constructor(
 
     private fun startSubscriptionAddPulseOximetry() {
         bind(
-            viewLayer.addButtonPulseOximetryObservable
+            viewLayer.getAddButtonPulseOximetryObservable()
                 .flatMapSingle { newValue ->
                     controller.updatePulseOximetryVitals(newValue)
                 }.observeOn(AndroidSchedulers.mainThread())

@@ -59,7 +59,7 @@ class MdlVitalsView @Inject constructor(
     }
 
     fun getAddButtonWaistCircumferenceObservable(): Observable<String> {
-        return mWaistWidget.addButtonObservable
+        return mWaistWidget.getAddButtonObservable()
     }
 
     fun displayBloodGlucoseData(data: List<VitalsData>) {
@@ -67,7 +67,7 @@ class MdlVitalsView @Inject constructor(
     }
 
     fun getAddButtonBloodGlucoseObservable(): Observable<String> {
-        return mBloodGlucoseWidget.addButtonObservable
+        return mBloodGlucoseWidget.getAddButtonObservable()
     }
 
     /**
@@ -86,7 +86,7 @@ class MdlVitalsView @Inject constructor(
     }
 
     fun getAddButtonBloodPressureObservable(): Observable<String> {
-        return mBloodPressureWidget.addButtonObservable
+        return mBloodPressureWidget.getAddButtonObservable()
     }
 
     fun displayPulseData(data: List<VitalsData>) {
@@ -97,7 +97,7 @@ class MdlVitalsView @Inject constructor(
     }
 
     fun getAddButtonPulseObservable(): Observable<String> {
-        return mPulseWidget.addButtonObservable
+        return mPulseWidget.getAddButtonObservable()
     }
 
     fun displayA1cData(data: List<VitalsData>) {
@@ -107,7 +107,7 @@ class MdlVitalsView @Inject constructor(
     }
 
     fun getAddButtonA1cObservable(): Observable<String> {
-        return mA1cWidget.addButtonObservable
+        return mA1cWidget.getAddButtonObservable()
     }
 
     fun displayPulseOximetryData(data: List<VitalsData>) {
@@ -115,7 +115,7 @@ class MdlVitalsView @Inject constructor(
     }
 
     fun getAddButtonPulseOximetryObservable(): Observable<String> {
-        return mPulseOximetryWidget.addButtonObservable
+        return mPulseOximetryWidget.getAddButtonObservable()
     }
 
     /**

@@ -83,7 +83,7 @@ class MdlAppointmentsRequestedAdapter(private val viewTypeEnum: MdlRequestedAppo
          * Computed once per holder. This is sound because every holder in the adapter shares the
          * same status.
          */
-        final val mainButtonString: String = if (viewType.isPendingPatientConfirmation())
+        final val mainButtonString: String = if (viewType.isPendingPatientConfirmation)
             view.context.getString(R.string.mdl__general_button_confirm)
             else view.context.getString(R.string.mdl__requested_appointment__remind_provider)
         private val mFirstAvailable = view.context.getString(R.string.first_available)
@@ -112,7 +112,7 @@ class MdlAppointmentsRequestedAdapter(private val viewTypeEnum: MdlRequestedAppo
                     ?.orNull() ?: pAppointment.requestedDate.orNull()!!
             // While the provider has not responded, the row shows the date and the preferred-time
             // name, e.g. "<date>  (<name>)" with two spaces.
-            if (viewType.isPendingProviderResponse()) {
+            if (viewType.isPendingProviderResponse) {
                 val time = pAppointment.preferredTime.get().name
                 val dateString = DisplayUtil.formatAsDateMmDdYyyy(itemView.context, date)
                 itemView.findViewById<TextView>(R.id.time_field).text = "$dateString  ($time)"
@@ -145,9 +145,9 @@ class MdlAppointmentsRequestedAdapter(private val viewTypeEnum: MdlRequestedAppo
          * Null or any method other than video or phone shows the none-specified label.
          */
         private fun getConsultationType(appointmentMethod: MdlAppointmentMethod?): String {
-            if (appointmentMethod != null && appointmentMethod.isVideo()) {
+            if (appointmentMethod != null && appointmentMethod.isVideo) {
                 return mVideoCallString
-            } else if (appointmentMethod != null && appointmentMethod.isPhone()) {
+            } else if (appointmentMethod != null && appointmentMethod.isPhone) {
                 return mPhoneCallString
             } else {
                 return mNonSpecified

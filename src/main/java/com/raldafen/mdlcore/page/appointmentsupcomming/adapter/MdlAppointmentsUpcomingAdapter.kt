@@ -87,7 +87,7 @@ class MdlAppointmentsUpcomingAdapter constructor(private val appointments: Mutab
                 val specialtyText = listOf(
                         TextUtil.capitalizeWords(pAppointment.providerType.or("")),
                         TextUtil.capitalizeWords(condition ?: ""),
-                        context.getString(if (consultationType?.isVideo() == true) R.string.video_call
+                        context.getString(if (consultationType?.isVideo == true) R.string.video_call
                                 else R.string.phone_call)
                 ).joinToString()
 

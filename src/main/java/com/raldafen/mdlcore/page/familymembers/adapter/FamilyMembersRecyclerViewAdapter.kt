@@ -119,10 +119,10 @@ class FamilyMembersRecyclerViewAdapter : RecyclerView.Adapter<FamilyMembersRecyc
             get() = mClickableViewObservable.map { mFamilyMember }
 
         internal val actionClickObservable: Observable<MdlFamilyAction>
-            get() = mFamilyMemberCardViewWidget.actionObservable
+            get() = mFamilyMemberCardViewWidget.getActionObservable()
 
         internal val editEmailClickObservable: Observable<MdlFamilyAction.EditEmail>
-            get() = mFamilyMemberCardViewWidget.editEmailObservable
+            get() = mFamilyMemberCardViewWidget.getEditEmailObservable()
 
         internal val grantAccessCheckedObservable: Observable<Pair<MdlFamilyEligibleMember, Boolean>>
             get() = mFamilyMemberCardViewWidget.grantAccessCheckedObservable
@@ -136,14 +136,14 @@ class FamilyMembersRecyclerViewAdapter : RecyclerView.Adapter<FamilyMembersRecyc
                         Html.fromHtml(
                                 itemView.resources
                                         .getString(R.string.mdl__card_family_member_email,
-                                                Strings.nullToEmpty(pFamilyMember.getEmail().orNull()))
+                                                Strings.nullToEmpty(pFamilyMember.email.orNull()))
                         )
                 )
             }
             // With no relationship, the label falls back to the primary flag. A missing flag
             // counts as false and gives the dependent label.
             val relationship =
-                    pFamilyMember.getRelationship().orNull()?.let { itemView.resources.getString(it.toSpinnerOption().labelResourceId) } ?: itemView.resources.getString(if (pFamilyMember.isPrimary().or(false)) R.string.mdl__primary_account_holder else R.string.mdl__dependent)
+                    pFamilyMember.relationship.orNull()?.let { itemView.resources.getString(it.toSpinnerOption().labelResourceId) } ?: itemView.resources.getString(if (pFamilyMember.isPrimary.or(false)) R.string.mdl__primary_account_holder else R.string.mdl__dependent)
             mFamilyMemberCardViewWidget.setLine2Text(
                     Html.fromHtml(itemView.resources
                             .getString(R.string.mdl__card_family_member_relationship, relationship))
@@ -152,7 +152,7 @@ class FamilyMembersRecyclerViewAdapter : RecyclerView.Adapter<FamilyMembersRecyc
             mFamilyMemberCardViewWidget.showCanAccessMeCheckbox(!pFamilyMember.shouldShowPendingActivationAlert())
             mFamilyMemberCardViewWidget.setAccessMeCheckbox(
                     pFamilyMember
-                            .isCanAccessMe()
+                            .isCanAccessMe
                             .or(false)
             )
             mFamilyMemberCardViewWidget.label = R.string.authorize_access
