@@ -167,10 +167,10 @@ class MdlHomeMediator @Inject constructor(
                                         // once and activation is attempted again. A second empty
                                         // result falls through to the failure dialog below.
                                         val maybeSession = controller.activateDependentSession(memberId, launchDelegate)
-                                                .map(Optional::of)
+                                                .map<Optional<out MdlSession>> { Optional.of(it) }
                                                 .switchIfEmpty(controller
                                                         .retryRegisterSessionIfEmpty(familyMember)
-                                                        .flatMap { controller.activateDependentSession(memberId, launchDelegate).map(Optional::of) })
+                                                        .flatMap { controller.activateDependentSession(memberId, launchDelegate).map<Optional<out MdlSession>> { Optional.of(it) } })
                                         // Moved to the main thread before the failure dialog is
                                         // built. Both the failure path and a declined switch end
                                         // as an absent Optional.
@@ -178,7 +178,7 @@ class MdlHomeMediator @Inject constructor(
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .switchIfEmpty(viewLayer
                                                         .buildDialogFailedDependentSwitch()
-                                                        .map { ok -> Optional.absent<MdlSession>() })
+                                                        .map<Optional<out MdlSession>> { ok -> Optional.absent<MdlSession>() })
 
                                         return@flatMap single
                                     } else {

@@ -77,13 +77,13 @@ class MdlAppointmentsHistoryView @Inject constructor(activity: MdlRodeoActivity<
    * The progress bar is hidden on failure too, so it does not keep spinning behind the error
    * dialog.
    */
-  override fun showErrorDialogAndReportCrash(throwable: Throwable) {
+  override fun showErrorDialogAndReportCrash(throwable: Throwable?) {
     super.showErrorDialogAndReportCrash(throwable)
     containerView.findViewById<FwfProgressBarWidget>(R.id.appointmentsHistoryProgressBar).visibility = View.GONE
   }
   
   fun setLoading(isLoading: Boolean) {
-    mAppointmentsAdapter.setLoading(isLoading)
+    mAppointmentsAdapter.isLoading = isLoading
   }
   
   /**

@@ -29,10 +29,7 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class MdlAppointmentsRequestedView @Inject
-/**
- * The cast fails with ClassCastException unless the activity is also a FwfRodeoActivity.
- */
-constructor(activity: MdlRodeoActivity<*>, viewBindingAction: Consumer<RodeoView<MdlRodeoActivity<*>>>) : FwfRodeoView<MdlRodeoActivity<*>>(activity as FwfRodeoActivity, viewBindingAction) {
+constructor(activity: MdlRodeoActivity<*>, viewBindingAction: Consumer<RodeoView<MdlRodeoActivity<*>>>) : FwfRodeoView<MdlRodeoActivity<*>>(activity, viewBindingAction) {
 
     private val mPendingPatientConfirmationAppointmentsAdapter: MdlAppointmentsRequestedAdapter
     private val mPendingProviderResponseAdapterAdapter: MdlAppointmentsRequestedAdapter
@@ -126,7 +123,7 @@ constructor(activity: MdlRodeoActivity<*>, viewBindingAction: Consumer<RodeoView
 
     // Hides the spinner after the base error handling, so it does not stay visible after a failed
     // load.
-    override fun showErrorDialogAndReportCrash(pThrowable: Throwable) {
+    override fun showErrorDialogAndReportCrash(pThrowable: Throwable?) {
         super.showErrorDialogAndReportCrash(pThrowable)
 
         hideProgressBar()

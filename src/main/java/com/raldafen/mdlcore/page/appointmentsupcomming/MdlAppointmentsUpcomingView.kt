@@ -65,7 +65,7 @@ constructor (activity: MdlRodeoActivity<*>,
     }
 
     // Also hides the spinner so a failed load does not leave it running.
-    override fun showErrorDialogAndReportCrash(pThrowable: Throwable) {
+    override fun showErrorDialogAndReportCrash(pThrowable: Throwable?) {
         super.showErrorDialogAndReportCrash(pThrowable)
         mProgressBar.visibility = View.GONE
     }

@@ -398,7 +398,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .bindTo(this)
     }
 
-    private fun checkForPermissionsIfPendingUpdateAppointment(pPendingUpdateAppointments: MutableList<MdlPatientPendingAppointment>?) {
+    private fun checkForPermissionsIfPendingUpdateAppointment(pPendingUpdateAppointments: List<MdlPatientPendingAppointment>?) {
         // Does nothing for a null or empty list. Otherwise only the first pending appointment is
         // used, and only after video permission is granted. Success restarts the session.
         if (pPendingUpdateAppointments.isNullOrEmpty()) return

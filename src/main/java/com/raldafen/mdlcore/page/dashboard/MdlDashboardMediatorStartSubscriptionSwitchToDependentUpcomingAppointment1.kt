@@ -22,7 +22,7 @@ internal class MdlDashboardMediatorStartSubscriptionSwitchToDependentUpcomingApp
             override fun test(familyMember: MdlFamilyEligibleMember): Boolean {
                 // Only the first appointment in the list is checked, and its consultation type
                 // must be present.
-                return familyMember.upcomingAppointmentList.get().first().consultationType.get().isVideo()
+                return familyMember.upcomingAppointmentList.get().first().consultationType.get().isVideo
             }
         }).filter(object : Predicate<MdlFamilyEligibleMember> {
             override fun test(familyMember: MdlFamilyEligibleMember): Boolean {

@@ -1626,7 +1626,7 @@ constructor(
             DisplayUtil.formatAsLocalWeekdayMonthYearTime(it)
         }
         mProviderName.text = provider?.fullName?.orNull()
-        mProviderSpecialty.text = appointment?.appointmentProvider?.orNull()?.getSpecialty()?.orNull()
+        mProviderSpecialty.text = appointment?.appointmentProvider?.orNull()?.specialty?.orNull()
         mJoinVisitExpandedButton.visibility = View.GONE
 
         // This requires a start time; the !! throws if the appointment or its start time is

@@ -1,6 +1,5 @@
 package com.raldafen.mdlcore.page.dashboard
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
@@ -9,14 +8,14 @@ import kotlin.reflect.KDeclarationContainer
  * Sends pending balance banner errors to the bound view's showErrorDialogAndReportCrash, which
  * receives the Throwable unchanged.
  */
-internal class PendingBalanceBannerErrorHandler(view: MdlDashboardView) : FunctionReference(1, view), Function1<Throwable, Unit> {
+internal class PendingBalanceBannerErrorHandler(view: MdlDashboardView) : FunctionReference(1, view) {
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(MdlDashboardView::class.java)
     }
 
-    override val name: String
-        get() = "showErrorDialogAndReportCrash"
+    override fun getName(): String =
+            "showErrorDialogAndReportCrash"
 
     /**
      * This JVM descriptor means one Throwable parameter returning void; keep it matching name and
@@ -26,5 +25,5 @@ internal class PendingBalanceBannerErrorHandler(view: MdlDashboardView) : Functi
         return "showErrorDialogAndReportCrash(Ljava/lang/Throwable;)V"
     }
 
-    override fun invoke(p1: Throwable): Unit = (receiver as MdlDashboardView).showErrorDialogAndReportCrash(p1)
+    fun invoke(p1: Throwable): Unit = (receiver as MdlDashboardView).showErrorDialogAndReportCrash(p1)
 }

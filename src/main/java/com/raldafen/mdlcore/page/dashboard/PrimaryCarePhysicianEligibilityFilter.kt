@@ -8,5 +8,5 @@ internal object PrimaryCarePhysicianEligibilityFilter : Predicate<MdlPatientPrim
     /**
      * An absent eligibility value counts as false, so that opt-in is filtered out.
      */
-    override fun test(it: MdlPatientPrimaryCarePhysicianOptIn): Boolean = it.isEligible.or(false)
+    override fun test(it: MdlPatientPrimaryCarePhysicianOptIn): Boolean = it.isEligible.or(false) == true
 }

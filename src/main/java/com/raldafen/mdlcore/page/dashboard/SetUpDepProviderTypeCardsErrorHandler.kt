@@ -1,6 +1,5 @@
 package com.raldafen.mdlcore.page.dashboard
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
@@ -9,14 +8,14 @@ import kotlin.reflect.KDeclarationContainer
  * Routes DEP provider type card setup errors to the bound view's showErrorDialogAndReportCrash,
  * passing each Throwable as the one argument.
  */
-internal class SetUpDepProviderTypeCardsErrorHandler(view: MdlDashboardView) : FunctionReference(1, view), Function1<Throwable, Unit> {
+internal class SetUpDepProviderTypeCardsErrorHandler(view: MdlDashboardView) : FunctionReference(1, view) {
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(MdlDashboardView::class.java)
     }
 
-    override val name: String
-        get() = "showErrorDialogAndReportCrash"
+    override fun getName(): String =
+            "showErrorDialogAndReportCrash"
 
     /**
      * Descriptor for one Throwable parameter returning void; must match name and owner.
@@ -25,5 +24,5 @@ internal class SetUpDepProviderTypeCardsErrorHandler(view: MdlDashboardView) : F
         return "showErrorDialogAndReportCrash(Ljava/lang/Throwable;)V"
     }
 
-    override fun invoke(p1: Throwable): Unit = (receiver as MdlDashboardView).showErrorDialogAndReportCrash(p1)
+    fun invoke(p1: Throwable): Unit = (receiver as MdlDashboardView).showErrorDialogAndReportCrash(p1)
 }

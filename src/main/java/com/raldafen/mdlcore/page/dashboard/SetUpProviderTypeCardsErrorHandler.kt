@@ -1,6 +1,5 @@
 package com.raldafen.mdlcore.page.dashboard
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
@@ -9,14 +8,14 @@ import kotlin.reflect.KDeclarationContainer
  * Forwards provider type card setup errors to the bound view's showErrorDialogAndReportCrash;
  * arity 1 is the Throwable argument.
  */
-internal class SetUpProviderTypeCardsErrorHandler(view: MdlDashboardView) : FunctionReference(1, view), Function1<Throwable, Unit> {
+internal class SetUpProviderTypeCardsErrorHandler(view: MdlDashboardView) : FunctionReference(1, view) {
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(MdlDashboardView::class.java)
     }
 
-    override val name: String
-        get() = "showErrorDialogAndReportCrash"
+    override fun getName(): String =
+            "showErrorDialogAndReportCrash"
 
     /**
      * Owner, name and this descriptor together identify the member for Kotlin reflection.
@@ -25,5 +24,5 @@ internal class SetUpProviderTypeCardsErrorHandler(view: MdlDashboardView) : Func
         return "showErrorDialogAndReportCrash(Ljava/lang/Throwable;)V"
     }
 
-    override fun invoke(p1: Throwable): Unit = (receiver as MdlDashboardView).showErrorDialogAndReportCrash(p1)
+    fun invoke(p1: Throwable): Unit = (receiver as MdlDashboardView).showErrorDialogAndReportCrash(p1)
 }

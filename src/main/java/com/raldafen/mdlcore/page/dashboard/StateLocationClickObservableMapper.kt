@@ -9,5 +9,5 @@ internal class StateLocationClickObservableMapper(private val mediator: MdlDashb
     /**
      * Ignores the menu and always returns the view layer's location click observable.
      */
-    override fun apply(it: Menu): Observable<Any> = mediator.viewLayer.locationClickObservable
+    override fun apply(it: Menu): Observable<Any> = mediator.viewLayer.locationClickObservable ?: Observable.empty()
 }

@@ -3,7 +3,6 @@ package com.raldafen.mdlcore.page.dashboard
 import com.google.common.base.Optional
 import com.raldafen.models.enumz.fwf.FwfState
 import com.raldafen.models.model.MdlPatient
-import kotlin.jvm.functions.Function1
 
 internal object StateOptionalMapper : Function1<MdlPatient, Optional<FwfState>> {
 

@@ -50,8 +50,8 @@ constructor(
     }
 
     private fun startSubscriptionSetAccountHolder(): Boolean {
-        val disposable = controller.loggedInUser
-                .zipWith(controller.activeAccount,
+        val disposable = controller.getLoggedInUser()
+                .zipWith(controller.getActiveAccount(),
                         BiFunction<MdlPatient, MdlPatient, Pair<MdlPatient, MdlPatient>> { loggedInAccount, activeAccount ->
                             if (loggedInAccount.id.get() == activeAccount.id.get()) {
                                 // This flags the logged-in account as the active user only when
@@ -72,8 +72,8 @@ constructor(
     }
 
     private fun startSubscriptionFamilyMemberList(): Boolean {
-        val disposable = controller.familyMembers
-                .zipWith(controller.activeAccount, BiFunction { listMdlFamilyEligibleMember: List<MdlFamilyEligibleMember>, activeAccount: MdlPatient ->
+        val disposable = controller.getFamilyMembers()
+                .zipWith(controller.getActiveAccount(), BiFunction { listMdlFamilyEligibleMember: List<MdlFamilyEligibleMember>, activeAccount: MdlPatient ->
                     Observable.fromIterable(listMdlFamilyEligibleMember)
                             .filter { it.id.isPresent }
                             .map {
@@ -95,7 +95,7 @@ constructor(
     private fun startSubscriptionAddButton(): Boolean {
         val disposable = viewLayer
                 .addButtonClickObservable
-                .flatMapMaybe { controller.activeAccount }
+                .flatMapMaybe { controller.getActiveAccount() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ activeAccount ->
                     if (activeAccount.canAddFamilyMember.or(false)) {
@@ -109,7 +109,7 @@ constructor(
     }
 
     private fun startSubscriptionAddButtonVisibility(): Boolean {
-        val disposable = controller.activeAccount
+        val disposable = controller.getActiveAccount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // An absent canAddFamilyMember hides the button, the same rule the click
@@ -125,7 +125,7 @@ constructor(
         val disposable = viewLayer
                 .familyMemberClickObservable
                 .filter { it is MdlFamilyEligibleMember.EligibleMember }
-                .flatMapMaybe { controller.activeAccount.map { activeAccount -> Pair(it, activeAccount) } }
+                .flatMapMaybe { controller.getActiveAccount().map { activeAccount -> Pair(it, activeAccount) } }
                 .subscribe({ pair ->
                     val familyMember = pair.first
                     // A missing member id is sent as 0.
@@ -190,7 +190,7 @@ constructor(
             .flatMapMaybe { familyMember ->
                 when (familyMember) {
                     is MdlFamilyEligibleMember.EligibleMember -> {
-                        controller.activeAccount
+                        controller.getActiveAccount()
                                 .map {
                                     {
                                         launchDelegate.startActivityAddFamilyMember(familyMember.id.or(0))

@@ -104,7 +104,7 @@ constructor(
     }
 
     fun setActiveAccountCard(pAccountHolder: MdlPatient) {
-        upperCardView.setProfileModel(
+        upperCardView.profileModel = (
             MdlFamilyEligibleMember.Patient(pAccountHolder)
         )
         upperCardView.updateCardTitle(pAccountHolder.capitalizeFullName())

@@ -70,7 +70,7 @@ class MdlFutureVisitDetailsMediator @Inject constructor(launchDelegate: MdlRodeo
 
     private fun startSubscriptionInviteParticipant() {
         viewLayer.inviteButtonClickObservable()
-                .flatMapOptional(MdlPatientUpcomingAppointment::getId)
+                .flatMapOptional(MdlPatientUpcomingAppointment::id)
                 .subscribe({
                     launchDelegate.startActivityInviteParticipant(it)
                 }) { viewLayer.showErrorDialogAndReportCrash(it) }.also { it.bindTo(this) }
@@ -85,7 +85,7 @@ class MdlFutureVisitDetailsMediator @Inject constructor(launchDelegate: MdlRodeo
         viewLayer.uninviteButtonClickObservable()
                 .flatMapMaybe { appointment: MdlPatientUpcomingAppointment ->
                     controller
-                            .accountDetail
+                            .getAccountDetail()
                             .compose(appointmentsTransformer)
                             .filter { !appointment.isAppointmentInProgress }
                             .observeOn(AndroidSchedulers.mainThread())
@@ -105,10 +105,10 @@ class MdlFutureVisitDetailsMediator @Inject constructor(launchDelegate: MdlRodeo
                             }
                             .filter(Pair<MdlPatientUpcomingAppointment, Boolean>::second)
                             .map(Pair<MdlPatientUpcomingAppointment, Boolean>::first)
-                }.flatMapOptional(MdlPatientUpcomingAppointment::getId)
+                }.flatMapOptional(MdlPatientUpcomingAppointment::id)
                 .flatMapSingle { appointmentId: Int ->
                     controller
-                            .accountDetail
+                            .getAccountDetail()
                             .compose(appointmentsTransformer)
                             .filter { it.second.isPresent }
                             .flatMapSingle { pair: Pair<MdlAppointmentInviteeStatus, Optional<String>> ->
@@ -119,7 +119,7 @@ class MdlFutureVisitDetailsMediator @Inject constructor(launchDelegate: MdlRodeo
                 .flatMapMaybe {
                     // After the retraction, account detail is read again so the view shows the
                     // invitee status that now holds.
-                    controller.accountDetail
+                    controller.getAccountDetail()
                             .compose(appointmentsTransformer)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,7 +138,7 @@ class MdlFutureVisitDetailsMediator @Inject constructor(launchDelegate: MdlRodeo
         viewLayer.uninviteButtonClickObservable()
                 .flatMapMaybe { appointment: MdlPatientUpcomingAppointment ->
                     controller
-                            .accountDetail
+                            .getAccountDetail()
                             .compose(appointmentsTransformer)
                             .filter { appointment.isInProgress.orNull() == true }
                 }
@@ -164,7 +164,7 @@ class MdlFutureVisitDetailsMediator @Inject constructor(launchDelegate: MdlRodeo
     private fun startSubscriptionInviteeStatus() {
         viewLayer.showProgressbar()
         controller
-                .accountDetail
+                .getAccountDetail()
                 .compose(appointmentsTransformer)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pair: Pair<MdlAppointmentInviteeStatus, Optional<String>> ->
@@ -188,7 +188,7 @@ class MdlFutureVisitDetailsMediator @Inject constructor(launchDelegate: MdlRodeo
      */
     private fun startSubscriptionScheduleAppointmentCallSupport() {
         val disposable: Disposable = viewLayer.mCallCostumerServiceSubject
-                .flatMap { controller.accountDetail.toObservable() }
+                .flatMap { controller.getAccountDetail().toObservable() }
                 .subscribe({ patient: MdlPatient ->
                     launchDelegate.startActivityCallSupportDialog(
                             viewLayer.dialogTitle,
@@ -260,7 +260,7 @@ class MdlFutureVisitDetailsMediator @Inject constructor(launchDelegate: MdlRodeo
                                 .fromIterable(patient.upcomingAppointmentList.or(emptyList()))
                                 .filter { it.id == appointment.id }
                                 .firstElement()
-                    }.flatMapOptional(MdlPatientUpcomingAppointment::getPatientInvitee)
+                    }.flatMapOptional(MdlPatientUpcomingAppointment::patientInvitee)
                     .map { invitee: MdlAppointmentInvitee -> Pair(invitee.status, invitee.tokenInvitee) }
                     .defaultIfEmpty(Pair(MdlAppointmentInviteeStatus.UNDEFINED, Optional.absent()))
         }

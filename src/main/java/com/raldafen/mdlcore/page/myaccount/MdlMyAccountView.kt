@@ -111,14 +111,14 @@ constructor(activity: MdlRodeoActivity<*>, viewBindingAction: Consumer<RodeoView
     }
 
     fun updateAccountDetails(pPatient: MdlPatient) {
-        mFwfUserProfileWidget.profileFillerInitial = pPatient.initials()
+        mFwfUserProfileWidget.setProfileFillerInitial(pPatient.initials())
         // An absent photo URL is passed to the widget as null.
         mFwfUserProfileWidget.setProfilePicture(pPatient.photoUrl.orNull() as String?, false)
-        mFwfUserProfileWidget.profileLineOneString = pPatient.fullName()
+        mFwfUserProfileWidget.setProfileLineOneString(pPatient.fullName())
         // Without an email the second line keeps whatever text it held before, even from an
         // earlier patient.
         if (pPatient.email.isPresent)
-            mFwfUserProfileWidget.profileLineTwoString =  pPatient.email.get()
+            mFwfUserProfileWidget.setProfileLineTwoString(pPatient.email.get())
     }
 
     fun refreshProfilePicture(){

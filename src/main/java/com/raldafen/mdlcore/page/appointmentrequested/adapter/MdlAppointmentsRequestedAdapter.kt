@@ -109,7 +109,7 @@ class MdlAppointmentsRequestedAdapter(private val viewTypeEnum: MdlRequestedAppo
             // Prefer the provider's proposed start date, otherwise fall back to the requested date
             val appointment = pAppointment.physAvailability.orNull() as MdlPhysAvailabilityRequestedAppointment?
             val date = appointment?.appointmentStartDateProviderResponse
-                    ?.orNull() ?: pAppointment.requestedDate.orNull()!!
+                    ?.orNull() ?: pAppointment.RequestedDate.orNull()!!
             // While the provider has not responded, the row shows the date and the preferred-time
             // name, e.g. "<date>  (<name>)" with two spaces.
             if (viewType.isPendingProviderResponse) {

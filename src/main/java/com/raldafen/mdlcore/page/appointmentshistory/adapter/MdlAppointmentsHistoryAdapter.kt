@@ -48,7 +48,7 @@ class MdlAppointmentsHistoryAdapter
   
   override fun getItemViewTypeAtPosition(position: Int) = R.layout.list_item__appointments_history
   
-  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: MdlPatientAppointment?) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: MdlPatientAppointment) {
     if (holder is AppointmentHistoryViewHolder) {
       holder.bind(item)
     }

@@ -30,7 +30,7 @@ class DelegatedAdapterProviderView : ViewTypeDelegatedAdapterSimple {
 
         fun bindView(pProvider: ProviderModel) {
             // toMdlProvider calls id.get(), so a model without an id throws during binding.
-            itemView.findViewById<MdlProviderVisitWidget>(R.id.mdl__card_content_widget).provider = pProvider.toMdlProvider()
+            itemView.findViewById<MdlProviderVisitWidget>(R.id.mdl__card_content_widget).setProvider(pProvider.toMdlProvider())
             itemView.findViewById<MdlProviderVisitWidget>(R.id.mdl__card_content_widget).hideExpandableIcon()
         }
     }
