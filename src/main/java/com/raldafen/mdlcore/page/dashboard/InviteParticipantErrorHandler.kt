@@ -1,25 +1,9 @@
 package com.raldafen.mdlcore.page.dashboard
 
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
-import kotlin.reflect.KDeclarationContainer
-
 /**
- * Forwards invite errors to the bound view's showErrorDialogAndReportCrash; arity 1 matches the
- * single Throwable argument.
+ * Forwards invite errors to the bound view's showErrorDialogAndReportCrash.
  */
-internal class InviteParticipantErrorHandler(view: MdlDashboardView) : FunctionReference(1, view) {
+internal class InviteParticipantErrorHandler(private val view: MdlDashboardView) : (Throwable) -> Unit {
 
-    override fun getOwner(): KDeclarationContainer {
-        return Reflection.getOrCreateKotlinClass(MdlDashboardView::class.java)
-    }
-
-    override fun getName(): String =
-            "showErrorDialogAndReportCrash"
-
-    override fun getSignature(): String {
-        return "showErrorDialogAndReportCrash(Ljava/lang/Throwable;)V"
-    }
-
-    fun invoke(p1: Throwable): Unit = (receiver as MdlDashboardView).showErrorDialogAndReportCrash(p1)
+    override fun invoke(p1: Throwable): Unit = view.showErrorDialogAndReportCrash(p1)
 }

@@ -1,28 +1,10 @@
 package com.raldafen.mdlcore.page.dashboard
 
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
-import kotlin.reflect.KDeclarationContainer
-
 /**
  * Forwards provider type card setup errors to the bound view's showErrorDialogAndReportCrash;
  * arity 1 is the Throwable argument.
  */
-internal class SetUpProviderTypeCardsErrorHandler(view: MdlDashboardView) : FunctionReference(1, view) {
+internal class SetUpProviderTypeCardsErrorHandler(private val view: MdlDashboardView) : (Throwable) -> Unit {
 
-    override fun getOwner(): KDeclarationContainer {
-        return Reflection.getOrCreateKotlinClass(MdlDashboardView::class.java)
-    }
-
-    override fun getName(): String =
-            "showErrorDialogAndReportCrash"
-
-    /**
-     * Owner, name and this descriptor together identify the member for Kotlin reflection.
-     */
-    override fun getSignature(): String {
-        return "showErrorDialogAndReportCrash(Ljava/lang/Throwable;)V"
-    }
-
-    fun invoke(p1: Throwable): Unit = (receiver as MdlDashboardView).showErrorDialogAndReportCrash(p1)
+    override fun invoke(p1: Throwable): Unit = view.showErrorDialogAndReportCrash(p1)
 }

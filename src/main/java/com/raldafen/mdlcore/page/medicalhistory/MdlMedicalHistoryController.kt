@@ -62,9 +62,9 @@ constructor(private val mPatientCenter: PatientCenter, private val mAccountCente
         get() = mPatientCenter.allergies
                 .flatMap { allergies ->
                     Observable.fromIterable(allergies)
-                            .map<Optional<String?>> { it.name }
+                            .map<Optional<String>> { it.name }
                             .filter { it.isPresent }
-                            .map { it.get()!! }
+                            .map { it.get() }
                             .toList()
                 }
 

@@ -32,7 +32,7 @@ class MdlProviderTypesController @Inject constructor(private val accountCenter: 
    */
   fun getProviderTypes(): Single<List<MdlProviderType>> =
       getAccountDetails()
-          .map { account -> account.providerTypes }
+          .map { account -> account.getProviderTypes() }
           .flatMapSingle { providerTypes ->
             patientCenter.getProviderTypePrices().map { providerTypePrices ->
               providerTypes

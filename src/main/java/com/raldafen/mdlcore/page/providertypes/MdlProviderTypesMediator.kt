@@ -49,8 +49,8 @@ class MdlProviderTypesMediator @Inject constructor(
     private fun startSubscriptionSearchForDTCMessage() {
         // The DTC message is shown only for patients where isDTCMessageExist is true, and
         // otherwise the Maybe completes empty.
-        val getDTCMessage:Maybe<MdlPatient> = controller.accountDetails
-                .filter { mdlPatient ->  mdlPatient.isDTCMessageExist }
+        val getDTCMessage:Maybe<MdlPatient> = controller.getAccountDetails()
+                .filter { mdlPatient ->  mdlPatient.isDTCMessageExist() }
 
         getDTCMessage.subscribe({mdlPatient ->  viewLayer.displayDTCCovid19Message(mdlPatient)},
                      {throwable ->  viewLayer.showErrorDialogAndReportCrash(throwable)})
@@ -106,14 +106,14 @@ class MdlProviderTypesMediator @Inject constructor(
         // click does nothing.
         viewLayer.fabClickObservable
                 .flatMapMaybe { providerType ->
-                    controller.accountDetails
+                    controller.getAccountDetails()
                             .map { pMdlPatient ->
                                 Pair(pMdlPatient, providerType)
                             }
                 }
                 .flatMapMaybe { (patient, providerType) ->
-                    val isBreakthroughEnabled = patient.isBreakthroughEnabled
-                    val isMagellan = patient.isMagellan
+                    val isBreakthroughEnabled = patient.isBreakthroughEnabled()
+                    val isMagellan = patient.isMagellan()
                     // Therapists go to breakthrough when it is enabled, and therapists or
                     // psychiatrists go there for Magellan patients.
                     if ((providerType.isTherapist && isBreakthroughEnabled)

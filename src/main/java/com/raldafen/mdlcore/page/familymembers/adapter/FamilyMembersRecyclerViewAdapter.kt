@@ -125,7 +125,7 @@ class FamilyMembersRecyclerViewAdapter : RecyclerView.Adapter<FamilyMembersRecyc
             get() = mFamilyMemberCardViewWidget.getEditEmailObservable()
 
         internal val grantAccessCheckedObservable: Observable<Pair<MdlFamilyEligibleMember, Boolean>>
-            get() = mFamilyMemberCardViewWidget.grantAccessCheckedObservable
+            get() = mFamilyMemberCardViewWidget.getGrantAccessCheckedObservable()
 
         fun bindView(pFamilyMember: MdlFamilyEligibleMember) {
             mFamilyMemberCardViewWidget.profileModel = pFamilyMember
@@ -143,7 +143,7 @@ class FamilyMembersRecyclerViewAdapter : RecyclerView.Adapter<FamilyMembersRecyc
             // With no relationship, the label falls back to the primary flag. A missing flag
             // counts as false and gives the dependent label.
             val relationship =
-                    pFamilyMember.relationship.orNull()?.let { itemView.resources.getString(it.toSpinnerOption().labelResourceId) } ?: itemView.resources.getString(if (pFamilyMember.isPrimary.or(false)) R.string.mdl__primary_account_holder else R.string.mdl__dependent)
+                    pFamilyMember.relationship.orNull()?.let { itemView.resources.getString(it.toSpinnerOption().getLabelResourceId()) } ?: itemView.resources.getString(if (pFamilyMember.isPrimary.or(false)) R.string.mdl__primary_account_holder else R.string.mdl__dependent)
             mFamilyMemberCardViewWidget.setLine2Text(
                     Html.fromHtml(itemView.resources
                             .getString(R.string.mdl__card_family_member_relationship, relationship))
@@ -155,7 +155,7 @@ class FamilyMembersRecyclerViewAdapter : RecyclerView.Adapter<FamilyMembersRecyc
                             .isCanAccessMe
                             .or(false)
             )
-            mFamilyMemberCardViewWidget.label = R.string.authorize_access
+            mFamilyMemberCardViewWidget.setLabel(R.string.authorize_access)
             mFamilyMemberCardViewWidget.setLabelTextColor(R.color.mdl__dark_blue)
             // Set last so that clicks see the member only after the card has been filled.
             mFamilyMember = pFamilyMember
