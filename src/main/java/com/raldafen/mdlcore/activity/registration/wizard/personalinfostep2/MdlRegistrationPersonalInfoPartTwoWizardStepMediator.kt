@@ -66,7 +66,7 @@ class MdlRegistrationPersonalInfoPartTwoWizardStepMediator @Inject constructor(
     private fun startSubscriptionBackPress() {
         // The current form is saved into the payload before going back, so entered values survive
         // the return to part one.
-        viewLayer.previousButtonObservable.flatMapCompletable {
+        viewLayer.getPreviousButtonObservable().flatMapCompletable {
             actions.onGoBackToPersonalInfoPartOne(wizardDelegate.payload.withBasicInfoTwo(viewLayer.stepForm))
                     .doOnComplete { viewLayer.hideProgressBar() }
         }.subscribe({
