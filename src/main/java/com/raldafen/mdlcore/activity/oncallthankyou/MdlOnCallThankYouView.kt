@@ -77,7 +77,7 @@ class MdlOnCallThankYouView @Inject constructor(activity: MdlRodeoActivity<*>,
 
         // An absent consultation type counts as not video, so the phone text and icon are shown.
         val isVideo = appointmentInfo.consultationType
-                .transform { obj -> obj.isVideo() }.or(false)
+                .transform { obj -> obj.isVideo }.or(false)
 
         if (isVideo) {
             val type = containerView.findViewById<TextView>(R.id.consultationType)
@@ -117,11 +117,11 @@ class MdlOnCallThankYouView @Inject constructor(activity: MdlRodeoActivity<*>,
 
         // This prefix is filled only for annual wellness appointments. Both title formats take it
         // as their first argument.
-        val annualWellness = if(appointment.isAnnualWellnessAppointmentType()) getStringResource(R.string.mdl__provider_type__annuel_wellness_visit) else ""
+        val annualWellness = if(appointment.isAnnualWellnessAppointmentType) getStringResource(R.string.mdl__provider_type__annuel_wellness_visit) else ""
         val textTime = DisplayUtil.formatTimeOnly(appointment.startTime.get().time)
         val docName = appointment.appointmentProvider.get().fullName.get()
         val title =
-                if(appointment.consultationType.get().isVideo()) {
+                if(appointment.consultationType.get().isVideo) {
                     getStringResource(R.string.mdl_prefixed_calendar_title_video, annualWellness, docName, textTime)
                 }
                 else {
@@ -129,7 +129,7 @@ class MdlOnCallThankYouView @Inject constructor(activity: MdlRodeoActivity<*>,
                 }
 
         // The message follows the same video/phone split as the title.
-        val message = if(appointment.consultationType.get().isVideo()) getStringResource(R.string.mdl_calendar_message_video)
+        val message = if(appointment.consultationType.get().isVideo) getStringResource(R.string.mdl_calendar_message_video)
         else
             getStringResource(R.string.mdl_calendar_message_phone)
 

@@ -16,7 +16,7 @@ class MdlPendingBalancePaymentController @Inject constructor(private val mAccoun
 
     fun getCreditCard(): Maybe<MdlCreditCard> {
 
-        return mAccountCenter.getCreditCard()
+        return mAccountCenter.creditCard
     }
 
     /**

@@ -51,7 +51,7 @@ class MdlPendingBalancePaymentMediator @Inject constructor(
      */
     private fun startSubscriptionFloatingActionButton(): Boolean {
         return viewLayer
-                .payButtonObservable
+                .getPayButtonObservable()
                 .doOnNext {
                     viewLayer.showSuccessScreen()
                     mAnalyticsEventTracker.trackEvent(
@@ -60,7 +60,7 @@ class MdlPendingBalancePaymentMediator @Inject constructor(
                                     .build())
                 }
                 .flatMapSingle { controller.payOutstandingBalance(it) }
-                .map { if (it.isSuccess) it else throw Exception(it.error.get()) }
+                .map { if (it.isSuccess()) it else throw Exception(it.error.get()) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     // This restores the pay button after a failure. retry() then resubscribes to
@@ -92,8 +92,8 @@ class MdlPendingBalancePaymentMediator @Inject constructor(
      */
     private fun startSubscriptionCreditCardEditRequest(): Boolean {
         return viewLayer
-                .creditCardActivityLaunchObservable
-                .mergeWith(viewLayer.addCreditCardButtonObservable)
+                .getCreditCardActivityLaunchObservable()
+                .mergeWith(viewLayer.getAddCreditCardButtonObservable())
                 .flatMapSingle { mIsProductionObservable }
                 .subscribe({ launchDelegate.startActivityEditBilling(it, viewLayer.isCreditCardAvailable()) }, viewLayer::showErrorDialogAndReportCrash)
                 .bindTo(this)

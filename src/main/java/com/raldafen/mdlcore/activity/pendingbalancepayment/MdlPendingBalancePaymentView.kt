@@ -89,7 +89,7 @@ class MdlPendingBalancePaymentView @Inject constructor(
 
         val fwfCreditCard = FwfCreditCard.from(pCreditCard)
 
-        val cardType = fwfCreditCard.getCardType().orNull()
+        val cardType = fwfCreditCard.cardType.orNull()
         // An unrecognised card type leaves the current logo unchanged.
         if (cardType != null) {
             mLogoView.setImageResource(cardType.getLogoResourceId())

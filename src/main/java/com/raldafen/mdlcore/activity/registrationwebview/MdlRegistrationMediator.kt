@@ -33,7 +33,7 @@ class MdlRegistrationMediator @Inject constructor(
     }
 
     private fun startSubscriptionPageChange() {
-        viewLayer.pageChangedObservable.subscribe({ page ->
+        viewLayer.getPageChangedObservable().subscribe({ page ->
             var screen: MdlAnalyticScreen? = null
             when (page){
                 MdlRegistrationView.RegistrationWebViewPage.REGISTRATION_STEP_1 -> screen = MdlAnalyticScreen.REGISTRATION_WV_PART_1
@@ -58,7 +58,7 @@ class MdlRegistrationMediator @Inject constructor(
                  analyticsEventTracker.trackEvent(AnalyticsEvent.User.Builder(AnalyticsEvent.User.Action.REGISTERED, AnalyticsEvent.ActionState.SUCCESS).build())
             })
             .subscribe({ username ->
-                launchDelegate.startActivitySignIn(username = username)
+                launchDelegate.startActivitySignIn(pUsername = username)
             }, { e -> LogUtil.d(this, "onError", e)})
             .bindTo(this)
     }

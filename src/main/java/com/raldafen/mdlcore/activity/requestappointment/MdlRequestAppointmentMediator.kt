@@ -56,7 +56,7 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
 
     private fun sendAnalyticsEventSelectedTypeRequest(eventState: ActionState) {
         analyticsEventTracker.trackEvent(AnalyticsEvent.Service.Builder(Action.SELECTED_TYPE_REQUEST, eventState)
-            .method(if (viewLayer.isVideoSelected) Method.VIDEO else Method.PHONE)
+            .method(if (viewLayer.isVideoSelected()) Method.VIDEO else Method.PHONE)
             .providerTypeId(wizardPayload.providerType?.id?.get().toString())
             .providerTypeName(wizardPayload.providerType?.name?.get().toString())
             .build())
@@ -87,7 +87,7 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
                         // A patient without an id switches the session to 0.
                         launchDelegate.switchActiveSessionTo(pWizardPayload.patient.id.or(0))
                         // A null provider type goes to the requested-appointment screen.
-                        if(wizardPayload.providerType?.isMedical() == true) {
+                        if(wizardPayload.providerType?.isMedical == true) {
                             launchDelegate.startActivityHomeDashboard()
                         }else {
 

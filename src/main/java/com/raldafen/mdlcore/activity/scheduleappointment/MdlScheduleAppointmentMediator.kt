@@ -145,7 +145,7 @@ class MdlScheduleAppointmentMediator @Inject constructor(
 
                 // An absent hour list becomes an empty list, so the view shows no times instead of
                 // failing.
-                if (providerProfileMdl!!.getAvailableHourList().isPresent) providerProfileMdl.availableHourList.get() else ArrayList<MdlProviderAvailableTime?>()
+                if (providerProfileMdl!!.availableHourList.isPresent) providerProfileMdl.availableHourList.get() else ArrayList<MdlProviderAvailableTime?>()
             }
             .observeOn(mainThread())
             .map { times -> viewLayer.updateAppointmentTimeList(times!!, mWizardPayload.availability?.consultationTypes) }

@@ -142,7 +142,7 @@ class MdlScheduleAppointmentView @Inject constructor(
 
         // Date events are reduced to a bare notification. Subscribers read selectedDate for the
         // value.
-        dateObservable = mAppointmentDateWidget.eventObservable.map<Any> { dateEvent -> FwfNotification }
+        dateObservable = mAppointmentDateWidget.eventObservable.map<Any> { dateEvent -> FwfNotification.INSTANCE }
     }
 
     lateinit var consultationTypeButtonObservable: Observable<Boolean>

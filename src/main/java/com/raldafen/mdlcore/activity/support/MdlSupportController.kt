@@ -13,6 +13,6 @@ class MdlSupportController @Inject constructor(
         // An empty account detail yields false, so contact pages are shown; errors still reach the
         // subscriber.
         return accountCenter.accountDetail
-            .map { it.isExcludeRaldafenContact }.toSingle(false)
+            .map { it.isExcludeRaldafenContact() }.toSingle(false)
     }
 }

@@ -50,7 +50,7 @@ class MdlRegistrationPersonalInfoCoordinator @Inject constructor(override val na
         this.payload = payload
         // The navigator starts with 2 steps; this path raises it to 3 before showing the screen so
         // the progress bar counts the extra step.
-        navigator.setTotalSteps(3)
+        navigator.totalSteps = 3
         navigator.showAffiliationCoverage()
     }
 

@@ -22,7 +22,7 @@ class MdlRegistrationPersonalInfoPartTwoWizardStepController @Inject constructor
 	fun getDtcAffiliationId(): Maybe<Int> {
 		// Searches by the affiliation name from the application constants, then keeps only the
 		// result's affiliationId.
-		return registrationCenter.search(MdlApplicationSupport.getApplicationConstants().getDtcRegistrationAffiliationName())
+		return registrationCenter.search(MdlApplicationSupport.getApplicationConstants().dtcRegistrationAffiliationName)
 			.flatMapOptional { it.affiliationId }
 	}
 

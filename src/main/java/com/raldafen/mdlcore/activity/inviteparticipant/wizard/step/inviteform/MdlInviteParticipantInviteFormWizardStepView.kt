@@ -108,7 +108,7 @@ class MdlInviteParticipantInviteFormWizardStepView @Inject constructor(pActivity
         // pass.
         submitButtonObservable = mFloatingActionButton.clickObservable
                 .map<MdlInviteParticipantPayload>(Function<Any, MdlInviteParticipantPayload> { form })
-                .filter(Predicate<MdlInviteParticipantPayload> { t -> t.isFormCompletelyFilled })
+                .filter(Predicate<MdlInviteParticipantPayload> { t -> t.isFormCompletelyFilled() })
                 .doOnNext(Consumer<MdlInviteParticipantPayload> { showProgressBar() })
     }
 
