@@ -10,7 +10,7 @@ import com.raldafen.mdlcore.rx.java.RxSubscriptionManager
 import com.raldafen.mdlcore.tracker.analytics.AnalyticsEvent
 import com.raldafen.mdlcore.tracker.analytics.AnalyticsEventTracker
 import com.raldafen.models.enumz.MdlConsultationType
-import com.raldafen.models.model.MdlProviderAvailableTime
+import com.raldafen.models.model.MdlProviderAvailableHour
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import javax.inject.Inject
 import javax.inject.Named
@@ -145,7 +145,7 @@ class MdlScheduleAppointmentMediator @Inject constructor(
 
                 // An absent hour list becomes an empty list, so the view shows no times instead of
                 // failing.
-                if (providerProfileMdl!!.availableHourList.isPresent) providerProfileMdl.availableHourList.get() else ArrayList<MdlProviderAvailableTime?>()
+                if (providerProfileMdl!!.availableHourList.isPresent) providerProfileMdl.availableHourList.get() else ArrayList<MdlProviderAvailableHour>()
             }
             .observeOn(mainThread())
             .map { times -> viewLayer.updateAppointmentTimeList(times!!, mWizardPayload.availability?.consultationTypes) }
