@@ -83,8 +83,8 @@ public class MessagesRecyclerViewAdapter extends RecyclerView.Adapter<MessagesRe
 
     private void requestData() {
         if (mHungry.get() && !mRequestingData.getAndSet(true)) {
-            // For example, 60 messages with 30 per page gives page 60 / 30 = 2 (0-based).
-            mDataRequestSubject.onNext(new Pair<>(mMessages.size() / mPageSize, mPageSize));
+            // Pages count from 1: with 60 messages and 30 per page the next one is 60 / 30 + 1 = 3.
+            mDataRequestSubject.onNext(new Pair<>(mMessages.size() / mPageSize + 1, mPageSize));
         }
     }
 
