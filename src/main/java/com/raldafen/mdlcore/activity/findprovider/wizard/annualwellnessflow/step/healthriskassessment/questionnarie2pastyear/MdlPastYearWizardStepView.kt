@@ -23,10 +23,10 @@ class MdlPastYearWizardStepView @Inject constructor(activity: MdlRodeoActivity<*
 													viewBindingAction: Consumer<RodeoView<MdlRodeoActivity<*>>>)
 	: FwfRodeoWizardStepView<MdlRodeoActivity<*>>(activity, viewBindingAction) {
 
-	@BindView(R.id.progress_container)
+	@BindView(R.id.progress_bar_current_step)
 	lateinit var mProgressBarContainer: TextView
 
-	@BindView(R.id.rv_health_risk_assessment_ques_sec)
+	@BindView(R.id.mdl_rv_questionnaire)
 	lateinit var mRecyclerView: RecyclerView
 
 	private var mListAdapter = FwfCheckboxGroupAdapter()

@@ -18,10 +18,10 @@ class MdlHowOftenInPastYearWizardStepView @Inject constructor(
         activity: MdlRodeoActivity<*>,
         viewBindingAction: Consumer<RodeoView<MdlRodeoActivity<*>>>
 ) : FwfRodeoWizardStepView<MdlRodeoActivity<*>>(activity, viewBindingAction) {
-    @BindView(R.id.progress_bar_container)
+    @BindView(R.id.progress_bar_current_step)
     lateinit var mProgressBarContainer: TextView
 
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.mdl_rv_questionnaire)
     lateinit var mRecyclerView: RecyclerView
 
     private var mListAdapter: FwfSpinnerGroupAdapter = FwfSpinnerGroupAdapter()

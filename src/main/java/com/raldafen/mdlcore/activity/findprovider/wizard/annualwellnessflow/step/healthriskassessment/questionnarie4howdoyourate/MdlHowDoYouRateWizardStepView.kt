@@ -21,10 +21,10 @@ class MdlHowDoYouRateWizardStepView @Inject constructor(
 )
     : FwfRodeoWizardStepView<MdlRodeoActivity<*>>(activity, viewBindingAction) {
 
-    @BindView(R.id.progress_bar_container)
+    @BindView(R.id.progress_bar_current_step)
     lateinit var mProgressBarContainer: TextView
 
-    @BindView(R.id.recycler)
+    @BindView(R.id.mdl_rv_questionnaire)
     lateinit var mRecyclerView: RecyclerView
 
     /**

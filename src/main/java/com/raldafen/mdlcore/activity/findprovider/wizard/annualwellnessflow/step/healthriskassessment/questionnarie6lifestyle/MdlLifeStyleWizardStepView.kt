@@ -29,10 +29,10 @@ class MdlLifeStyleWizardStepView @Inject constructor(
         viewBindingAction: Consumer<RodeoView<MdlRodeoActivity<*>>>) : FwfRodeoWizardStepView<MdlRodeoActivity<*>>(activity, viewBindingAction) {
     override fun getLayoutResource() = R.layout.wizard_step__annual_wellness__questionnarie_talk_about
 
-    @BindView(R.id.fwfQuestionnarieText)
+    @BindView(R.id.progress_bar_current_step)
     lateinit var mProgressBarContainer: TextView
 
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.mdl_rv_questionnaire)
     lateinit var mRecyclerView: RecyclerView
     private var mListAdapter: FwfSpinnerGroupAdapter = FwfSpinnerGroupAdapter()
 

@@ -26,10 +26,10 @@ constructor(
 
     // Despite its name, this is the step title text; populateViews writes the section title into
     // it.
-    @BindView(R.id.raldafen_wfrodeo_steptitle)
+    @BindView(R.id.progress_bar_current_step)
     lateinit var mProgressBarContainer: TextView
 
-    @BindView(R.id.fwf_wfrodeo_dyanamicrecyclerview)
+    @BindView(R.id.mdl_rv_questionnaire)
     lateinit var mRecyclerView: RecyclerView
 
     private var mListAdapter: FwfSpinnerGroupAdapter = FwfSpinnerGroupAdapter()
