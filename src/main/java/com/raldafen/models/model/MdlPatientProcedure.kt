@@ -13,7 +13,7 @@ data class MdlPatientProcedure(
         /**
          * The unique identifier of this [MdlPatientProcedure].
          */
-        @SerializedName("id") val id: Optional<Int?> = Optional.absent(),
+        @SerializedName("id") val id: Optional<Int> = Optional.absent(),
 
         /**
          * The medical name of the procedure represented by this [MdlPatientProcedure].

@@ -9,7 +9,7 @@ import java.util.Calendar
  */
 class MdlPatientProcedureBuilder
 @JvmOverloads constructor(mdlPatientProcedure: MdlPatientProcedure = MdlPatientProcedure()) {
-    private var id: Optional<Int?> = mdlPatientProcedure.id
+    private var id: Optional<Int> = mdlPatientProcedure.id
     private var name: Optional<String?> = mdlPatientProcedure.name
     private var procedureYear: Optional<String?> = mdlPatientProcedure.procedureYear
     private var createdAt: Optional<Calendar?> = mdlPatientProcedure.createdAt

@@ -18,7 +18,7 @@ import com.raldafen.services.error.MdlSignInError
 import com.raldafen.services.exception.model.MdlMemberAlreadyRegisteredException
 import com.raldafen.services.exception.model.MdlSSOMemberNotEligibleException
 import com.raldafen.services.exception.model.MdlSSONoMemberFoundException
-import com.raldafen.services.rx.DynamicCachedSingle
+import com.raldafen.mdlcore.rx.java.DynamicCachedSingle
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -59,7 +59,7 @@ class AuthenticationServiceImpl(
                     .map { it.withUpdatedExpirationTime(authenticationTokenTimeout) }
                     .compose(ErrorTransformer.interpretUnauthorizedErrorMessage(MdlSignInError::class.java))
                     .toMaybe()
-                    .onErrorResumeNext { throwable ->
+                    .onErrorResumeNext { throwable: Throwable ->
                         if (throwable is MdlSSONoMemberFoundException) {
                             // No member found: try an SSO transfer and sign in again once it is eligible
                             ssoTransfer(pSSODetail)

@@ -1,7 +1,7 @@
 package com.raldafen.services.securityquestion
 
 import com.raldafen.models.model.MdlSecurityQuestionInfo
-import com.raldafen.services.rx.DynamicCachedSingle
+import com.raldafen.mdlcore.rx.java.DynamicCachedSingle
 import io.reactivex.Single
 
 class SecurityQuestionServiceImpl(securityQuestionApiFlowable: Single<SecurityQuestionApi>) : SecurityQuestionService {

@@ -2,7 +2,7 @@ package com.raldafen.services.serversystemsettings
 
 import com.raldafen.models.api.MdlSystemSetting
 import com.raldafen.models.model.MdlSystemSettings
-import com.raldafen.services.rx.DynamicCachedSingle
+import com.raldafen.mdlcore.rx.java.DynamicCachedSingle
 import io.reactivex.Single
 
 class SystemSettingsServiceImpl(api: Single<SystemSettingsApi>) : SystemSettingsService {

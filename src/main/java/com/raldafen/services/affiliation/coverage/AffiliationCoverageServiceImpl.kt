@@ -3,7 +3,7 @@ package com.raldafen.services.affiliation.coverage
 import com.raldafen.common.extensions.flatMapOptional
 import com.raldafen.models.enumz.fwf.FwfState
 import com.raldafen.models.model.MdlAffiliation
-import com.raldafen.services.rx.DynamicCachedSingle
+import com.raldafen.mdlcore.rx.java.DynamicCachedSingle
 import io.reactivex.Maybe
 import io.reactivex.Single
 

@@ -10,7 +10,7 @@ import com.raldafen.models.model.MdlEligibilityCheckResult
 import com.raldafen.services.exception.MdlRunTimeException
 import com.raldafen.services.exception.model.MdlAffiliationEligibilityCheckException
 import com.raldafen.services.exception.model.MdlAffiliationEligibilityCheckFieldException
-import com.raldafen.services.rx.DynamicCachedSingle
+import com.raldafen.mdlcore.rx.java.DynamicCachedSingle
 import com.raldafen.services.util.JsonUtil
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
@@ -102,7 +102,7 @@ class AffiliationEligibilityServiceImpl constructor(pAffiliationEligibilityApiFl
               mDynamicCachedApi
                   .value
                   .flatMap { api -> api.check270(token) }
-                  .flatMapOptional(MdlGetEligibilityCheckResponse::getEligibilityCheckResult)
+                  .flatMapOptional { it.eligibilityCheckResult }
                   .filter { response -> response.isCompleted.isPresent }
                   .repeatWhen { completedNotification ->
                     completedNotification.delay(20, TimeUnit.SECONDS, Schedulers.computation())

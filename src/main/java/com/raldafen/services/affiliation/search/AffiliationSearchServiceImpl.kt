@@ -3,7 +3,7 @@ package com.raldafen.services.affiliation.search
 import com.raldafen.common.extensions.flatMapOptional
 import com.raldafen.models.api.MdlAffiliationSearchResponse
 import com.raldafen.models.model.AffiliationSearchResultItem
-import com.raldafen.services.rx.DynamicCachedSingle
+import com.raldafen.mdlcore.rx.java.DynamicCachedSingle
 import com.google.common.base.Optional
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -20,7 +20,7 @@ class AffiliationSearchServiceImpl(pAffiliationSearchApiFlowable: Single<Affilia
     override fun search(pSearchTerm: String): Single<MutableList<AffiliationSearchResultItem>> {
         return mDynamicCachedApi.value
                 .flatMap { affiliationApi: AffiliationSearchApi -> affiliationApi.search(pSearchTerm) }
-                .flatMapOptional { response: MdlAffiliationSearchResponse -> response.getAffiliations() }
+                .flatMapOptional { response: MdlAffiliationSearchResponse -> response.affiliations }
                 .toSingle(ArrayList())
                 .flatMap { searchResults: List<Optional<List<String>>> ->
                     if (searchResults.isEmpty()) {

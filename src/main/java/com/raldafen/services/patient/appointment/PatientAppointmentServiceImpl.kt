@@ -216,13 +216,13 @@ class PatientAppointmentServiceImpl(
         // HTTP-level errors are then mapped through the two transforms below.
         return api.createOnCallAppointment(pPatientId, pOnCallConsultationRequest)
             .flatMap { onCallConsultationResponse ->
-                if (onCallConsultationResponse.isError) {
+                if (onCallConsultationResponse.isError()) {
                     Single.error(
                         MdlPatientAppointmentError.withErrorMessage(
                             onCallConsultationResponse.errors.or(
                                 ""
                             )
-                        ).getException()
+                        ).exception
                     )
                 } else {
                     Single.just(onCallConsultationResponse)
@@ -250,13 +250,13 @@ class PatientAppointmentServiceImpl(
         // becomes the message when isError is set.
         return api.getRescheduleAppointment(pPatientId, pAppointmentId, pAppointmentTime, pProviderId)
             .flatMap { rescheduleConsultationResponse ->
-                if (rescheduleConsultationResponse.isError) {
+                if (rescheduleConsultationResponse.isError()) {
                     Single.error(
                         MdlPatientAppointmentError.withErrorMessage(
                             rescheduleConsultationResponse.error.or(
                                 ""
                             )
-                        ).getException()
+                        ).exception
                     )
                 } else {
                     Single.just(rescheduleConsultationResponse)

@@ -65,7 +65,7 @@ class PatientPrimaryCarePhysicianServiceImpl(private val api: PatientPrimaryCare
 
     override fun updatePrimaryCarePhysicianQuestions(pUserId: Int, pPrimaryCarePhysicianId: Int?,
                                                      pPrimaryCarePhysicianQuestionUpdate: MdlPrimaryCarePhysicianQuestionUpdate)
-            : Single<MutableList<MdlPatientPrimaryCarePhysicianQuestion>> {
+            : Single<List<MdlPatientPrimaryCarePhysicianQuestion>> {
         val request = MdlPutPrimaryCarePhysicianQuestionRequest.toPutPrimaryCarePhysicianQuestionRequest(
                 pPrimaryCarePhysicianQuestionUpdate, pPrimaryCarePhysicianId)
         // As with the read, a response without a question list gives an empty list.

@@ -1,7 +1,7 @@
 package com.raldafen.services.patient.promocode
 
 import com.raldafen.models.model.MdlPatientPromoCodeEligibility
-import com.raldafen.services.rx.DynamicCachedSingle
+import com.raldafen.mdlcore.rx.java.DynamicCachedSingle
 import io.reactivex.Single
 
 class PatientPromoCodeServiceImpl(pCachedApiFlowable: Single<PatientPromoCodeApi>) :

@@ -32,15 +32,15 @@ interface PatientProviderApi {
     @POST(ENDPOINT + "/search")
     fun search(
         @Path("patient_id") pPatientId: Int,
-        @Body pPatientProviderSearchRequest: MdlPatientProviderSearchRequest?
-    ): Single<MdlPatientProviderSearchResponse?>?
+        @Body pPatientProviderSearchRequest: MdlPatientProviderSearchRequest
+    ): Single<MdlPatientProviderSearchResponse>
 
     @GET(HEALTH_SYSTEM_PROVIDER_ENDPOINT + "/pcp_search")
-    fun searchPcp(@Query("q") pQuery: String?): Single<MdlPatientPcpSearchResponse?>?
+    fun searchPcp(@Query("q") pQuery: String): Single<MdlPatientPcpSearchResponse>
 
     @GET(HEALTH_SYSTEM_PROVIDER_ENDPOINT + "/pcp_search")
-    fun getPcpDetails(@Query("id") pPcpId: String?): Single<MdlPatientPcpDetailSearchResponse?>?
+    fun getPcpDetails(@Query("id") pPcpId: String): Single<MdlPatientPcpDetailSearchResponse>
 
     @GET(PROVIDER_TYPE_PRICES_ENDPOINT)
-    fun getProviderTypePrices(@Path("patient_id") pPatientId: Int): Single<List<MdlProviderTypePrice?>?>?
+    fun getProviderTypePrices(@Path("patient_id") pPatientId: Int): Single<List<MdlProviderTypePrice>>
 }

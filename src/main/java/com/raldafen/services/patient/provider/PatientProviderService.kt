@@ -31,66 +31,66 @@ interface PatientProviderService {
     fun search(
         pPatientId: Int, pPatientProviderSearchCriteria:
         MdlPatientProviderSearchCriteria, pPhotoSizeQueryParam: MdlPhotoSizeQueryParam
-    ): Single<List<MdlProviderAvailability?>?>?
+    ): Single<List<MdlProviderAvailability>>
 
     fun search(
         pPatientId: Int, pPatientProviderSearchCriteria: MdlPatientProviderSearchCriteria,
         pPhotoSizeQueryParam: MdlPhotoSizeQueryParam, pPage: Int, pPageSize: Int
-    ): Single<List<MdlProviderAvailability?>?>?
+    ): Single<List<MdlProviderAvailability>>
 
     fun isTelemedicineRestricted(
-        pPatientId: Int, pPatientProviderSearchCriteria: MdlPatientProviderSearchCriteria?
-    ): Single<Boolean?>?
+        pPatientId: Int, pPatientProviderSearchCriteria: MdlPatientProviderSearchCriteria
+    ): Single<Boolean>
 
     fun isTelemedicineRestricted(
-        pPatientId: Int, pState: FwfState?
-    ): Single<Boolean?>?
+        pPatientId: Int, pState: FwfState
+    ): Single<Boolean>
 
     fun isDoctorOnCall(
-        pPatientId: Int, pPatientProviderSearchCriteria: MdlPatientProviderSearchCriteria?,
-        pPhotoSizeQueryParam: MdlPhotoSizeQueryParam?
-    ): Single<Boolean?>?
+        pPatientId: Int, pPatientProviderSearchCriteria: MdlPatientProviderSearchCriteria,
+        pPhotoSizeQueryParam: MdlPhotoSizeQueryParam
+    ): Single<Boolean>
 
     fun getConsultationTypeSearchOptions(
-        pPatientId: Int, pState: FwfState?,
+        pPatientId: Int, pState: FwfState,
         pProviderTypeId: Int
-    ): Single<List<MdlConsultationType?>?>?
+    ): Single<List<MdlConsultationType>>
 
-    fun getPcpDetail(pId: String?): Single<MdlPatientPcpDetail?>?
+    fun getPcpDetail(pId: String): Single<MdlPatientPcpDetail>
 
-    fun getConsultationTypesAndOnCall(pPatientId: Int, pState: FwfState?, pProviderTypeId: Int):
-            Single<Pair<List<MdlConsultationType?>?, Boolean?>?>?
+    fun getConsultationTypesAndOnCall(pPatientId: Int, pState: FwfState, pProviderTypeId: Int):
+            Single<Pair<List<MdlConsultationType>, Boolean>>
 
     fun getProviderSpecialtySearchOptions(
-        pPatientId: Int, pState: FwfState?,
+        pPatientId: Int, pState: FwfState,
         pProviderTypeId: Int
-    ): Single<List<MdlProviderSpecialty?>?>?
+    ): Single<List<MdlProviderSpecialty>>
 
     fun getProviderLanguageSearchOptions(
-        pPatientId: Int, pState: FwfState?,
+        pPatientId: Int, pState: FwfState,
         pProviderTypeId: Int
-    ): Single<List<MdlProviderLanguage?>?>?
+    ): Single<List<MdlProviderLanguage>>
 
     fun getTreatmentOrientationOptions(
-        pPatientId: Int, pState: FwfState?,
+        pPatientId: Int, pState: FwfState,
         pProviderTypeId: Int
-    ): Single<List<MdlProviderTreatmentOrientation?>?>?
+    ): Single<List<MdlProviderTreatmentOrientation>>
 
     fun getProviderTypeSearchOptions(
         pPatientId: Int,
-        pState: FwfState?
-    ): Single<List<MdlProviderType?>?>?
+        pState: FwfState
+    ): Single<List<MdlProviderType>>
 
     fun getPopulationServedOptions(
-        pPatientId: Int, pState: FwfState?,
+        pPatientId: Int, pState: FwfState,
         pProviderTypeId: Int
-    ): Single<List<MdlProviderPopulationServed?>?>?
+    ): Single<List<MdlProviderPopulationServed>>
 
     fun getSpecificTimeOptionList(
-        pPatientId: Int, pState: FwfState?,
+        pPatientId: Int, pState: FwfState,
         pProviderTypeId: Int
-    ): Single<List<MdlProviderSpecificTimeOption?>?>?
+    ): Single<List<MdlProviderSpecificTimeOption>>
 
-    fun searchPcp(pPcpSearch: String?): Single<List<MdlPatientPcp?>?>?
-    fun getProviderTypePrices(pPatientId: Int): Single<List<MdlProviderTypePrice?>?>?
+    fun searchPcp(pPcpSearch: String): Single<List<MdlPatientPcp>>
+    fun getProviderTypePrices(pPatientId: Int): Single<List<MdlProviderTypePrice>>
 }

@@ -19,7 +19,7 @@ import com.raldafen.models.model.MdlProviderSpecificTimeOption
 import com.raldafen.models.model.MdlProviderTreatmentOrientation
 import com.raldafen.models.model.MdlProviderType
 import com.raldafen.models.model.MdlProviderTypePrice
-import com.raldafen.services.rx.DynamicCachedSingle
+import com.raldafen.mdlcore.rx.java.DynamicCachedSingle
 import com.raldafen.services.util.PhotoUrlHelper
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -1,0 +1,15 @@
+package com.raldafen.services.patient.payment
+
+import com.raldafen.models.api.MdlPendingBalancePaymentResponse
+import com.raldafen.models.enumz.fwf.FwfState
+import com.raldafen.models.model.MdlPaymentCheck
+import com.raldafen.models.model.MdlPaymentPendingBalance
+import io.reactivex.Single
+
+interface PatientPaymentService {
+
+    fun checkCost(pProviderId: Int, pConsultationTypeId: Int, pPromoCode: String?, pState: FwfState?,
+                  pFromUpcomingAppointment: Boolean?, pIsOnCallAppointment: Boolean?, pPatientId: Int): Single<MdlPaymentCheck>
+
+    fun processPendingBalance(pPendingBalance: MdlPaymentPendingBalance): Single<MdlPendingBalancePaymentResponse>
+}
