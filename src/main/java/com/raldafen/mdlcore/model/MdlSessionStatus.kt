@@ -84,8 +84,8 @@ enum class MdlSessionStatus(
                                                 // the caller's list sees the new emailConfirmed and
                                                 // primaryAuthorized values too.
                                                 pFamilyEligibleMember.apply {
-                                                    emailConfirmed = Optional.of(true)
-                                                    primaryAuthorized = Optional.of(true)
+                                                    isEmailConfirmed = Optional.of(true)
+                                                    isPrimaryAuthorized = Optional.of(true)
                                                 }
                                             else {
                                                 pFamilyEligibleMember
@@ -134,8 +134,8 @@ enum class MdlSessionStatus(
                                         // The logged-in patient's own entry is marked as confirmed and authorized
                                         if (pFamilyMember.id == pLoggedInPatient.id)
                                             pFamilyMember.apply {
-                                                emailConfirmed = Optional.of(true)
-                                                primaryAuthorized = Optional.of(true)
+                                                isEmailConfirmed = Optional.of(true)
+                                                isPrimaryAuthorized = Optional.of(true)
                                             }
                                         else {
                                             pFamilyMember

@@ -27,12 +27,12 @@ data class MdlUiModel<T>(val success: T? = null, val throwable: Throwable? = nul
         fun <T> toUiModelSingle() = SingleTransformer<T, MdlUiModel<T>> {
             // Errors become an error model instead of ending the stream, so subscribers get
             // failures as ordinary values.
-            it.map(::success).onErrorReturn(::error)
+            it.map<MdlUiModel<T>>(::success).onErrorReturn(::error)
         }
 
         @JvmStatic
         fun <T> toUiModelMaybe() = MaybeTransformer<T, MdlUiModel<T>> {
-            it.map(::success).onErrorReturn(::error)
+            it.map<MdlUiModel<T>>(::success).onErrorReturn(::error)
         }
     }
 }
