@@ -216,7 +216,7 @@ public class MdlProviderProfileView extends FwfRodeoView<MdlProviderProfileActiv
 						}
 
 						@Override
-						public void onError() {
+						public void onError(Exception e) {
 						}
 					});
 				}
