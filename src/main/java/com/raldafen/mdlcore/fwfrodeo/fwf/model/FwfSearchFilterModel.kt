@@ -10,11 +10,11 @@ data class FwfSearchFilterModel<T>(
     val spanType: Int
 ) : FwfChipWidget.Filter<T> where T : FwfWidgetFilterable, T : FwfDataAdapter<*> {
 
-    override fun getWidgetFilter(): T? = widget
+    override val widgetFilter: T? get() = widget
 
-    override fun getSpanSize(): Int = spanType
+    override val spanSize: Int get() = spanType
 
-    override fun getStringToShow() = filter
+    override val stringToShow get() = filter
 
     companion object {
 

@@ -118,7 +118,7 @@ class FwfChipWidget<T:FwfChipWidget.Filter<*>>@JvmOverloads constructor(pContext
       val spanSize:Int
 
       val stringToShow:String?
-      val widgetFilter:T
+      val widgetFilter:T?
    }
 
    companion object {
