@@ -24,7 +24,7 @@ constructor(context: AppCompatActivity,
     // subscribers only receive events emitted after they subscribe.
     val callbackFingerprintResponseSubject: Subject<FingerprintResponse> = PublishSubject.create<FingerprintResponse>().toSerialized()
 
-    private val mAuthenticationCallback = object : MdlAuthenticationCallback() {
+    private val mAuthenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)

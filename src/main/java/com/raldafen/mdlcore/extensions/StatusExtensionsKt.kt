@@ -86,7 +86,7 @@ fun FwfFamilyMemberDisplayWidget.setStatus(model: MdlFamilyMemberDisplayable?) {
             }
             // Reached only without a pending activation, which takes precedence over the
             // switch-account link.
-            !model.isActiveUser().or(false) -> {
+            !model.isActiveUser.or(false) -> {
                 mActionLink.setText(R.string.switch_account)
                 showActionSection()
             }

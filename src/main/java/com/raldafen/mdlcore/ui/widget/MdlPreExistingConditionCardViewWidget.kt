@@ -52,7 +52,7 @@ class MdlPreExistingConditionCardViewWidget : FwfCardViewWidget<MdlPatientMedica
      * was not called first.
      */
     override fun handleMenuItem(pMenuItem: MenuItem) {
-        val event = FwfEvent.builder()
+        val event = FwfEvent.builder<Any>()
                 .eventType(FwfEventType.CARD_DELETE)
                     .payload(mMedicalConditionModel)
                     .source(this)

@@ -55,7 +55,7 @@ class MdlPrimaryCarePhysicianCardViewWidget : FwfCardViewImageWidget<MdlPatientP
     override fun handleMenuItem(pMenuItem: MenuItem) {
         when (pMenuItem.itemId) {
             R.id.action__edit -> {
-                val event = FwfEvent.builder()
+                val event = FwfEvent.builder<Any>()
                         .eventType(FwfEventType.CARD_EDIT)
                         .payload(mPrimaryCarePhysicianModel)
                         .source(this)
@@ -64,7 +64,7 @@ class MdlPrimaryCarePhysicianCardViewWidget : FwfCardViewImageWidget<MdlPatientP
             }
 
             R.id.action__delete -> {
-                val event = FwfEvent.builder()
+                val event = FwfEvent.builder<Any>()
                         .eventType(FwfEventType.CARD_DELETE)
                         .payload(mPrimaryCarePhysicianModel)
                         .source(this)

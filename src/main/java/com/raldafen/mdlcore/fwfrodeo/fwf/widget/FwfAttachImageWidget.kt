@@ -122,7 +122,7 @@ class FwfAttachImageWidget : FwfDataEditorWidget<List<MdlFindProviderReasonAttac
 
     private fun postNewDataEvent() {
         postEvent(
-            FwfEvent.builder()
+            FwfEvent.builder<Any>()
                 .eventType(FwfEventType.NEW_DATA)
                 .source(this)
                 .payload(getData())

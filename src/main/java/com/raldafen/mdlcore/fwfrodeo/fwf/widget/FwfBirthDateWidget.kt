@@ -167,7 +167,7 @@ class FwfBirthDateWidget @JvmOverloads constructor(context: Context, attributeSe
       mEditText.setText(if (pDate == null) "" else mFormatter.format(pDate!!.time))
       updateWidgetState()
       // Posted on every assignment, including null and unchanged values.
-      postEvent(FwfEvent.builder().eventType(FwfEventType.NEW_DATA).payload(mBirthDateCalendar).source(this).build())
+      postEvent(FwfEvent.builder<Any>().eventType(FwfEventType.NEW_DATA).payload(mBirthDateCalendar).source(this).build())
     }
 
   val dateTime: Date?

@@ -71,7 +71,7 @@ class FwfChipWidget<T:FwfChipWidget.Filter<*>>@JvmOverloads constructor(pContext
 
    val isEmpty:Boolean
       get() {
-         return mAdapter.isEmpty
+         return mAdapter.isEmpty()
       }
 
    override fun getVerticalLayoutResource():Int {

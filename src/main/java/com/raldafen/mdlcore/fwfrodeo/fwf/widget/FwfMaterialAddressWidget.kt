@@ -76,11 +76,11 @@ class FwfMaterialAddressWidget @JvmOverloads constructor(pContext: Context, pAtt
     /**
      * Always reports non-empty, even when every field is blank.
      */
-    override val isEmpty: Boolean
-        get() = false
+    override fun isEmpty(): Boolean
+        = false
 
-    override val data: FwfAddress
-        get() = address
+    override fun getData(): FwfAddress
+        = address
 
 
     /**

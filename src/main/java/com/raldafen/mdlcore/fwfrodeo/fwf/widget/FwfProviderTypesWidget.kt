@@ -169,7 +169,7 @@ class FwfProviderTypesWidget : FwfDataEditorWidget<MdlProviderType> {
         // Widget state is refreshed before NEW_DATA goes out; keep this order so handlers run
         // after the refresh.
         updateWidgetState()
-        postEvent(FwfEvent.builder()
+        postEvent(FwfEvent.builder<Any>()
                 .eventType(FwfEventType.NEW_DATA)
                 .source(this)
                 .payload(pData)

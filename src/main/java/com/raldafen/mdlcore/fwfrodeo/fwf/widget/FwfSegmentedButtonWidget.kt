@@ -252,7 +252,7 @@ open class FwfSegmentedButtonWidget<T> : FwfDataEditorWidget<T> {
         }
 
         updateWidgetState()
-        postEvent(FwfEvent.builder()
+        postEvent(FwfEvent.builder<Any>()
                 .eventType(FwfEventType.NEW_DATA)
                 .source(this)
                 .payload(pData)
