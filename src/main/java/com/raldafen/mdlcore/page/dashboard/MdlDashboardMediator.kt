@@ -73,7 +73,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
      * more than one thread.
      */
     val mMenuSubject = BehaviorSubject.create<Menu>().toSerialized()
-    val buildUIModelTransformer = BuildUIModelTransformer(controller)
+    val buildUIModelTransformer = BuildUiModelTransformer(controller)
 
     /**
      * Written by both upcoming-appointment polls. Reading it before the first write throws
@@ -147,7 +147,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         startSubscriptionRescheduleInsteadButton()
         startSubscriptionUpcomingDependentAppointment()
         // Coronavirus banner subscriptions start only when the application flag is on.
-        if (MdlApplicationSupport.applicationConstants.isShowCovidBanner) {
+        if (MdlApplicationSupport.getApplicationConstants().isShowCovidBanner) {
             startSubscriptionCoronaVirusBanner()
             startSubscriptionClickLearnMoreCoronavirusBanner()
         }
@@ -198,11 +198,11 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                     // handler.
                     controller
                             .rescheduleConsultation(
-                                    appointmentId = mPatientUpcomingAppointment?.id?.get()
+                                    mPatientUpcomingAppointment?.id?.get()
                                             ?: -1,
-                                    newDate = mRescheduleAppointmentOption?.timeSlot?.get()?.time
+                                    mRescheduleAppointmentOption?.timeSlot?.get()?.time
                                             ?: Date(),
-                                    providerId = mRescheduleAppointmentOption?.providerId?.get()
+                                    mRescheduleAppointmentOption?.providerId?.get()
                                             ?: -1)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,7 +222,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
 
     private fun startSubscriptionGetStartedButton() {
         viewLayer.getStartedButtonClickObservable
-                .flatMap(GetStartedFlatMap(this))
+                .flatMap(GetStartedButtonFunction(this))
                 .subscribe(
                         { pPatient ->
                             val payload = MdlFindProviderWizardPayload.builder()
@@ -230,7 +230,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                                     .state(viewLayer.getCurrentState())
                                     .phoneNumber(pPatient.phone.or(""))
                                     .build()
-                            launchDelegate.startActivityProviderTypes(pPayload = payload)
+                            launchDelegate.startActivityProviderTypes(payload)
                         },
                         { pError -> viewLayer.showErrorDialogAndReportCrash(pError) }
                 ).bindTo(this)
@@ -243,7 +243,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .doOnSuccess { pPatient ->
                     analyticsEventTracker.setAttribute(
                             AnalyticsUserAttribute.AffiliationId(pPatient.affiliationInfo.get().id.get().toInt().toString()))
-                    analyticsEventTracker.setAttribute(AnalyticsUserAttribute.PendingBalance(pPatient.isPendingBalance))
+                    analyticsEventTracker.setAttribute(AnalyticsUserAttribute.PendingBalance(pPatient.isPendingBalance()))
                     analyticsEventTracker.setAttribute(AnalyticsUserAttribute.AccountType(
                             if (pPatient.isPrimary.get()) {
                                 AnalyticsUserAttribute.AccountTypeValue.PRIMARY
@@ -252,9 +252,9 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                             }
                     ))
                 }
-                .flatMapOptional { it }
+                .flatMapOptional(StateOptionalMapper)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMapObservable(StateLocationFlatMapObservable(this))
+                .flatMapObservable(MdlDashboardMediatorStartSubscriptionStateLocationMenu3(this))
                 .flatMap { _ ->
                     viewLayer.showStatePopupMenu()
                 }
@@ -313,7 +313,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .doFinally { viewLayer.hideProgressBar() }
                 .doFinally { viewLayer.showCanceledAppointmentMessageIfNeeded() }
                 .subscribe(
-                        SetUpProviderTypeConsumer,
+                        SetUpProviderTypeCardsRunner,
                         { error -> viewLayer.showErrorDialogAndReportCrash(error) }
                 )
                 .bindTo(this)
@@ -329,7 +329,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .doFinally { viewLayer.hideProgressBar() }
                 .doFinally { viewLayer.showCanceledDependentAppointmentMessageIfNeeded() }
                 .subscribe(
-                        SetUpDepProviderTypeConsumer,
+                        SetUpDepProviderTypeCardsRunner,
                         { error -> viewLayer.showErrorDialogAndReportCrash(error) }
                 )
                 .bindTo(this)
@@ -340,21 +340,21 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // moved to the main thread. Hidden find-provider skips the controller calls. Otherwise an
         // empty switch candidate list becomes an empty list, while a missing logged-in user or
         // active account fails the Single.
-        return if (patient.isHideFindProvider) {
+        return if (patient.isHideFindProvider()) {
             Single.just {
                 viewLayer.displayNoConsultDashboardView(
-                        pBannerMessage = viewLayer.formatMessageText(patient.bannerMessage))
+                        viewLayer.formatMessageText(patient.getBannerMessage()))
             }
-        } else controller.switchCandidateList
+        } else controller.getSwitchCandidateList()
                 .toSingle(
                         emptyList())
                 .flatMap { patientList ->
-                    controller.loggedInUser.toSingle()
-                            .zipWith(controller.activeAccount.toSingle(),
-                                    DisplayBannerZipper(patientList)
+                    controller.getLoggedInUser().toSingle()
+                            .zipWith(controller.getActiveAccount().toSingle(),
+                                    PatientIdMatchZip(patientList)
                             )
                 }
-                .map (DisplayBannerMap(this,patient))
+                .map (BannerAccountDetailsMapper(this,patient))
     }
 
     private fun startSubscriptionUpcomingAppointment() {
@@ -362,7 +362,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // adds an extra tick mapped to 0L, so a reconnect refreshes without waiting for the next
         // interval.
         Observable.interval(0, 30, TimeUnit.SECONDS, Schedulers.computation())
-                .mergeWith(MdlApplicationSupport.androidRxBus
+                .mergeWith(MdlApplicationSupport.getAndroidRxBus()
                         .toObservableMainThread(NetworkConnectivityAndroidRxBusEvent::class.java)
                         .filter { true }
                         .map { _ ->
@@ -374,7 +374,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                     // error goes to retryWhen.
                     checkForPermissionsIfPendingUpdateAppointment(it.second.get().pendingUpdateAppointments.orNull())
                 }
-                .retryWhen(RetryWhenUpcoming())
+                .retryWhen(UpcomingAppointmentRetryHandler)
                 .subscribe(
                         { pair ->
                             viewLayer.updateUpcomingAppointmentReminder(pair.first,
@@ -398,7 +398,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .bindTo(this)
     }
 
-    private fun checkForPermissionsIfPendingUpdateAppointment(pPendingUpdateAppointments: MutableList<MdlPatientPendingAppointment>?) {
+    private fun checkForPermissionsIfPendingUpdateAppointment(pPendingUpdateAppointments: List<MdlPatientPendingAppointment>?) {
         // Does nothing for a null or empty list. Otherwise only the first pending appointment is
         // used, and only after video permission is granted. Success restarts the session.
         if (pPendingUpdateAppointments.isNullOrEmpty()) return
@@ -447,9 +447,9 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 mOnCallStatusPollingSubscription!!.dispose()
                 mOnCallStatusPollingSubscription = null
                 viewLayer.hideFullScreenAppointmentScreen()
-                if (pPatient.isHideFindProvider) {
+                if (pPatient.isHideFindProvider()) {
                     viewLayer.displayNoConsultDashboardView(
-                            pBannerMessage = viewLayer.formatMessageText(bannerMessage = pPatient.bannerMessage))
+                            viewLayer.formatMessageText(pPatient.getBannerMessage()))
                 } else {
                     viewLayer.displayRegularDashboardViews()
                     viewLayer.hideBottomSheet()
@@ -495,7 +495,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // tick, so a newly chosen state applies from the next tick.
         Observable.interval(0, 1, TimeUnit.MINUTES, Schedulers.computation())
                 .flatMapMaybe { controller.accountDetail }
-                .filter(WaitTimeFilter)
+                .filter(WaitTimeCardPredicate)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { patient ->
                     viewLayer.showEmergencyMessage(patient.emergencyMessage.or(""))
@@ -582,8 +582,8 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 }
                 .subscribe(
                         { patientDetail ->
-                            launchDelegate.startActivityCallSupportDialog(viewLayer.getDialogTitle(),
-                                    viewLayer.getDialogMessage(),
+                            launchDelegate.startActivityCallSupportDialog(viewLayer.dialogTitle,
+                                    viewLayer.dialogMessage,
                                     patientDetail.assistPhoneNumber.get().replace("1-", ""))
                         },
                         { error ->
@@ -652,7 +652,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionUpdateHealthRecordsCard() {
         // Refreshes the health-records card at once and then every minute.
         Observable.interval(0, 1, TimeUnit.MINUTES, Schedulers.computation())
-                .flatMapMaybe { controller.healthRecordsCardDetails }
+                .flatMapMaybe { controller.getHealthRecordsCardDetails() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { allergies ->
@@ -667,14 +667,14 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     }
 
     private fun startSubscriptionPrimaryCarePhysicianActivityLaunch() {
-        controller.primaryCarePhysicianOptIn
+        controller.getPrimaryCarePhysicianOptIn()
                 .filter { true }
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // Missing name parts are shown as "-". The 72-hour message is used only when
                     // isFollowUpWith72Recommended is true.
                     viewLayer.activity.getString(
-                            if (it.isFollowUpWith72Recommended.or(false))
+                            if (it.isFollowUpWith72Recommended.orNull() == true)
                                 R.string.mdl__follow_up_primary_care_provider_72_hours_message
                             else
                                 R.string.mdl__follow_up_primary_care_provider_message,
@@ -695,12 +695,12 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     }
 
     private fun startSubscriptionSpecialtyReferralActivityLaunch() {
-        controller.specialtyReferralOptIn
+        controller.getSpecialtyReferralOptIn()
                 .filter { true }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { _ ->
-                            launchDelegate.startActivityAlertSpecialistReferral(updateAppointment = false)
+                            launchDelegate.startActivityAlertSpecialistReferral(false)
                         },
                         { pError ->
                             viewLayer.showErrorDialogAndReportCrash(pError)
@@ -752,10 +752,10 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                                 {
                                     launchDelegate.startActivityFrozenMountain(
                                             pAppointmentId = pAppointment.id.or(-1),
-                                            pProviderName = pAppointment.appointmentProvider.orNull()?.getFullName()?.or("-") ?: "-",
-                                            pVideoArchivingEnabled = false,
-                                            shouldStartTimer = true,
-                                            pTollFreePhoneNumber = pAppointment.customerCallInNumber.orNull() ?: pPatient.phone.orNull())
+                                            pProviderName = pAppointment.appointmentProvider.orNull()?.fullName?.or("-") ?: "-",
+                                            pIsFirstAvailableProvider = !pAppointment.appointmentProvider.isPresent,
+                                            pIsProviderAvailableByVideo = true,
+                                            pPhoneNumber = pAppointment.customerCallInNumber.orNull() ?: pPatient.phone.orNull())
 
                                     // After the video launch, the dashboard leaves full-screen and
                                     // bottom-sheet modes.
@@ -813,12 +813,12 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionUpdateBareAppointmentPhoneNumber() {
         // retry resubscribes after a failed update, so doOnError reports each failure and the
         // button keeps working. Upstream errors never reach the subscribe error handler.
-        viewLayer.scheduleBareAppointmentUpdatePhoneNumber
-                .flatMapSingle(UpdateBareFlatMap(this))
+        viewLayer.getScheduleBareAppointmentUpdatePhoneNumber()
+                .flatMapSingle(BareAppointmentPhoneNumberUpdater(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {
                     viewLayer.showDashboardAppointmentPhoneNumberUpdatedDialog()
-                            .map(UpdateBareMap(it))
+                            .map(BareAppointmentPairMapper(it))
                 }
                 .doOnError { error ->
                     viewLayer.showErrorDialogAndReportCrash(error)
@@ -837,11 +837,11 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // Same failure handling as the bare-appointment update: each failure is shown, then the
         // click stream is resubscribed.
         viewLayer.dashboardAppointmentUpdatePhoneNumberClickObservable
-                .flatMapSingle(UpdateAppointmentFlatMap(this))
+                .flatMapSingle(AppointmentPhoneNumberUpdater(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {
                     viewLayer.showDashboardAppointmentPhoneNumberUpdatedDialog()
-                            .map(UpdateAppointmentMap(it))
+                            .map(ConstantPairMapper(it))
                 }
                 .doOnError { error ->
                     viewLayer.showErrorDialogAndReportCrash(error)
@@ -859,11 +859,11 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionUpdateScheduledAppointmentPhoneNumber() {
         // Same failure handling as the bare-appointment update.
         viewLayer.scheduledAppointmentUpdatePhoneNumberClickObservable
-                .flatMapSingle(UpdateScheduledFlatMap(this))
+                .flatMapSingle(ScheduledAppointmentPhoneNumberUpdater(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {
                     viewLayer.showDashboardAppointmentPhoneNumberUpdatedDialog()
-                            .map(UpdateScheduledMap(it))
+                            .map(ScheduledAppointmentPairMapper(it))
                 }
                 .doOnError { error ->
                     viewLayer.showErrorDialogAndReportCrash(error)
@@ -881,11 +881,11 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionUpdateScheduledDependentAppointmentPhoneNumber() {
         // Same failure handling as the bare-appointment update.
         viewLayer.scheduleAppointmentUpdateDependentPhoneNumber
-                .flatMapSingle(UpdateScheduledDependentFlatMap(this))
+                .flatMapSingle(DependentPhoneNumberUpdater(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {
                     viewLayer.showDashboardAppointmentPhoneNumberUpdatedDialog()
-                            .map(UpdateScheduledDependentMap(it))
+                            .map(SavedPairMapper(it))
                 }
                 .doOnError { error ->
                     viewLayer.showErrorDialogAndReportCrash(error)
@@ -904,8 +904,8 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // zip completes empty when either the account detail or the logged-in user is missing, and
         // the banner is then left as it is. parentId.get() throws when absent.
         controller.accountDetail
-                .zipWith(controller.loggedInUser,
-                        PrimaryAuthorizationZipper()
+                .zipWith(controller.getLoggedInUser(),
+                        PrimaryAuthorizationPairZip()
                 )
                 .filter {
                     it.first != null
@@ -915,7 +915,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 }.flatMap {
                     val patient = it.component1()
 
-                    controller.getPrimary(patient.parentId.get()).map(PrimaryAuthorizationMap(patient))
+                    controller.getPrimary(patient.parentId.get()).map(ActiveUserFamilyMemberMapper(patient))
                 }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { (authorizationBannerVisibility, primaryFamilyMember) ->
@@ -936,8 +936,8 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     }
 
     private fun startSubscriptionCoronaVirusBanner() {
-        controller.activeAccount
-                .map { CoronaVirusBannerMap.apply(it) }
+        controller.getActiveAccount()
+                .map { CoronaVirusBannerMapper.apply(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { coronaVirusModel ->
@@ -956,7 +956,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { patient ->
-                            if (patient.isPendingBalance) {
+                            if (patient.isPendingBalance()) {
                                 // pendingBalance is read only when isPendingBalance is true.
                                 viewLayer.buildMessagePendingBalanceBanner(patient.pendingBalance.get().toDouble())
                                 viewLayer.showPendingBalanceBanner()
@@ -972,10 +972,10 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionGrantAuthorizationBanner() {
         viewLayer.onAuthorizedClicked
                 .flatMapMaybe { primaryName ->
-                    controller.accountDetail.map(GrantAuthorizationMap(primaryName))
-                }.flatMapCompletable(GrantAuthorizationCompletable(this))
+                    controller.accountDetail.map(GrantAuthorizationPatientPairMapper(primaryName))
+                }.flatMapCompletable(GrantAuthorizationCompletableMapper(this))
                 .subscribe(
-                        GrantAuthorizationAction,
+                        GrantAuthorizationEmptyAction,
                         { pError -> viewLayer.showErrorDialogAndReportCrash(pError) }
                 )
                 .bindTo(this)
@@ -995,7 +995,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionClickLearnMoreCoronavirusBanner() {
         viewLayer.onCoronaVirusLearnMoreClicked
                 .subscribe( { patient ->
-                                if (patient.isPresent) {
+                                if (patient.isPresent()) {
                                     // Uses the external URL when the model is present; otherwise
                                     // the in-app coronavirus page opens.
                                     launchDelegate.startActivityExternalApp(patient.learnMoreURL.get())
@@ -1009,7 +1009,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     }
 
     private fun startSubscriptionCloseUpcomingMsgStrip() {
-        viewLayer.closeMsgStripClick
+        viewLayer.getCloseMsgStripClick()
                 .subscribe(
                         {
                             viewLayer.hideUpcomingMsgStrip()
@@ -1028,13 +1028,13 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                     controller.upcomingAppointments.toMaybe()
                             .compose(buildUIModelTransformer)
                 }
-                .filter(UninviteNotStartedFilter)
-                .map(UninviteNotStartedFirst)
+                .filter(NotStartedAppointmentFilter)
+                .map(NotStartedAppointmentExtractor)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMapSingle(UninviteNotStartedFlatMap(this))
-                .filter(UninviteNotStartedNonNull)
-                .map(UninviteNotStartedSecond)
-                .map(UninviteNotStartedThird)
+                .flatMapSingle(NotStartedRetractInviteMapper(this))
+                .filter(NotStartedDialogResponseFilter)
+                .map(NotStartedAppointmentSelector)
+                .map(NotStartedInviteeValidator)
                 .flatMapSingle {
                     controller.retractInvitation(it.id.get(),
                             it.patientInvitee.get().tokenInvitee.get())
@@ -1054,7 +1054,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                     controller.upcomingAppointments.toMaybe()
                             .compose(buildUIModelTransformer)
                 }
-                .filter(UninviteStartedFilter)
+                .filter(StartedAppointmentFilter)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {
                     viewLayer.showCallAlreadyStartedAlert()
@@ -1091,13 +1091,13 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         viewLayer.onPatientSelection
                 .flatMapMaybe { familyMember ->
                     controller.activeSessionId()
-                            .filter(SwitchUserFilter(familyMember))
-                            .map(SwitchUserMap(familyMember))
+                            .filter(MdlDashboardMediatorStartSubscriptionSwitchUser1Predicate(familyMember))
+                            .map(MdlDashboardMediatorStartSubscriptionSwitchUser1Mapper(familyMember))
                 }
-                .flatMapMaybe(SwitchUserFlatMap(this))
+                .flatMapMaybe(SubscriptionSwitchUserMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        SwitchUserAction,
+                        Function0Invoker,
                         { pError -> LogUtil.d(this, "onError", pError) }
                 )
                 .bindTo(this)
@@ -1106,9 +1106,9 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun displaySwitchToDependentAlertPopup(it: () -> Unit) {
         // Each call adds a new dialog subscription bound to this.
         viewLayer.showPrimaryConfirmDialogOfDependentUpcoming()
-                .map(SwitchDependentMap(it))
+                .map(SwitchUserHandler(it))
                 .subscribe(
-                        SwitchDependentAction,
+                        SwitchUserCompletionConsumer,
                         { pError -> viewLayer.showErrorDialogAndReportCrash(pError) }
                 )
                 .bindTo(this)
@@ -1116,8 +1116,8 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
 
     private fun startSubscriptionSwitchToDependentUpcomingAppointment() {
         // Each emitted action opens the confirm popup. Errors are only logged, with no dialog.
-        controller.switchCandidateList
-                .flatMapObservable(SwitchToDependentFlatMap(this))
+        controller.getSwitchCandidateList()
+                .flatMapObservable(MdlDashboardMediatorStartSubscriptionSwitchToDependentUpcomingAppointment1(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { function ->
@@ -1132,7 +1132,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // Uses the same tick sources as the user's poll. doFinally hides the dependent sheet when
         // the stream completes, errors or is disposed.
         Observable.interval(0, 30, TimeUnit.SECONDS, Schedulers.computation())
-                .mergeWith(MdlApplicationSupport.androidRxBus
+                .mergeWith(MdlApplicationSupport.getAndroidRxBus()
                         .toObservableMainThread(NetworkConnectivityAndroidRxBusEvent::class.java)
                         .filter { true }
                         .map { _ ->
@@ -1148,7 +1148,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .compose(getUpcomingAppointmentFormFirstAuthorizedDependant())
                 .filter{ true }
                 .filter { true }
-                .retryWhen(RetryWhenDependent())
+                .retryWhen(DependentAppointmentRetryHandler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     viewLayer.hideDependentBottomSheet()
@@ -1182,7 +1182,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     }
 
     private fun getUpcomingAppointmentFormFirstAuthorizedDependant(): ObservableTransformer<MdlPatient, Pair<Optional<MdlPatientUpcomingAppointment>, Optional<MdlPatientWrapperFamilyMember>>> {
-        return UpcomingAppointmentFormFirstAuthorizedDependant
+        return FirstAuthorizedDependantTransformer
     }
 
     /*----------------------------------------------------------------------------------------------
@@ -1194,9 +1194,9 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // subscription is bound through permissionedActionDelegate.
         viewLayer.getAddToCalendarButtonObservable(upcomingAppointment)
                 .compose(addAppointmentToCalendarTransformer)
-                .doOnError(AddToCalendarErrorConsumer)
+                .doOnError(AddAppointmentToCalendarErrorLogger)
                 .retry()
-                .subscribe(AddToCalendarSuccessConsumer, { viewLayer.showErrorDialogAndReportCrash() })
+                .subscribe(AddAppointmentToCalendarNoOp, { viewLayer.showErrorDialogAndReportCrash() })
                 .let(permissionedActionDelegate::bind)
     }
 
@@ -1204,15 +1204,15 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         // Same retry and binding as the user's calendar button.
         viewLayer.getDependantAddToCalendarButtonObservable(appointment)
                 .compose(addAppointmentToCalendarTransformer)
-                .doOnError(DependantAddToCalendarErrorConsumer)
+                .doOnError(DependantAddAppointmentToCalendarErrorLogger)
                 .retry()
-                .subscribe(DependantAddToCalendarSuccessConsumer, { viewLayer.showErrorDialogAndReportCrash() })
+                .subscribe(DependantAddAppointmentToCalendarNoOp, { viewLayer.showErrorDialogAndReportCrash() })
                 .let(permissionedActionDelegate::bind)
     }
 
     override fun startSubscriptionsAnimation() {}
 
-    private val handleUpcomingAppointmentViewTransformer = HandleUpcomingAppointmentViewTransformer(this, controller, viewLayer)
+    private val handleUpcomingAppointmentViewTransformer = UpcomingAppointmentViewTransformer(this, controller, viewLayer)
 
     private val addAppointmentToCalendarTransformer = AddAppointmentToCalendarTransformer(this, viewLayer, launchDelegate)
 
