@@ -2,13 +2,13 @@ package com.raldafen.mdlcore.fwfrodeo.util;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.graphics.drawable.DrawableWrapper;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 
 /**
  * Wraps a drawable so that it asks for no minimum size: a background then never makes its view
  * larger than its content.
  */
-public class DrawableWrapperNoMinimumWidthAndHeight extends DrawableWrapper {
+public class DrawableWrapperNoMinimumWidthAndHeight extends DrawableWrapperCompat {
 
     public DrawableWrapperNoMinimumWidthAndHeight(Drawable drawable) {
         super(drawable);
