@@ -47,7 +47,7 @@ data class MdlCreditCard(
      * @param cardNumber the tokenized card number
      * @param cvv the tokenized CVV
      */
-    fun withTokenizedData(cardNumber: String, cvv: String): MdlCreditCard {
+    fun withTokenizedData(cardNumber: String?, cvv: String?): MdlCreditCard {
         // Only creditCardData changes; subscriber IDs and billing data come through toBuilder as
         // they are. When card data is absent, null is passed to the builder.
         return toBuilder()
