@@ -9,7 +9,7 @@ import java.util.Calendar
  * message.
  */
 data class MdlPatientMessageConversation(
-        @SerializedName("provider")
+        @SerializedName("provider_availability")
         val providerAvailability: Optional<MdlProviderAvailability> = Optional.absent(),
         @SerializedName("unread_messages")
         val unreadMessages: Optional<Int> = Optional.absent(),
