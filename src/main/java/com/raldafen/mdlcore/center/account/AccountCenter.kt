@@ -82,7 +82,7 @@ class AccountCenter(
     val familyMembers: Maybe<List<MdlFamilyMember>>
         get() = updatedAccountDetail
             .map { it.familyMembers.get() }
-            .flatMapSingle { familyMemberList -> Observable.fromIterable(familyMemberList)
+            .flatMapSingleElement { familyMemberList -> Observable.fromIterable(familyMemberList)
                 .filter { it.id.get() != userId }
                 .map { MdlFamilyMember.from(it) }
                 .toList() }
@@ -90,7 +90,7 @@ class AccountCenter(
     val familyMembersIncludingSelf: Maybe<List<MdlFamilyMember>>
         get() = updatedAccountDetail
             .map { it.familyMembers.get() }
-            .flatMapSingle { familyMemberList -> Observable.fromIterable(familyMemberList)
+            .flatMapSingleElement { familyMemberList -> Observable.fromIterable(familyMemberList)
                 .map { MdlFamilyMember.from(it) }
                 .toList() }
 
