@@ -27,7 +27,7 @@ public class MdlSessionTimerManager {
     public void initialize() {
         if (MdlApplicationSupport.getApplicationConstants().isSessionTimeoutEnabled()) {
             mSessionTimer.start();
-            mDebouncableSessionTimer.trigger();
+            mDebouncableSessionTimer.call();
         }
     }
 
