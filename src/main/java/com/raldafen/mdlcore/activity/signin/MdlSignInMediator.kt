@@ -206,7 +206,7 @@ class MdlSignInMediator @Inject constructor(pLaunchDelegate: MdlRodeoLaunchDeleg
 
     private fun startSubscriptionForgotPassword(): Boolean {
         return viewLayer.forgotPasswordTextClickObservable
-                .subscribe({ launchDelegate.startActivityForgotCredentials(false, if (viewLayer.isValidUsername) viewLayer.getUsername() else null) }, { viewLayer.showErrorDialogAndReportCrash(it) })
+                .subscribe({ launchDelegate.startActivityForgotCredentials(false, if (viewLayer.isValidUsername) viewLayer.username else null) }, { viewLayer.showErrorDialogAndReportCrash(it) })
                 .bindTo(this)
     }
 
@@ -267,7 +267,7 @@ class MdlSignInMediator @Inject constructor(pLaunchDelegate: MdlRodeoLaunchDeleg
                 .doOnNext { sendAnalyticsEventUserSignedIn(BIOMETRIC, ATTEMPT) }
                 .flatMapMaybe { controller.retrieveDefaultUsername() }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { viewLayer.setSavedUser(it)}
+                .doOnNext { viewLayer.savedUser = it}
                 .map { viewLayer.mdlBiometricManager }
                 .doOnNext { LogUtil.d(this, " [login screen] Biometric manager built")}
                 .flatMap { biometricManager ->
@@ -447,7 +447,7 @@ class MdlSignInMediator @Inject constructor(pLaunchDelegate: MdlRodeoLaunchDeleg
             viewLayer.showWrongPasswordResetOptionErrorSnackbar({ s ->
                 try {
                     FwfGuiHelper.hideSoftKeyboard(viewLayer.activity)
-                    launchDelegate.startActivityForgotCredentials(false, if (viewLayer.isValidUsername) viewLayer.getUsername() else null)
+                    launchDelegate.startActivityForgotCredentials(false, if (viewLayer.isValidUsername) viewLayer.username else null)
                 } catch (e: NumberParseException) {
                     LogUtil.d(this, e.message, e)
                 }

@@ -305,7 +305,7 @@ constructor(pActivity: MdlSignInActivity, mViewBindingAction: Consumer<RodeoView
 
     private fun newPlayServicesErrorDialog(pResult: GooglePlayVerificationRequest.Result, pQuitAction: Action): Dialog {
         val googleAPIAvailability = GoogleApiAvailability.getInstance()
-        val dialog = googleAPIAvailability.getErrorDialog(activity, pResult.statusCode, 0)
+        val dialog = googleAPIAvailability.getErrorDialog(activity, pResult.statusCode, 0)!!
         // Any dismissal, including the back key or an outside tap, runs the quit action. Its
         // exceptions are logged, not rethrown.
         dialog.setOnDismissListener { di ->
@@ -403,9 +403,9 @@ constructor(pActivity: MdlSignInActivity, mViewBindingAction: Consumer<RodeoView
         // A forced update offers only the upgrade button. The optional one adds a "not now"
         // choice.
         return if (pForceUpdate) {
-            FwfGuiHelper.buildObservableConfirmationDialog(activity as Activity?, R.string.upgrade_application, pMessage, R.string.upgrade, false)
+            FwfGuiHelper.buildObservableConfirmationDialog(activity as Activity, R.string.upgrade_application, pMessage, R.string.upgrade, false)
         } else FwfGuiHelper.buildObservableConfirmationDialog(
-                activity as Activity?, R.string.upgrade_application, pMessage, R.string.upgrade, R.string.not_now, false)
+                activity as Activity, R.string.upgrade_application, pMessage, R.string.upgrade, R.string.not_now, false)
     }
 
     private fun createErrorMessageWithSpanActionableClick(pClickableSapnText: String, pBaseTextMessage: String, pConsumer: Consumer<String>): SpannableStringBuilder {
