@@ -1241,7 +1241,7 @@ constructor(
 
                 // The image level comes from the status id, so the drawable levels must follow the
                 // same numbering as the statuses.
-                mConferenceConsultationStatus.imageLevel = mdlAppointmentInvitee.status.statusId
+                mConferenceConsultationStatus.setImageLevel(mdlAppointmentInvitee.status.statusId)
 
                 val buttonTextId = R.string.activity__uninvite_participant
 

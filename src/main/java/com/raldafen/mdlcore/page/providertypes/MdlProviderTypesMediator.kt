@@ -73,7 +73,7 @@ class MdlProviderTypesMediator @Inject constructor(
     }
 
     private fun startSubscriptionProviderTypes() {
-        controller.providerTypes
+        controller.getProviderTypes()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pProviderTypeList ->
                     viewLayer.setupProviderTypes(pProviderTypeList)

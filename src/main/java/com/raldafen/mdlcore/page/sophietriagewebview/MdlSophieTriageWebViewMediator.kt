@@ -121,7 +121,7 @@ class MdlSophieTriageWebViewMediator @Inject constructor(
                     // This request code is checked in onActivityResultOk to close this page once
                     // the switch is confirmed.
                     launchDelegate.startActivityForResult(
-                            MdlApplicationSupport.intentFactory.confirmTriadgeSwitchProviderType(viewLayer.activity as MdlRodeoActivity<*>, payload),
+                            MdlApplicationSupport.getIntentFactory().confirmTriadgeSwitchProviderType(viewLayer.activity as MdlRodeoActivity<*>, payload),
                             viewLayer.CLOSE_ACTIVITY_CODE
                     )
                 }, {
