@@ -2354,7 +2354,7 @@ constructor(
      * here.
      */
     fun getDependantAddToCalendarButtonObservable(appointment: MdlPatientUpcomingAppointment): Observable<Pair<MdlPatientUpcomingAppointment, Pair<String, String>>> {
-        val addToCalendarButton = getContainerView()!!.findViewById<TextView>(R.id.dependantAddToCalendarButton)
+        val addToCalendarButton = containerView!!.findViewById<TextView>(R.id.dependantAddToCalendarButton)
         return buildAddToCalendarButtonObservable(addToCalendarButton, appointment)
     }
 
