@@ -48,7 +48,7 @@ import javax.inject.Inject
 class MdlScheduleAppointmentView @Inject constructor(
     pActivity: MdlScheduleAppointmentActivity,
     mViewBindingAction: Consumer<RodeoView<MdlScheduleAppointmentActivity>>
-) : FwfRodeoFormView<MdlScheduleAppointmentActivity>(pActivity as FwfRodeoActivity, mViewBindingAction) {
+) : FwfRodeoFormView<MdlScheduleAppointmentActivity>(pActivity, mViewBindingAction) {
 
     @BindView(R.id.activity__schedule_appointment_date_spinner)
     lateinit var mAppointmentDateWidget: FwfMaterialDateWidget
@@ -142,7 +142,7 @@ class MdlScheduleAppointmentView @Inject constructor(
 
         // Date events are reduced to a bare notification. Subscribers read selectedDate for the
         // value.
-        dateObservable = mAppointmentDateWidget.eventObservable.map<Any> { dateEvent -> FwfNotification }
+        dateObservable = mAppointmentDateWidget.eventObservable.map<Any> { dateEvent -> FwfNotification.INSTANCE }
     }
 
     lateinit var consultationTypeButtonObservable: Observable<Boolean>
