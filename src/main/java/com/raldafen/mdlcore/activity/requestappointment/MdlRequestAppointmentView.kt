@@ -243,7 +243,7 @@ constructor(activity: MdlRequestAppointmentActivity, viewBindingAction: Consumer
     }
 
     fun setConsultationOptions(pListConsultationTypes: List<MdlConsultationType>) {
-        val options = mutableListOf<SpinnerOption<MdlConsultationType>?>()
+        val options = mutableListOf<FwfSpinnerWidget.ResourceSpinnerOption<MdlConsultationType>?>()
         // A null first entry means no consultation type is preselected, so the user must pick one.
         // isVideoSelected and the click mapping both expect a real type to be chosen.
         options.add(0, null)
@@ -254,7 +254,7 @@ constructor(activity: MdlRequestAppointmentActivity, viewBindingAction: Consumer
     }
 
     private fun initPreferredTimeSpinner() {
-        val options = MdlPatientAppointmentPreferredTime.toSpinnerOptions().toMutableList()
+        val options = MdlPatientAppointmentPreferredTime.toSpinnerOptions().toMutableList<FwfSpinnerWidget.ResourceSpinnerOption<MdlPatientAppointmentPreferredTime>>()
         mPreferredTimeWidget.adapter = FwfSpinnerWidget.ResourceOptionArrayAdapter(activity, options)
         // The preferred time defaults to MORNING.
         mPreferredTimeWidget.setSelection(MdlPatientAppointmentPreferredTime.MORNING.toSpinnerOption())
