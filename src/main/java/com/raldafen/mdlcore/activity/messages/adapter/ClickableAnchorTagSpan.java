@@ -12,8 +12,4 @@ public abstract class ClickableAnchorTagSpan extends ClickableSpan {
     public ClickableAnchorTagSpan(String relativeUrl) {
         mRelativeUrl = relativeUrl;
     }
-
-    public String getRelativeUrl() {
-        return mRelativeUrl;
-    }
 }
