@@ -4,6 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.raldafen.models.enumz.fwf.FwfState;
+import com.raldafen.models.model.MdlEligibilityCheckCriteria;
+import com.raldafen.services.affiliation.eligibility.AffiliationEligibilityApi;
+import com.raldafen.services.affiliation.eligibility.AffiliationEligibilityServiceImpl;
+import com.raldafen.services.exception.model.MdlAffiliationEligibilityCheckException;
+import com.raldafen.services.exception.model.MdlAffiliationEligibilityCheckFieldException;
+import com.raldafen.services.exception.model.MdlEligibilityCostCheckException;
+import com.raldafen.services.exception.model.MdlFillInsuranceFirstException;
+import com.raldafen.services.patient.payment.PatientPaymentApi;
+import com.raldafen.services.patient.payment.PatientPaymentServiceImpl;
 import com.raldafen.models.model.MdlPatientRequestAppointmentInfo;
 import com.raldafen.models.model.MdlRefreshTokenInfo;
 import com.raldafen.models.model.MdlSignIn;
@@ -157,6 +167,30 @@ public class ServiceErrorMappingTest {
 
         respond(201, "{}");
         service.request(7, info).test().assertComplete();
+    }
+
+    @Test
+    public void paymentAndEligibilityErrorBodiesBecomeTheirExceptions() {
+        final PatientPaymentServiceImpl payments = new PatientPaymentServiceImpl(api(PatientPaymentApi.class));
+        respond(422, "{\"error\":\"please_fill_your_insurance_details_first\"}");
+        payments.checkCost(3, 1, "", FwfState.CA, false, false, 7).test().assertError(MdlFillInsuranceFirstException.class);
+        assertEquals("/api/v1/patients/7/payments/cost", mLastRequest.url().encodedPath());
+        assertEquals("CA", mLastRequest.url().queryParameter("state"));
+        respond(422, "{\"error\":{\"cost\":\"$25.50\",\"insurance_verification_error_desc\":\"Plan inactive\","
+                + "\"insurance_verification_error_message\":\"Not covered\"}}");
+        payments.checkCost(3, 1, "", FwfState.CA, false, false, 7).test()
+                .assertError(e -> e instanceof MdlEligibilityCostCheckException && ((MdlEligibilityCostCheckException) e).getCost() == 25.5);
+
+        // Eligibility checks answer 2xx with their errors in the body.
+        final AffiliationEligibilityServiceImpl eligibility = new AffiliationEligibilityServiceImpl(Single.just(api(AffiliationEligibilityApi.class)));
+        respond(200, "{\"errors\":{\"member_id\":[\"is invalid\"]}}");
+        eligibility.checkSimple(MdlEligibilityCheckCriteria.builder().build()).test()
+                .assertError(MdlAffiliationEligibilityCheckFieldException.class);
+        respond(200, "{\"errors\":[\"Member not found\"]}");
+        eligibility.checkSimple(MdlEligibilityCheckCriteria.builder().build()).test()
+                .assertError(MdlAffiliationEligibilityCheckException.class);
+        respond(200, "{\"eligibility_check\":{\"completed\":true,\"eligible\":true,\"token\":\"t-1\"}}");
+        assertTrue(eligibility.checkSimple(MdlEligibilityCheckCriteria.builder().build()).blockingGet().isEligible().get());
     }
 
     @Test

@@ -10,8 +10,6 @@ data class MdlPatientPcp(
         val fullName: Optional<String> = Optional.absent(),
         val id: Optional<String> = Optional.absent()
 ) {
-    override fun toString(): String = fullName.or("")
-
     companion object {
         @JvmStatic
         fun builder(): MdlPatientPcpBuilder = MdlPatientPcpBuilder()
