@@ -14,7 +14,7 @@ import retrofit2.http.POST
 interface HostedPciApi {
 
     @FormUrlEncoded
-    @POST("iSynSApp/appUserMapCC.action")
+    @POST("tokenize")
     fun tokenizeCreditCard(@Field("sid") pHostedPciServerId: String,
                            @Field("cc") pCreditCardNumber: String,
                            @Field("cvv") pCvv: String): Single<Response<ResponseBody>>
