@@ -12,6 +12,7 @@ import com.raldafen.services.exception.model.MdlAffiliationEligibilityCheckExcep
 import com.raldafen.services.exception.model.MdlAffiliationEligibilityCheckFieldException;
 import com.raldafen.services.exception.model.MdlEligibilityCostCheckException;
 import com.raldafen.services.exception.model.MdlFillInsuranceFirstException;
+import com.raldafen.services.exception.model.MdlGeneralException;
 import com.raldafen.services.patient.payment.PatientPaymentApi;
 import com.raldafen.services.patient.payment.PatientPaymentServiceImpl;
 import com.raldafen.models.model.MdlPatientRequestAppointmentInfo;
@@ -164,6 +165,8 @@ public class ServiceErrorMappingTest {
         assertEquals("/api/v1/patients/7/appointment_requests", mLastRequest.url().encodedPath());
         respond(409, "{\"errors\":{\"base\":[\"Complete your health history\"]},\"error_codes\":[\"incomplete_health_history\"]}");
         service.request(7, info).test().assertError(MdlHealthHistoryException.class);
+        respond(409, "{\"errors\":{\"appointment_date\":[\"must be a future date\"]}}");
+        service.request(7, info).test().assertError(e -> e instanceof MdlGeneralException && "must be a future date".equals(e.getMessage()));
 
         respond(201, "{}");
         service.request(7, info).test().assertComplete();

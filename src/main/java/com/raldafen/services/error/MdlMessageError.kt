@@ -6,7 +6,7 @@ import com.raldafen.services.exception.MdlRunTimeException
 import com.raldafen.services.exception.model.MdlGeneralException
 
 data class MdlMessageError(
-    @SerializedName("errors") val errors: LinkedHashMap<String, List<String>>,
+    @SerializedName("errors") val errors: LinkedHashMap<String, List<String>> = LinkedHashMap(),
     @SerializedName("base") val base: Optional<List<String>> = Optional.absent(),
     @SerializedName("error_codes") val errorCodes: Optional<List<String>> = Optional.absent()
 ) : ErrorTransformer.MappableErrorGroup {

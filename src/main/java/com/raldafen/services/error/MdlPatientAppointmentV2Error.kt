@@ -15,7 +15,7 @@ import com.raldafen.services.exception.model.MdlProviderAlreadyTakenException
 import java.util.LinkedHashMap
 
 data class MdlPatientAppointmentV2Error(
-    @SerializedName("errors") val errors: LinkedHashMap<String, List<String>>,
+    @SerializedName("errors") val errors: LinkedHashMap<String, List<String>> = LinkedHashMap(),
     @SerializedName("error_codes") val errorCodes: Optional<List<String>> = Optional.absent()
 ) : ErrorTransformer.MappableErrorGroup {
 

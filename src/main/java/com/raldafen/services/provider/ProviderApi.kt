@@ -1,6 +1,5 @@
 package com.raldafen.services.provider
 
-import com.raldafen.models.enumz.MdlConsultationType
 import com.raldafen.models.enumz.fwf.FwfState
 import com.raldafen.models.model.MdlProviderProfile
 import io.reactivex.Single
@@ -14,7 +13,7 @@ interface ProviderApi {
     fun getProfile(@Path("provider_id") pProviderId: Int,
                    @Query("organization_id") pOrganizationId: Int,
                    @Query("state") pState: FwfState?,
-                   @Query("consultation_type") pConsultationType: MdlConsultationType?,
+                   @Query("consultation_type") pConsultationType: String?,
                    @Query("reschedule") pIsReschedule: Boolean?,
                    @Query("book_similar") pBookSimilar: Boolean?,
                    @Query("dependent_birthdate") pDependentBirthDate: String?): Single<MdlProviderProfile>

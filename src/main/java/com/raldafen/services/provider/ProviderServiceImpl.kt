@@ -13,7 +13,7 @@ class ProviderServiceImpl(private val api: ProviderApi,
     override fun getProfile(pProviderId: Int, pOrganizationId: Int, pState: FwfState?, pConsultationType: MdlConsultationType?,
                             pIsReschedule: Boolean?, pBookSimilar: Boolean?, pDependentBirthDate: String?,
                             pPhotoSizeQueryParam: MdlPhotoSizeQueryParam): Single<MdlProviderProfile> =
-            api.getProfile(pProviderId, pOrganizationId, pState, pConsultationType, pIsReschedule, pBookSimilar, pDependentBirthDate)
+            api.getProfile(pProviderId, pOrganizationId, pState, pConsultationType?.serializedName, pIsReschedule, pBookSimilar, pDependentBirthDate)
                     .compose(photoUrlHelper.providerProfilePhotoUrlTransformer(pPhotoSizeQueryParam))
                     .compose(photoUrlHelper.providerProfileAffiliationLogoUrlTransformer())
 }

@@ -1,8 +1,8 @@
 package com.raldafen.services.patient.pharmacy
 
 import com.raldafen.models.api.MdlGetCurrentPharmacyResponse
+import com.raldafen.models.api.MdlSearchPharmaciesResponse
 import com.raldafen.models.api.MdlUpdateCurrentPharmacyResponse
-import com.raldafen.models.model.MdlPharmacy
 import com.raldafen.models.model.MdlPharmacySearchCriteria
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -23,5 +23,5 @@ interface PatientPharmacyApi {
     fun updatePharmacy(@Path("patient_id") pPatientId: Int, @Body pRequest: MdlUpdateCurrentPharmacyResponse): Single<MdlUpdateCurrentPharmacyResponse>
 
     @POST("$ENDPOINT/pharmacies/search")
-    fun search(@Path("patient_id") pPatientId: Int, @Body pSearchCriteria: MdlPharmacySearchCriteria): Single<List<MdlPharmacy>>
+    fun search(@Path("patient_id") pPatientId: Int, @Body pSearchCriteria: MdlPharmacySearchCriteria): Single<MdlSearchPharmaciesResponse>
 }

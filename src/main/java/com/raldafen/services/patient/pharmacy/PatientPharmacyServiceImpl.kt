@@ -18,4 +18,6 @@ class PatientPharmacyServiceImpl(private val api: PatientPharmacyApi) : PatientP
 
     override fun search(pPatientId: Int, pSearchCriteria: MdlPharmacySearchCriteria): Single<List<MdlPharmacy>> =
             api.search(pPatientId, pSearchCriteria)
+                    .flatMapOptional { it.pharmacies }
+                    .toSingle(mutableListOf())
 }
