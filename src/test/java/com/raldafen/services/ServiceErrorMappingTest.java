@@ -130,9 +130,9 @@ public class ServiceErrorMappingTest {
         assertTrue(sent, sent.contains("\"username\":\"patient@example.com\"") && sent.contains("\"username\":\"api-user\""));
 
         respond(401, "{\"errors\":[\"User is Locked\"]}");
-        service.signIn(signIn, Single.just(environment)).test().assertError(MdlSignInLockedAccountException.class);
+        service.signIn(signIn, Single.just(environment)).test().awaitDone(5, TimeUnit.SECONDS).assertError(MdlSignInLockedAccountException.class);
         respond(401, "{\"errors\":[\"Your account is not active\"]}");
-        service.signIn(signIn, Single.just(environment)).test().assertError(MdlSignInInactiveAccountException.class);
+        service.signIn(signIn, Single.just(environment)).test().awaitDone(5, TimeUnit.SECONDS).assertError(MdlSignInInactiveAccountException.class);
     }
 
     @Test
@@ -144,13 +144,13 @@ public class ServiceErrorMappingTest {
         assertEquals("/api/v1/patients/7/allergies", mLastRequest.url().encodedPath());
 
         respond(404, "{}");
-        service.get(7).test().assertError(MdlHttpNotFoundException.class);
+        service.get(7).test().awaitDone(5, TimeUnit.SECONDS).assertError(MdlHttpNotFoundException.class);
         respond(409, "{}");
-        service.get(7).test().assertError(MdlHttpConflictException.class);
+        service.get(7).test().awaitDone(5, TimeUnit.SECONDS).assertError(MdlHttpConflictException.class);
         respond(500, "{}");
-        service.get(7).test().assertError(MdlHttpInternalServerErrorException.class);
+        service.get(7).test().awaitDone(5, TimeUnit.SECONDS).assertError(MdlHttpInternalServerErrorException.class);
         mFailConnection = true;
-        service.get(7).test().assertError(MdlNetworkException.class);
+        service.get(7).test().awaitDone(5, TimeUnit.SECONDS).assertError(MdlNetworkException.class);
     }
 
     @Test
@@ -160,37 +160,37 @@ public class ServiceErrorMappingTest {
         final MdlPatientRequestAppointmentInfo info = MdlPatientRequestAppointmentInfo.builder().build();
 
         respond(409, "{\"errors\":{\"base\":[\"An appointment is in progress\"]},\"error_codes\":[\"on_going_appointment\"]}");
-        service.request(7, info).test().assertError(e -> e instanceof MdlOnGoingAppointmentException
+        service.request(7, info).test().awaitDone(5, TimeUnit.SECONDS).assertError(e -> e instanceof MdlOnGoingAppointmentException
                 && "An appointment is in progress".equals(e.getMessage()));
         assertEquals("/api/v1/patients/7/appointment_requests", mLastRequest.url().encodedPath());
         respond(409, "{\"errors\":{\"base\":[\"Complete your health history\"]},\"error_codes\":[\"incomplete_health_history\"]}");
-        service.request(7, info).test().assertError(MdlHealthHistoryException.class);
+        service.request(7, info).test().awaitDone(5, TimeUnit.SECONDS).assertError(MdlHealthHistoryException.class);
         respond(409, "{\"errors\":{\"appointment_date\":[\"must be a future date\"]}}");
-        service.request(7, info).test().assertError(e -> e instanceof MdlGeneralException && "must be a future date".equals(e.getMessage()));
+        service.request(7, info).test().awaitDone(5, TimeUnit.SECONDS).assertError(e -> e instanceof MdlGeneralException && "must be a future date".equals(e.getMessage()));
 
         respond(201, "{}");
-        service.request(7, info).test().assertComplete();
+        service.request(7, info).test().awaitDone(5, TimeUnit.SECONDS).assertComplete();
     }
 
     @Test
     public void paymentAndEligibilityErrorBodiesBecomeTheirExceptions() {
         final PatientPaymentServiceImpl payments = new PatientPaymentServiceImpl(api(PatientPaymentApi.class));
         respond(422, "{\"error\":\"please_fill_your_insurance_details_first\"}");
-        payments.checkCost(3, 1, "", FwfState.CA, false, false, 7).test().assertError(MdlFillInsuranceFirstException.class);
+        payments.checkCost(3, 1, "", FwfState.CA, false, false, 7).test().awaitDone(5, TimeUnit.SECONDS).assertError(MdlFillInsuranceFirstException.class);
         assertEquals("/api/v1/patients/7/payments/cost", mLastRequest.url().encodedPath());
         assertEquals("CA", mLastRequest.url().queryParameter("state"));
         respond(422, "{\"error\":{\"cost\":\"$25.50\",\"insurance_verification_error_desc\":\"Plan inactive\","
                 + "\"insurance_verification_error_message\":\"Not covered\"}}");
-        payments.checkCost(3, 1, "", FwfState.CA, false, false, 7).test()
+        payments.checkCost(3, 1, "", FwfState.CA, false, false, 7).test().awaitDone(5, TimeUnit.SECONDS)
                 .assertError(e -> e instanceof MdlEligibilityCostCheckException && ((MdlEligibilityCostCheckException) e).getCost() == 25.5);
 
         // Eligibility checks answer 2xx with their errors in the body.
         final AffiliationEligibilityServiceImpl eligibility = new AffiliationEligibilityServiceImpl(Single.just(api(AffiliationEligibilityApi.class)));
         respond(200, "{\"errors\":{\"member_id\":[\"is invalid\"]}}");
-        eligibility.checkSimple(MdlEligibilityCheckCriteria.builder().build()).test()
+        eligibility.checkSimple(MdlEligibilityCheckCriteria.builder().build()).test().awaitDone(5, TimeUnit.SECONDS)
                 .assertError(MdlAffiliationEligibilityCheckFieldException.class);
         respond(200, "{\"errors\":[\"Member not found\"]}");
-        eligibility.checkSimple(MdlEligibilityCheckCriteria.builder().build()).test()
+        eligibility.checkSimple(MdlEligibilityCheckCriteria.builder().build()).test().awaitDone(5, TimeUnit.SECONDS)
                 .assertError(MdlAffiliationEligibilityCheckException.class);
         respond(200, "{\"eligibility_check\":{\"completed\":true,\"eligible\":true,\"token\":\"t-1\"}}");
         assertTrue(eligibility.checkSimple(MdlEligibilityCheckCriteria.builder().build()).blockingGet().isEligible().get());

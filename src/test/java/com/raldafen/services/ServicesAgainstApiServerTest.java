@@ -91,7 +91,7 @@ public class ServicesAgainstApiServerTest {
         final AuthenticationServiceImpl authentication = new AuthenticationServiceImpl(
                 Single.just(api(AuthenticationApi.class, apiToken)), "1.0", TimeUnit.MINUTES.toMillis(45), 60000L);
 
-        authentication.signIn(signIn("wrong"), Single.just(mEnvironment)).test()
+        authentication.signIn(signIn("wrong"), Single.just(mEnvironment)).test().awaitDone(5, TimeUnit.SECONDS)
                 .assertError(MdlSignInInvalidPasswordCanResetException.class);
         final MdlUserSession session = authentication.signIn(signIn("Password1!"), Single.just(mEnvironment)).blockingGet();
         assertTrue(session.isPatientUser());
