@@ -94,6 +94,9 @@ public final class AppHost implements AutoCloseable {
     public Activity followStartedActivities() {
         for (int round = 0; round < 20; round++) {
             settle();
+            // Lets short delays the screens post (a splash screen's pause) run out.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            settle();
             Intent next = shadowOf(application()).getNextStartedActivity();
             if (next == null) {
                 break;
@@ -123,24 +126,24 @@ public final class AppHost implements AutoCloseable {
 
     /** Runs posted messages and gives background requests (Rx io threads, the server) time to answer. */
     public static void settle() {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 60; i++) {
             idle();
+            if (i >= 4 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+                return;
+            }
             try {
-                Thread.sleep(40);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
-            if (shadowOf(Looper.getMainLooper()).isIdle() && i > 10) {
-                idle();
-                return;
-            }
         }
+        idle();
     }
 
-    /** Runs what is due on the main looper, and what falls due within the next few seconds. */
+    /** Runs what is due on the main looper. */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Override
