@@ -1,17 +1,28 @@
 package com.raldafen.mdlcore.center.patient;
 
-import java.util.Set;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Remembers each appointment the patient's lists have shown, so that appointment can later be
- * matched with its rating. Appointments are keyed by id.
+ * Keeps, for each appointment the patient's lists have shown, whether the patient has rated it in
+ * this session. Appointments are keyed by id.
  */
 class RatingAssociator {
 
-    private final Set<Integer> mAppointmentIds = ConcurrentHashMap.newKeySet();
+    private final Map<Integer, Boolean> mRatedByAppointmentId = new ConcurrentHashMap<>();
 
+    /**
+     * Registers an appointment as not rated; one already registered keeps its state.
+     */
     void createEntry(int appointmentId) {
-        mAppointmentIds.add(appointmentId);
+        mRatedByAppointmentId.putIfAbsent(appointmentId, false);
+    }
+
+    void updateRating(int appointmentId) {
+        mRatedByAppointmentId.put(appointmentId, true);
+    }
+
+    boolean isRated(int appointmentId) {
+        return Boolean.TRUE.equals(mRatedByAppointmentId.get(appointmentId));
     }
 }
