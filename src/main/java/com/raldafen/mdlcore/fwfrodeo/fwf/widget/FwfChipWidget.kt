@@ -71,7 +71,7 @@ class FwfChipWidget<T:FwfChipWidget.Filter<*>>@JvmOverloads constructor(pContext
 
    val isEmpty:Boolean
       get() {
-         return mAdapter.isEmpty
+         return mAdapter.isEmpty()
       }
 
    override fun getVerticalLayoutResource():Int {
@@ -118,7 +118,7 @@ class FwfChipWidget<T:FwfChipWidget.Filter<*>>@JvmOverloads constructor(pContext
       val spanSize:Int
 
       val stringToShow:String?
-      val widgetFilter:T
+      val widgetFilter:T?
    }
 
    companion object {
