@@ -57,7 +57,7 @@ constructor(
                                 // This flags the logged-in account as the active user only when
                                 // both ids match. Guava's get() throws if either id is absent, and
                                 // that error goes to the error dialog.
-                                loggedInAccount.activeUser = Optional.of(true)
+                                loggedInAccount.isActiveUser = Optional.of(true)
                             }
                             Pair(loggedInAccount, activeAccount)
                         })
@@ -80,7 +80,7 @@ constructor(
                                 // Entries without an id are filtered out just above, so this get()
                                 // always has a value. The active account still needs an id.
                                 if (it.id.get() == activeAccount.id.get()) {
-                                    it.activeUser = Optional.of(true)
+                                    it.isActiveUser = Optional.of(true)
                                 }
                                 return@map it
                             }.toList()

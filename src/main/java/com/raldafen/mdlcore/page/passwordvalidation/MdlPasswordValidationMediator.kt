@@ -104,7 +104,7 @@ class MdlPasswordValidationMediator @Inject constructor(
                 .doOnNext { LogUtil.d(this, "[resume session screen] response success") }
                 .cast(FingerprintResponse.Success::class.java)
                 .doOnNext { viewLayer.loggingInEffect(true) }
-                .map { it.cipher }
+                .map { Optional.fromNullable(it.cipher) }
                 .doOnNext { if (!it.isPresent) LogUtil.d(this, "[login screen] Cipher not present") }
                 .flatMapOptional { it }
                 .flatMapMaybe {

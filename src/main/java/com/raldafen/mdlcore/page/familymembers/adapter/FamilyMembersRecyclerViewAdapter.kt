@@ -125,7 +125,7 @@ class FamilyMembersRecyclerViewAdapter : RecyclerView.Adapter<FamilyMembersRecyc
             get() = mFamilyMemberCardViewWidget.getEditEmailObservable()
 
         internal val grantAccessCheckedObservable: Observable<Pair<MdlFamilyEligibleMember, Boolean>>
-            get() = mFamilyMemberCardViewWidget.getGrantAccessCheckedObservable()
+            get() = mFamilyMemberCardViewWidget.getGrantAccessCheckedObservable().map { Pair(it.first!!, it.second) }
 
         fun bindView(pFamilyMember: MdlFamilyEligibleMember) {
             mFamilyMemberCardViewWidget.profileModel = pFamilyMember
