@@ -47,14 +47,14 @@ class MdlVitalsMediator @Inject constructor(
         val highs = ArrayList<StandardVitals>()
         val lows = ArrayList<StandardVitals>()
         for (vitals in entryList) {
-            vitals.vitals.value_2.get().split(delimiter)
+            vitals.vitals.value.get().split(delimiter)
             // Example: "120/80" gives "120" here and "80" in lows. If a value has no delimiter,
-            // both lists get the whole value. An absent value_2 throws from get().
+            // both lists get the whole value. An absent value throws from get().
             highs.add(
                 StandardVitals(
                     MdlPatientVitalsResponse(
-                        Optional.of(vitals.vitals.value_2.get().split(delimiter).first()),
-                        vitals.vitals.vitalId_2,
+                        Optional.of(vitals.vitals.value.get().split(delimiter).first()),
+                        vitals.vitals.vitalId,
                         vitals.vitals.unit,
                         vitals.vitals.timeTakenAt
                     )
@@ -63,8 +63,8 @@ class MdlVitalsMediator @Inject constructor(
             lows.add(
                 StandardVitals(
                     MdlPatientVitalsResponse(
-                        Optional.of(vitals.vitals.value_2.get().split(delimiter).last()),
-                        vitals.vitals.vitalId_2,
+                        Optional.of(vitals.vitals.value.get().split(delimiter).last()),
+                        vitals.vitals.vitalId,
                         vitals.vitals.unit,
                         vitals.vitals.timeTakenAt
                     )
