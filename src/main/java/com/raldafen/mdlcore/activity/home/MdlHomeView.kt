@@ -161,7 +161,7 @@ class MdlHomeView @Inject constructor(
                 val bottomNavigationItemView = bottomNavigationMenuView.getChildAt(it) as BottomNavigationItemView
                 // findViewById may return null here. filterIsInstance drops nulls and non-TextView
                 // results.
-                bottomNavigationItemView.findViewById<View>(com.google.android.material.R.id.largeLabel)
+                bottomNavigationItemView.findViewById<View>(com.google.android.material.R.id.navigation_bar_item_large_label_view)
             }.filterIsInstance<TextView>().forEach { it.setPadding(0, 0, 0, 0) }
         }
     }
