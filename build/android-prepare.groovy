@@ -45,10 +45,11 @@ void runAapt(List args) {
 // Staging: the first-commit sources that do not compile yet are listed in build/not-yet-compiled.txt
 // (one path a line, relative to the root). Everything else under src/main/java is linked into
 // target/staged-src, which replaces src/main/java as a source root; every stubs/*/java folder is added too.
+// -Dstaging.all=true stages every file (to see all compiler errors at once).
 def srcMain = new File(base, 'src/main/java')
 def staged = new File(target, 'staged-src')
 def skipList = new File(base, 'build/not-yet-compiled.txt')
-def skip = skipList.isFile() ? skipList.readLines('UTF-8').collect { it.trim() }.findAll { it && !it.startsWith('#') } as Set : [] as Set
+def skip = (props['staging.all'] == null && System.getProperty('staging.all') == null && skipList.isFile()) ? skipList.readLines('UTF-8').collect { it.trim() }.findAll { it && !it.startsWith('#') } as Set : [] as Set
 staged.deleteDir()
 int linked = 0
 srcMain.eachFileRecurse(groovy.io.FileType.FILES) { f ->
