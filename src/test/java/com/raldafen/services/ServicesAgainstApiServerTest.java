@@ -92,6 +92,7 @@ public class ServicesAgainstApiServerTest {
                 Single.just(api(AuthenticationApi.class, apiToken)), "1.0", TimeUnit.MINUTES.toMillis(45), 60000L);
 
         authentication.signIn(signIn("wrong"), Single.just(mEnvironment)).test()
+                .awaitDone(10, TimeUnit.SECONDS)
                 .assertError(MdlSignInInvalidPasswordCanResetException.class);
         final MdlUserSession session = authentication.signIn(signIn("Password1!"), Single.just(mEnvironment)).blockingGet();
         assertTrue(session.isPatientUser());
