@@ -4,7 +4,9 @@ import android.os.Build
 
 import com.google.common.base.Optional
 import com.raldafen.common.extensions.flatMapOptional
+import com.raldafen.common.fingerprint.EncryptionUtil
 import com.raldafen.common.fingerprint.FingerprintResponse
+import com.raldafen.common.fingerprint.MdlBiometricManager
 import com.raldafen.mdlcore.extensions.bindTo
 import com.raldafen.mdlcore.fwfrodeo.fwf.FwfGuiHelper
 import com.raldafen.mdlcore.mdlrodeo.MdlRodeoLaunchDelegate
@@ -94,7 +96,7 @@ class MdlPasswordValidationMediator @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { viewLayer.mdlBiometricManager }
                 .doOnNext { LogUtil.d(this, "[resume session screen] Biometric manager built") }
-                .flatMap { it.registerObservable(this) }
+                .flatMap { biometricManager -> EncryptionUtil.getCryptoObject().flatMapObservable { biometricManager.authenticate(it) } }
                 .doOnNext {
                     // lockout errors (7 and 9) are reported to the user
                     if (it is FingerprintResponse.Error)
@@ -139,7 +141,7 @@ class MdlPasswordValidationMediator @Inject constructor(
     // emits whether a saved password exists and fingerprint sign-in can be used
     private fun verifyFingerprintAvailability(): ObservableTransformer<String, Boolean> =
             ObservableTransformer { upstream ->
-                upstream.map { it.isNotEmpty() && viewLayer.mdlBiometricManager.isBiometricAvailable() }
+                upstream.map { it.isNotEmpty() && MdlBiometricManager.verifyBiometricAvailability(viewLayer.activity) }
             }
 
     /**
