@@ -14,7 +14,7 @@ data class MdlFindProviderWizardPayloadAvailability(val consultationTypes: Set<M
      * type gives false.
      */
     fun isAvailableByVideoOnly(): Boolean =
-            consultationTypes != null && consultationTypes.size == 1 && consultationTypes.first().isVideo()
+            consultationTypes != null && consultationTypes.size == 1 && consultationTypes.first().isVideo
 
     /**
      * Replaces any existing types with a one-element immutable set and keeps

@@ -10,9 +10,8 @@ data class Answer(
     val answer: String,
     var selected: Boolean
 ) : FwfSpinnerGroupAdapter.DropDownAnswer {
-    override fun getValue(): String {
-        return this.answer
-    }
+    override val value: String
+        get() = this.answer
 
     override fun getIsSelected(): Boolean {
         return this.selected

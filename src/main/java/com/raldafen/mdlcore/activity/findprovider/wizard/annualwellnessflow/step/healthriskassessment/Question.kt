@@ -11,17 +11,14 @@ data class Question(
     val getTextString: String,
     var possibleAnswerList: List<FwfSpinnerGroupAdapter.DropDownAnswer>
 ) : FwfSpinnerGroupAdapter.SpinnerOption {
-    override fun getKey(): String {
-        return getKeyValue
-    }
+    override val key: String
+        get() = getKeyValue
 
-    override fun getText(): String {
-        return getTextString
-    }
+    override val text: String
+        get() = getTextString
 
-    override fun getPossibleAnswers(): List<FwfSpinnerGroupAdapter.DropDownAnswer> {
-        return possibleAnswerList
-    }
+    override val possibleAnswers: List<FwfSpinnerGroupAdapter.DropDownAnswer>
+        get() = possibleAnswerList
 
     companion object {
         @JvmStatic

@@ -14,21 +14,17 @@ data class RiskAssessmentQuestionnaireSectionCheckboxStyle(
     val inputKeyString: String,
     val checkboxOptionList: List<FwfCheckboxGroupAdapter.CheckBoxOption>
 ) : CheckboxQuestion {
-    override fun getTitle(): String {
-        return sectionTitle
-    }
+    override val title: String
+        get() = sectionTitle
 
-    override fun getKey(): String {
-        return keyValue
-    }
+    override val key: String
+        get() = keyValue
 
-    override fun getInputText(): String {
-        return inputKeyString
-    }
+    override val inputText: String
+        get() = inputKeyString
 
-    override fun getCheckboxOptions(): List<FwfCheckboxGroupAdapter.CheckBoxOption> {
-        return checkboxOptionList
-    }
+    override val checkboxOptions: List<FwfCheckboxGroupAdapter.CheckBoxOption>
+        get() = checkboxOptionList
 
     companion object {
         @JvmStatic

@@ -13,13 +13,11 @@ data class RiskAssessmentQuestionnaireSectionDropDownStyle(
     val sectionTitle: String,
     val questions: List<FwfSpinnerGroupAdapter.SpinnerOption>
 ) : DropDownQuestionnarie {
-    override fun getTitle(): String {
-        return sectionTitle
-    }
+    override val title: String
+        get() = sectionTitle
 
-    override fun getDropDownQuestions(): List<FwfSpinnerGroupAdapter.SpinnerOption> {
-        return questions
-    }
+    override val dropDownQuestions: List<FwfSpinnerGroupAdapter.SpinnerOption>
+        get() = questions
 
     companion object {
         @JvmStatic

@@ -74,7 +74,7 @@ class FwfSpinnerDialogAdapter(private val mSpinnerItemList: MutableList<DropDown
     fun getSelectedItem(): DropDownAnswer? {
         var selectedItem: DropDownAnswer? = null
         mSpinnerItemList.forEach { dropDownAnswer ->
-            if (mLastCheckedItem?.text == dropDownAnswer.getValue()) {
+            if (mLastCheckedItem?.text == dropDownAnswer.value) {
                 selectedItem = dropDownAnswer
             }
         }
@@ -85,7 +85,7 @@ class FwfSpinnerDialogAdapter(private val mSpinnerItemList: MutableList<DropDown
         val radioButton: RadioButton = view.findViewById(R.id.dialog_answer_radio)
 
         fun bind(pModel: DropDownAnswer) {
-            radioButton.text = pModel.getValue()
+            radioButton.text = pModel.value
         }
     }
 }
