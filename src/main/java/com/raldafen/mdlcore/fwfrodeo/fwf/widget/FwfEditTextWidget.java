@@ -115,6 +115,15 @@ public abstract class FwfEditTextWidget extends FwfDataEditorWidget<String> {
         return mEditTextWrapper.getEditText();
     }
 
+    /**
+     * The field's hint: the one set on it, else the widget's dataHint attribute.
+     */
+    @Override
+    public String getHint() {
+        CharSequence hint = mEditTextWrapper == null ? null : mEditTextWrapper.getHint();
+        return hint == null ? super.getHint() : hint.toString();
+    }
+
     public void setHint(String hint) {
         mEditTextWrapper.setHint(hint);
     }
