@@ -51,6 +51,8 @@ def staged = new File(target, 'staged-src')
 def skipList = new File(base, 'build/not-yet-compiled.txt')
 def skip = (props['staging.all'] == null && System.getProperty('staging.all') == null && skipList.isFile()) ? skipList.readLines('UTF-8').collect { it.trim() }.findAll { it && !it.startsWith('#') } as Set : [] as Set
 staged.deleteDir()
+// Classes left from an earlier build would hide a staged file's absence: compile from nothing each time.
+new File(project.build.outputDirectory).deleteDir()
 int linked = 0
 srcMain.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     def rel = base.toPath().relativize(f.toPath()).toString()
