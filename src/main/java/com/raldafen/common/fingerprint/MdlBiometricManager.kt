@@ -34,7 +34,7 @@ constructor(context: AppCompatActivity,
             callbackFingerprintResponseSubject.onNext(FingerprintResponse.Success(result.cryptoObject?.cipher))
         }
 
-        override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             super.onAuthenticationError(errorCode, errString)
             // When the system gives no message, the code is shown instead, for example "Error
             // Code: 7".

@@ -1117,7 +1117,7 @@ public class FwfGuiHelper {
             // This should never happen!
             mdlSessionCenter.logErrorWithSessionMap(caller, new IllegalStateException("Active Session must not be null!"));
             // Fall back to the context picasso when no session is active.
-            return Picasso.with(context);
+            return Picasso.get();
         }
         return activeSession.getPicasso();
     }

@@ -389,7 +389,7 @@ class FwfAttachImageWidget : FwfDataEditorWidget<List<MdlFindProviderReasonAttac
             //endregion
 
             //region Resources and constants
-            private val mPicasso = Picasso.with(pItemView.context)
+            private val mPicasso = Picasso.get()
             //endregion
 
             //region Specific methods - Binding, Data retrieval, Displaying data, UX - User interaction, Animations and error-messaging

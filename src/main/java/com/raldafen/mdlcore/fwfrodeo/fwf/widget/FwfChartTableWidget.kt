@@ -201,7 +201,7 @@ class FwfChartTableWidget<T : VitalsData> @JvmOverloads constructor(
      */
     private fun triggerItemAdded() {
         bind(mTimeButtonListWidget
-                .checkedOption?.subscribe(
+                .getCheckedOption().subscribe(
             { mAddItemSubject.onNext(it) },
             {  }
         ))

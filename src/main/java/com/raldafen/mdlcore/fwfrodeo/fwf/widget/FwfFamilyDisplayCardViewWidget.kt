@@ -31,10 +31,10 @@ class FwfFamilyDisplayCardViewWidget<T : MdlFamilyMemberDisplayable> : FwfCardVi
         }
 
     val line1Text: CharSequence
-        get() = mProfileDisplayWidget.line1Text
+        get() = mProfileDisplayWidget.getLine1Text()
 
     val line2Text: CharSequence
-        get() = mProfileDisplayWidget.line2Text
+        get() = mProfileDisplayWidget.getLine2Text()
 
     constructor(context: Context, attributeSet: AttributeSet?, styleAttribute: Int) : super(context, attributeSet, styleAttribute)
 

@@ -49,7 +49,7 @@ class FwfBirthDatePickerDialog(
     // Listener and initial date are set on show because getButton only returns the buttons once
     // the dialog has been created.
     setOnShowListener {
-      mBirthDatePicker.setOnBirthDateChangeListener { pBirthDate ->
+      mBirthDatePicker.onBirthDateChangeListener = { pBirthDate ->
         getButton(BUTTON_POSITIVE).isEnabled = pBirthDate.isValid()
       }
 
@@ -70,7 +70,7 @@ class FwfBirthDatePickerDialog(
     when (pId) {
       BUTTON_POSITIVE -> {
         mBirthDatePicker.clearFocus()
-        onBirthDateChangeListener.invoke(mBirthDatePicker.getSelectedBirthDate())
+        onBirthDateChangeListener.invoke(mBirthDatePicker.selectedBirthDate)
       }
       BUTTON_NEGATIVE -> cancel()
     }
@@ -78,7 +78,7 @@ class FwfBirthDatePickerDialog(
 
   override fun onSaveInstanceState(): Bundle {
     val bundle: Bundle = super.onSaveInstanceState()
-    bundle.putParcelable(BIRTH_DATE, mBirthDatePicker.getSelectedBirthDate())
+    bundle.putParcelable(BIRTH_DATE, mBirthDatePicker.selectedBirthDate)
 
     return bundle
   }
@@ -89,7 +89,7 @@ class FwfBirthDatePickerDialog(
     val birthDate = pSavedInstanceState.getParcelable<FwfBirthDatePicker.BirthDate>(BIRTH_DATE)
     // A bundle without a saved date leaves the picker as it is.
     birthDate?.let {
-      mBirthDatePicker.setSelectedBirthDate(birthDate)
+      mBirthDatePicker.selectedBirthDate = birthDate
     }
   }
 }
