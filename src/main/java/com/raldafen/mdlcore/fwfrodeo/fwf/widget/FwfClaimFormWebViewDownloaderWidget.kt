@@ -126,7 +126,7 @@ class FwfClaimFormWebViewDownloaderWidget @JvmOverloads constructor(context: Con
 
         // Without a baseUrl, the value stored by the previous call is returned unchanged.
         if (pApiEnvironment.baseUrl.isPresent) {
-            val lPatientId = pUserSession.getSignInUserInfo().orNull()?.id?.orNull() ?: throw IllegalStateException("UserId must not be Null!!!")
+            val lPatientId = pUserSession.signInUserInfo.orNull()?.id?.orNull() ?: throw IllegalStateException("UserId must not be Null!!!")
             // The path is appended with no separator, so baseUrl needs its trailing slash.
             mUrlToLoad = pApiEnvironment.baseUrl.get() + "api/v1/webviews/new?patient_id=" + lPatientId + "&webview_name=" + WEB_VIEW_NAME + "&webview_url=" + lUrlToEncode
         } else {
@@ -136,7 +136,7 @@ class FwfClaimFormWebViewDownloaderWidget @JvmOverloads constructor(context: Con
     }
 
     internal fun buildWebViewHeaders(pUserSession: MdlUserSession): Map<String, String> {
-        val lToken = pUserSession.getToken().orNull() ?: throw IllegalStateException("Token must not be Null!!!")
+        val lToken = pUserSession.token.orNull() ?: throw IllegalStateException("Token must not be Null!!!")
         val lAuthorizationHeader = mapOf("Authorization" to "Bearer " + lToken)
         return lAuthorizationHeader
     }
