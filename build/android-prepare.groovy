@@ -62,6 +62,19 @@ srcMain.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     java.nio.file.Files.createSymbolicLink(link.toPath(), f.toPath())
     linked++
 }
+// Tests that wait for staged code are listed too, by their src/test/java path.
+def srcTest = new File(base, 'src/test/java')
+def stagedTest = new File(target, 'staged-test-src')
+stagedTest.deleteDir()
+srcTest.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def rel = base.toPath().relativize(f.toPath()).toString()
+    if (skip.contains(rel) || !(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
+    def link = new File(stagedTest, srcTest.toPath().relativize(f.toPath()).toString())
+    link.parentFile.mkdirs()
+    java.nio.file.Files.createSymbolicLink(link.toPath(), f.toPath())
+}
+project.testCompileSourceRoots.remove(srcTest.path)
+project.addTestCompileSourceRoot(stagedTest.path)
 project.compileSourceRoots.remove(srcMain.path)
 project.addCompileSourceRoot(staged.path)
 new File(base, 'stubs').eachDir { d ->
