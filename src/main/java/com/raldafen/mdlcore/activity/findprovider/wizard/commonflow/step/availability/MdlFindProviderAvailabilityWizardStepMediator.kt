@@ -48,13 +48,13 @@ class MdlFindProviderAvailabilityWizardStepMediator @Inject constructor(
      */
     private fun startSubscriptionFirstAvailable() {
         viewLayer
-                .firstAvailableButtonObservable
+                .getFirstAvailableButtonObservable()
                 .flatMapSingle {
                     controller
-                            .getWaitingTimes(wizardDelegate.payload.state)
+                            .getWaitingTimes(wizardDelegate.payload!!.state)
                             .flatMap {
                                 // A provider counts as unavailable when urgent care is closed for the requested age group
-                                wizardDelegate.payload.providerType?.let { providerType ->
+                                wizardDelegate.payload!!.providerType?.let { providerType ->
                                     if (providerType.isUrgentCare && it.isAdultUrgentCareNotAvailable.or(false)) {
                                         return@flatMap Single.just(false)
                                     }
@@ -62,7 +62,7 @@ class MdlFindProviderAvailabilityWizardStepMediator @Inject constructor(
 
                                 // Each check can only turn the result to false; if providerType is
                                 // null, neither check applies and the result is true.
-                                wizardDelegate.payload.providerType?.let { providerType ->
+                                wizardDelegate.payload!!.providerType?.let { providerType ->
                                     if (providerType.isPediatrician && it.isChildUrgentCareNotAvailable.or(false)) {
                                         return@flatMap Single.just(false)
                                     }
@@ -79,7 +79,7 @@ class MdlFindProviderAvailabilityWizardStepMediator @Inject constructor(
                         // The observeOn above keeps this dialog on the main thread whatever thread
                         // the waiting-times call finished on.
                         viewLayer
-                                .showAlertLimitedAvailability(wizardDelegate.payload.state)
+                                .showAlertLimitedAvailability(wizardDelegate.payload!!.state)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .flatMap { scheduleAVisitOption ->
                                     when {
@@ -125,7 +125,7 @@ class MdlFindProviderAvailabilityWizardStepMediator @Inject constructor(
      */
     private fun startSubscriptionChooseSpecific() {
         viewLayer
-                .chooseSpecificButtonObservable
+                .getChooseSpecificButtonObservable()
                 .compose(fillWizardPayloadTransformer())
                 .flatMapCompletable {
                     actions.onSubmitAvailability(it)
@@ -159,7 +159,7 @@ class MdlFindProviderAvailabilityWizardStepMediator @Inject constructor(
                         // Built from the current payload, so all other fields carry over;
                         // creationType is SPEAK_NOW only for FIRST_AVAILABLE and null otherwise,
                         // replacing any earlier value.
-                        wizardDelegate.payload
+                        wizardDelegate.payload!!
                                 .toBuilder()
                                 .availability(availability)
                                 .creationType(when (it.isFirstAvailable) {

@@ -60,8 +60,8 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
         val payload = wizardDelegate.payload
 
         // isSophieTriage is taken to mean sophieTriage is non-null; the !! throws otherwise.
-        if (payload.isSophieTriage) {
-            viewLayer.setupSophieTriageViews(payload.sophieTriage!!)
+        if (payload!!.isSophieTriage) {
+            viewLayer.setupSophieTriageViews(payload!!.sophieTriage!!)
         }
 
     }
@@ -111,7 +111,7 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
 
     private fun setAddPhotoButtonVisibility() {
 
-        val providerType = wizardDelegate.payload.providerType
+        val providerType = wizardDelegate.payload!!.providerType
         // The button is shown only for a known, non-behavioral provider type; otherwise it keeps
         // the view's default visibility.
         if (providerType != null && !providerType!!.isBehavioral) {
@@ -182,7 +182,7 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
         viewLayer.formSubmitObservable
             .map {
                 wizardDelegate
-                    .payload
+                    .payload!!
                     .withReason(it)
             }
             .flatMapCompletable(actions::onSubmitReason)

@@ -145,7 +145,7 @@ class MdlFindProviderReasonWizardStepView @Inject constructor(
      * the triage payload then supplies the reason and concept id.
      */
     fun setupSophieTriageViews(pSophieTriage: MdlSophieTriagePayload) {
-        val formManager = mFloatingActionButton.formManager
+        val formManager = mFloatingActionButton!!.formManager
         formManager.unregister(mReasonWidget)
         mTitle.visibility = View.GONE
         mReasonWidget.visibility = View.GONE
@@ -185,7 +185,7 @@ class MdlFindProviderReasonWizardStepView @Inject constructor(
 
     private fun initObservableSubmitButton() {
         // Emits on every click; the payload is not deduplicated between clicks.
-        formSubmitObservable = mFloatingActionButton.clickObservable.map {
+        formSubmitObservable = mFloatingActionButton!!.clickObservable.map {
             getPayload()
         }
     }
@@ -272,12 +272,12 @@ class MdlFindProviderReasonWizardStepView @Inject constructor(
      */
     fun reasonAttachmentNeededValidation() {
             if (!fullFillRequirementsToContinue()) {
-                val formManager = mFloatingActionButton.formManager
+                val formManager = mFloatingActionButton!!.formManager
                 formManager.register(mAttachImageWidget);
                 mErrorMessage.visibility = View.VISIBLE
             } else {
                 mErrorMessage.visibility = View.GONE
-                val formManager = mFloatingActionButton.formManager
+                val formManager = mFloatingActionButton!!.formManager
                 formManager.unregister(mAttachImageWidget);
             }
     }

@@ -61,7 +61,7 @@ class MdlTalkAboutWizardStepMediator @Inject constructor(
 
         // Each emitted flag toggles the submit control. An error shows the dialog and ends this
         // stream.
-        viewLayer.getValidationObservable()
+        viewLayer.validationObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { enabled ->
@@ -102,7 +102,7 @@ class MdlTalkAboutWizardStepMediator @Inject constructor(
                 .doOnNext {
                     analyticsEventTracker.trackTapEvent(ACTION_FAB, CATEGORY_TYPE)
                 }
-                .map { data -> wizardDelegate.payload.withAnnualWellnessPayload(data).build() }
+                .map { data -> wizardDelegate.payload!!.withAnnualWellnessPayload(data).build() }
                 .flatMapCompletable { pPayload ->
                     controller.updateAnnualWellnessQuestionnaire(pPayload.annualWellness?.answers ?: emptyMap())
                             .flatMapCompletable { actions.onSubmitTalkAboutQuestionnarie(pPayload)  }

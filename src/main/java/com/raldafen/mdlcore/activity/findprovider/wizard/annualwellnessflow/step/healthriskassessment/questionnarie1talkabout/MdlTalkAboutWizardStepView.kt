@@ -20,12 +20,9 @@ import io.reactivex.functions.Consumer
 
 import javax.inject.Inject
 
-/**
- * Throws ClassCastException at construction if the activity is not an FwfRodeoActivity.
- */
 class MdlTalkAboutWizardStepView @Inject constructor(
         activity: MdlRodeoActivity<*>, viewBindingAction: Consumer<RodeoView<MdlRodeoActivity<*>>>)
-    : FwfRodeoWizardStepView<MdlRodeoActivity<*>>((activity as FwfRodeoActivity), viewBindingAction) {
+    : FwfRodeoWizardStepView<MdlRodeoActivity<*>>(activity, viewBindingAction) {
 
     @BindView(R.id.progress_bar_current_step)
     lateinit var mProgressBarContainer: TextView
@@ -59,32 +56,32 @@ class MdlTalkAboutWizardStepView @Inject constructor(
     }
 
     val validationObservable: Observable<Boolean>
-        get() = mListAdapter.validationObservable
+        get() = mListAdapter.getValidationObservable()
 
     /**
      * The adapter data is read at each click, so every emission carries the selections current at
      * that moment.
      */
     val floatingActionButtonClickObservable: Observable<Map<String, List<String>>>
-        get() = mFloatingActionButton.clickObservable
-                .map { mListAdapter.data }
+        get() = mFloatingActionButton!!.clickObservable
+                .map { mListAdapter.getData() }
 
     /**
      * Every call replaces the layout manager and adapter. The key is set before the items.
      */
     private fun setQuestionnaire(pQuestionnaire: List<FwfCheckboxGroupAdapter.CheckBoxOption>, pResultKey: String) {
-        mListAdapter.key = pResultKey
+        mListAdapter.setKey(pResultKey)
         mRecyclerView.layoutManager = LinearLayoutManager(getActivity())
         mRecyclerView.adapter = mListAdapter
-        mListAdapter.items = pQuestionnaire
+        mListAdapter.setItems(pQuestionnaire)
     }
 
     fun enableSubmit() {
-        mFloatingActionButton.enable()
+        mFloatingActionButton!!.enable()
     }
 
     fun disableSubmit() {
-        mFloatingActionButton.disable()
+        mFloatingActionButton!!.disable()
     }
 
 }

@@ -43,7 +43,7 @@ class MdlPastYearWizardStepMediator @Inject constructor(launchDelegate: MdlRodeo
 	 * failure the error dialog is shown without the throwable.
 	 */
 	private fun getDataToPopulateView() {
-		controller.getPageQuestionnaire()
+		controller.pageQuestionnaire
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ riskAssessmentQuestionnaireSectionCheckboxStyle ->
 					viewLayer.populateViews(riskAssessmentQuestionnaireSectionCheckboxStyle)
@@ -55,7 +55,7 @@ class MdlPastYearWizardStepMediator @Inject constructor(launchDelegate: MdlRodeo
 	}
 
 	private fun startSubscriptionValidate() {
-		viewLayer.validationObservable.
+		viewLayer.getValidationObservable().
 				observeOn(AndroidSchedulers.mainThread()).
 				subscribe(
 						{ isValid ->
@@ -74,10 +74,10 @@ class MdlPastYearWizardStepMediator @Inject constructor(launchDelegate: MdlRodeo
 		// Order matters: the tap is tracked, the answers are merged into a new payload, the
 		// controller saves them, and only then do the actions navigate. A failed save never
 		// navigates.
-		viewLayer.floatingActionButtonClickObservable.
+		viewLayer.getFloatingActionButtonClickObservable().
 				doOnNext { analyticsEventTracker.trackTapEvent("FAB", "HealthRisk_SecondQuestionnarie") }.
 				map { pQuestionnaire ->
-					(wizardDelegate.payload.withAnnualWellnessPayload(pQuestionnaire)).build() }.
+					(wizardDelegate.payload!!.withAnnualWellnessPayload(pQuestionnaire)).build() }.
 				flatMapCompletable { wizardPayload ->
 					controller.updateAnnualWellnessQuestionnaire(
 							wizardPayload.annualWellness?.answers ?: mapOf()).

@@ -53,33 +53,33 @@ class MdlPastYearWizardStepView @Inject constructor(activity: MdlRodeoActivity<*
 		setQuestionnaire(pQuestionnaire.checkboxOptionList)
 		// The button is enabled as soon as items load, before any validation value arrives. The
 		// validation stream may disable it afterwards.
-		mFloatingActionButton.enable()
+		mFloatingActionButton!!.enable()
 	}
 
 	private fun setQuestionnaire(pQuestionnaire: List<FwfCheckboxGroupAdapter.CheckBoxOption>) {
 		// The adapter gets the current key every time the views are populated.
-		mListAdapter.key = mKey
+		mListAdapter.setKey(mKey)
 		mRecyclerView.layoutManager = LinearLayoutManager(activity)
 		mRecyclerView.adapter = mListAdapter
-		mListAdapter.items = pQuestionnaire
+		mListAdapter.setItems(pQuestionnaire)
 	}
 
 	fun getFloatingActionButtonClickObservable(): Observable<Map<String, List<String>>> {
 		// The adapter data is read at each click, so every emission holds the selections as they
 		// are at that tap.
-		return mFloatingActionButton.clickObservable.map { mListAdapter.data }
+		return mFloatingActionButton!!.clickObservable.map { mListAdapter.getData() }
 	}
 
 	fun enableSubmit() {
-		mFloatingActionButton.enable()
+		mFloatingActionButton!!.enable()
 	}
 
 	fun disableSubmit() {
-		mFloatingActionButton.disable()
+		mFloatingActionButton!!.disable()
 	}
 
 	fun getValidationObservable(): Observable<Boolean> {
-		return mListAdapter.validationObservable
+		return mListAdapter.getValidationObservable()
 	}
 
 	/**

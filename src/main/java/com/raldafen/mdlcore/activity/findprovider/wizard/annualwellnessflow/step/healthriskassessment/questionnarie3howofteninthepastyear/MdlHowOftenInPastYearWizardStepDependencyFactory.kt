@@ -29,7 +29,7 @@ object MdlHowOftenInPastYearWizardStepDependencyFactory
     }
 
     @dagger.Module
-    class Module(page: MdlHowOftenInPastYearWizardStep, session: MdlSession) : MdlRodeoSessionWizardStepDependencyFactory.Module<MdlRodeoActivity<*>, MdlRodeoLaunchDelegate, MdlHowOftenInPastYearWizardStepEventDelegate, MdlHowOftenInPastYearWizardStepView, MdlHowOftenInPastYearWizardStepMediator, MdlHowOftenInPastYearWizardStepController, MdlFindProviderWizardPayload>(page = page, session = session)
+    class Module(page: MdlHowOftenInPastYearWizardStep, session: MdlSession) : MdlRodeoSessionWizardStepDependencyFactory.Module<MdlRodeoActivity<*>, MdlRodeoLaunchDelegate, MdlHowOftenInPastYearWizardStepEventDelegate, MdlHowOftenInPastYearWizardStepView, MdlHowOftenInPastYearWizardStepMediator, MdlHowOftenInPastYearWizardStepController, MdlFindProviderWizardPayload>(page, session)
     {
         @Provides
         @Singleton

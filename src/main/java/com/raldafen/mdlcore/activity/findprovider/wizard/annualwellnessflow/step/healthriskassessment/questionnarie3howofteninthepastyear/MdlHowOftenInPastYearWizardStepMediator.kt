@@ -39,7 +39,7 @@ class MdlHowOftenInPastYearWizardStepMediator @Inject constructor(
 
     private fun getDataToPopulateView() {
         // populateViews touches views, so results are delivered on the main thread.
-        val subscription = controller.pageQuestionnaire
+        val subscription = controller.getPageQuestionnaire()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { pStepForm -> viewLayer.populateViews(pStepForm) },
                         Consumer { viewLayer.showErrorDialogAndReportCrash(it) })

@@ -51,7 +51,7 @@ class MdlHowOftenInPastYearWizardStepView @Inject constructor(
         mProgressBarContainer.text = pQuestionnaire.sectionTitle;
         // The button is enabled whenever data loads; the validation stream may disable it
         // afterwards.
-        mFloatingActionButton.enable()
+        mFloatingActionButton!!.enable()
     }
 
     private fun setQuestionnaire(pQuestionnaire: List<FwfSpinnerGroupAdapter.SpinnerOption>) {
@@ -61,27 +61,27 @@ class MdlHowOftenInPastYearWizardStepView @Inject constructor(
     }
 
     fun getFloatingActionButtonClickObservable(): Observable<HashMap<String, List<String>>> {
-        return mFloatingActionButton.getClickObservable()
+        return mFloatingActionButton!!.getClickObservable()
                 .map {
                     val data = HashMap<String, List<String>>()
                     // Each adapter value must be a DropDownAnswer, or the cast throws. Its value
                     // is wrapped in a one-item list, so {"q1": answer "x"} becomes {"q1": ["x"]}.
-                    mListAdapter.data.entries.map { data.put(it.key, listOf((it.value as FwfSpinnerGroupAdapter.DropDownAnswer).value)) }
+                    mListAdapter.getData().entries.map { data.put(it.key, listOf((it.value as FwfSpinnerGroupAdapter.DropDownAnswer).value)) }
 
                     data
                 }
     }
 
     fun enableSubmit() {
-        mFloatingActionButton.enable()
+        mFloatingActionButton!!.enable()
     }
 
     fun disableSubmit() {
-        mFloatingActionButton.disable()
+        mFloatingActionButton!!.disable()
     }
 
     fun getValidationObservable(): Observable<Boolean> {
-        return mListAdapter.validationObservable
+        return mListAdapter.getValidationObservable()
     }
 
 }

@@ -40,7 +40,7 @@ class MdlHowDoYouRateWizardStepMediator @Inject constructor(
 
     private fun getDataToPopulateView() {
 
-        controller.pageQuestionnaire
+        controller.getPageQuestionnaire()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe (
                 { pQuestionnaire -> viewLayer.populateViews(pQuestionnaire!!) },
@@ -61,11 +61,11 @@ class MdlHowDoYouRateWizardStepMediator @Inject constructor(
                 val combinedAnswers = HashMap<String, List<String>>()
                 // Keys from this step are added last, so they replace any earlier answer stored
                 // under the same key.
-                if (wizardDelegate.payload.annualWellness != null) {
-                    combinedAnswers.putAll(wizardDelegate.payload.annualWellness!!.answers)
+                if (wizardDelegate.payload!!.annualWellness != null) {
+                    combinedAnswers.putAll(wizardDelegate.payload!!.annualWellness!!.answers)
                     combinedAnswers.putAll(it)
                 }
-                wizardDelegate.payload.withAnnualWellnessPayload(combinedAnswers).build()
+                wizardDelegate.payload!!.withAnnualWellnessPayload(combinedAnswers).build()
             }
             .flatMapCompletable { payload -> controller.updateAnnualWellnessQuestionnaire(payload.annualWellness?.answers ?: mapOf()).flatMapCompletable { actions.onSubmitMdlHowDoYouRateQuestionnarie(payload) } }
             .subscribe( {}, { viewLayer.showErrorDialogAndReportCrash() } )

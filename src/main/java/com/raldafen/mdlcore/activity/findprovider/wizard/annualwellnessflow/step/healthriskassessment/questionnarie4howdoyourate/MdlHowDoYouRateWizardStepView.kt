@@ -50,21 +50,21 @@ class MdlHowDoYouRateWizardStepView @Inject constructor(
         setQuestionnaire(pQuestionnaire.questions)
         mProgressBarContainer.text = pQuestionnaire.sectionTitle
         // The button is enabled once data is shown. Later validation events may disable it.
-        mFloatingActionButton.enable()
+        mFloatingActionButton!!.enable()
     }
 
     /**
      * Each click takes a snapshot of the adapter's current selections at that moment.
      */
     val floatingActionButtonClickObservable: Observable<HashMap<String, List<String>>>
-        get() = mFloatingActionButton
+        get() = mFloatingActionButton!!
             .clickObservable
             .map {
                 // Each entry becomes a one-element list to match the List<String> answer shape.
                 // For example, key k with selected value v gives {k=[v]}.
                 HashMap<String, List<String>>().apply {
                     mListAdapter
-                        .data
+                        .getData()
                         .entries
                         .map { put(it.key, listOf(it.value.value)) } }
             }
@@ -77,15 +77,15 @@ class MdlHowDoYouRateWizardStepView @Inject constructor(
     }
 
     fun enableSubmit() {
-        mFloatingActionButton.enable()
+        mFloatingActionButton!!.enable()
     }
 
     fun disableSubmit() {
-        mFloatingActionButton.disable()
+        mFloatingActionButton!!.disable()
     }
 
     val validationObservable: Observable<Boolean>
-        get() = mListAdapter.validationObservable
+        get() = mListAdapter.getValidationObservable()
 
     /**
      * This step has no form object. Its answers leave through floatingActionButtonClickObservable.

@@ -14,7 +14,7 @@ class MdlBotheredByTheFollowingWizardStep : FwfRodeoWizardStep<MdlBotheredByTheF
         return MdlBotheredByTheFollowingWizardStepDependencyFactory.buildDaggerComponent(this, pSession)
     }
 
-    override fun getAnalyticsScreenName(): MdlAnalyticScreen?
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
         = MdlAnalyticScreen.SAV_HRA_5
 
     /**

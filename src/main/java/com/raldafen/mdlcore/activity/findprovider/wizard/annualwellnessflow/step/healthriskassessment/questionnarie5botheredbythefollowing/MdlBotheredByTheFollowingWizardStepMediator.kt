@@ -57,7 +57,7 @@ class MdlBotheredByTheFollowingWizardStepMediator @Inject constructor(
     private fun startSubscriptionViewData() {
         // Results are observed on the main thread because they update views.
         controller
-                .pageQuestionnaire
+                .getPageQuestionnaire()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pMdlTalkAboutQuestionnaire ->
                     viewLayer.populateViews(pMdlTalkAboutQuestionnaire)
@@ -67,7 +67,7 @@ class MdlBotheredByTheFollowingWizardStepMediator @Inject constructor(
     }
 
     private fun startSubscriptionFloatingActionButton() {
-        viewLayer.floatingActionButtonClickObservable
+        viewLayer.getFloatingActionButtonClickObservable()
                         .doOnNext {
                             // Every tap is tracked before anything is saved, including taps whose
                             // save later fails.
@@ -77,7 +77,7 @@ class MdlBotheredByTheFollowingWizardStepMediator @Inject constructor(
                     val map = HashMap<String, List<String>>()
                     // Stored answers go in first, so a new answer for the same question key
                     // replaces the stored one.
-                    val annualWellness = wizardDelegate.payload.annualWellness
+                    val annualWellness = wizardDelegate.payload!!.annualWellness
 
 
                     // Answers are merged only when the payload already holds annual wellness data;
@@ -87,7 +87,7 @@ class MdlBotheredByTheFollowingWizardStepMediator @Inject constructor(
                         map.putAll(newAnswers)
                     }
 
-                    wizardDelegate.payload.withAnnualWellnessPayload(map).build()
+                    wizardDelegate.payload!!.withAnnualWellnessPayload(map).build()
                 }
                 .flatMapCompletable {
                     // Navigation runs only after the answers are saved. A missing answer map is
@@ -116,7 +116,7 @@ class MdlBotheredByTheFollowingWizardStepMediator @Inject constructor(
     private fun startSubscriptionValidate() {
         // The submit button follows the adapter's required-field check, which can undo the enable
         // done when data is populated.
-        viewLayer.validationObservable
+        viewLayer.getValidationObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pRequiredFieldsFilled ->
                     if (pRequiredFieldsFilled) {

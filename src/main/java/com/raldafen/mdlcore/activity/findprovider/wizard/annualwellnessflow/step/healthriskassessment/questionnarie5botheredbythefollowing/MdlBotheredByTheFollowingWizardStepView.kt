@@ -67,21 +67,21 @@ class MdlBotheredByTheFollowingWizardStepView @Inject constructor(activity: MdlR
 
         mProgressBarContainer.text = pQuestionnaire.sectionTitle
         // Submit is enabled once data arrives, and the validation stream may disable it again.
-        mFloatingActionButton.enable()
+        mFloatingActionButton!!.enable()
     }
 
     fun getFloatingActionButtonClickObservable(): Observable<HashMap<String, List<String>>> {
 
         // A new map is built on every click, so each submit carries the selections current at tap
         // time.
-        return mFloatingActionButton.clickObservable
+        return mFloatingActionButton!!.clickObservable
                 .map {
                     val map = hashMapOf<String, List<String>>()
 
 
                     // Each entry becomes a one-element list under its key, e.g. key q1 with value
                     // Yes gives q1 -> [Yes].
-                    mListAdapter.data.entries.map { map.put(it.key, listOf(it.value.value)) }
+                    mListAdapter.getData().entries.map { map.put(it.key, listOf(it.value.value)) }
                     map
 
                 }
@@ -92,22 +92,22 @@ class MdlBotheredByTheFollowingWizardStepView @Inject constructor(activity: MdlR
 
         // Items are set before the adapter is attached. The layout manager and adapter are
         // reassigned on every populate.
-        mListAdapter.items = pQuestionnaire
+        mListAdapter.setItems(pQuestionnaire)
         mRecyclerView.layoutManager = LinearLayoutManager(activity)
         mRecyclerView.adapter = mListAdapter
 
     }
 
     fun enableSubmit() {
-        mFloatingActionButton.enable()
+        mFloatingActionButton!!.enable()
     }
 
     fun disableSubmit() {
-        mFloatingActionButton.disable()
+        mFloatingActionButton!!.disable()
     }
 
     fun getValidationObservable(): Observable<Boolean> {
-        return mListAdapter.validationObservable
+        return mListAdapter.getValidationObservable()
     }
 
 }

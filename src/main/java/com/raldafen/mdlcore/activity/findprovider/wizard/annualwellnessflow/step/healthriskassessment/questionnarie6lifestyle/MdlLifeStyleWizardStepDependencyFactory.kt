@@ -33,7 +33,7 @@ object MdlLifeStyleWizardStepDependencyFactory {
         : MdlRodeoSessionWizardStepDependencyFactory.Module<MdlRodeoActivity<*>, MdlRodeoLaunchDelegate
             , MdlLifeStyleWizardStepWizardStepEventDelegate
             , MdlLifeStyleWizardStepView, MdlLifeStyleWizardStepMediator, MdlLifeStyleWizardStepController
-            , MdlFindProviderWizardPayload>(pPage as RodeoPage, pSession) {
+            , MdlFindProviderWizardPayload>(pPage, pSession) {
 
         /**
          * Provides the coordinator as [MdlLifeStyleNavigationActions]; the coordinator must implement it.

@@ -56,19 +56,19 @@ class MdlLifeStyleWizardStepMediator @Inject constructor(
     }
 
     private fun startSubscriptionFloatingActionButton() {
-        viewLayer.floatingActionButtonClickObservable
+        viewLayer.getFloatingActionButtonClickObservable()
             .doOnNext {
                 analyticsEventTracker.trackTapEvent(MdlLifeStyleAnalyticsEvent.ACTION_FAB,MdlLifeStyleAnalyticsEvent.CATEGORY_TYPE)
             }
             .map { answersMap ->
                 val map = HashMap<String, List<String>>()
-                wizardDelegate.payload.annualWellness?.let {
+                wizardDelegate.payload!!.annualWellness?.let {
                     map.putAll(it.answers)
                     // Answers from this page go in last, so they replace earlier answers stored
                     // under the same key.
                     map.putAll(answersMap)
                 }
-                wizardDelegate.payload.withAnnualWellnessPayload(map).build()
+                wizardDelegate.payload!!.withAnnualWellnessPayload(map).build()
             }
             .flatMapCompletable { wizardPayload ->
                 controller.updateAnnualWellnessQuestionnaire(wizardPayload.annualWellness?.answers ?: emptyMap())
@@ -95,7 +95,7 @@ class MdlLifeStyleWizardStepMediator @Inject constructor(
     }
 
     private fun startSubscriptionValidate() {
-        viewLayer.validationObservable
+        viewLayer.getValidationObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The submit button stays in step with the latest validation result from the view.

@@ -50,16 +50,16 @@ class MdlLifeStyleWizardStepView @Inject constructor(
         mProgressBarContainer.text=pQuestionnaire.sectionTitle
         // The button is enabled once content is shown; enableSubmit and disableSubmit can change
         // it afterwards.
-        mFloatingActionButton.enable()
+        mFloatingActionButton!!.enable()
     }
 
     // Maps each question key to the value of its selected answer
     fun getFloatingActionButtonClickObservable(): Observable<HashMap<String, List<String>>> =
-            mFloatingActionButton.clickObservable.map {
+            mFloatingActionButton!!.clickObservable.map {
                 // Each key maps to a one-item list. If two options share a key, the later one
                 // overwrites the earlier.
                 val answersMap = hashMapOf<String, List<String>>()
-                mListAdapter.data.map { answersMap.put(it.key, listOf(it.value.value)) }
+                mListAdapter.getData().map { answersMap.put(it.key, listOf(it.value.value)) }
                 answersMap
             }
 
@@ -71,15 +71,15 @@ class MdlLifeStyleWizardStepView @Inject constructor(
         mRecyclerView.adapter = mListAdapter
     }
 
-    fun enableSubmit() = mFloatingActionButton.enable()
+    fun enableSubmit() = mFloatingActionButton!!.enable()
 
-    fun disableSubmit() = mFloatingActionButton.disable()
+    fun disableSubmit() = mFloatingActionButton!!.disable()
 
     /**
      * Validation state comes from the adapter, so it follows the options passed to
      * setQuestionnaire.
      */
-    fun getValidationObservable(): Observable<Boolean> = mListAdapter.validationObservable
+    fun getValidationObservable(): Observable<Boolean> = mListAdapter.getValidationObservable()
 
     /**
      * Returns null because answers are read from the adapter in the click observable, not from a

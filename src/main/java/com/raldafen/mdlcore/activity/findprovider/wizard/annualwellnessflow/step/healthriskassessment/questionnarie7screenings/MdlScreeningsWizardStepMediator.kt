@@ -48,7 +48,7 @@ class MdlScreeningsWizardStepMediator @Inject constructor(
 
     private fun getDataToPopulateView() {
         controller
-            .pageQuestionnaire
+            .getPageQuestionnaire()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ questionnariesToTakeDropdownStyle -> viewLayer.populateViews(questionnariesToTakeDropdownStyle) }, { throwable -> viewLayer.showErrorDialogAndReportCrash(throwable) }
             )
@@ -64,10 +64,10 @@ class MdlScreeningsWizardStepMediator @Inject constructor(
                 val hashMap = HashMap<String, List<String>>()
                 // Stored answers go in first, so this step's answers win on duplicate keys. With
                 // no annual wellness payload, nothing is merged and the map stays empty.
-                wizardDelegate.payload.annualWellness?.let { hashMap.putAll(it.answers); hashMap.putAll(stringListHashMap) }
+                wizardDelegate.payload!!.annualWellness?.let { hashMap.putAll(it.answers); hashMap.putAll(stringListHashMap) }
                 // The merged answers are saved to the controller, and only once that completes
                 // does navigation receive the payload.
-                wizardDelegate.payload.withAnnualWellnessPayload(hashMap).build()
+                wizardDelegate.payload!!.withAnnualWellnessPayload(hashMap).build()
             }
             .flatMapCompletable { wizardPayload -> controller.updateAnnualWellnessQuestionnaire(wizardPayload.annualWellness?.answers ?: emptyMap()).flatMapCompletable { actions.onSubmitMdlScreeningQuestionnarie(wizardPayload) } }
             .subscribe({ }, { viewLayer.showErrorDialogAndReportCrash() })

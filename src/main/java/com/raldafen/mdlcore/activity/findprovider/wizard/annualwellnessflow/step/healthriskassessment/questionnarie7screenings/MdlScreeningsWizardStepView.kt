@@ -57,16 +57,16 @@ constructor(
         setQuestionnaire(pQuestionnaire.questions)
         mProgressBarContainer.text = pQuestionnaire.sectionTitle
         // Enabled on population; the validation subscription can disable it again.
-        mFloatingActionButton.enable()
+        mFloatingActionButton!!.enable()
     }
 
     fun getFloatingActionButtonClickObservable(): Observable<HashMap<String, List<String>>> {
-        return mFloatingActionButton.clickObservable
+        return mFloatingActionButton!!.clickObservable
             .map {
                 val answerPayloadMap = HashMap<String, List<String>>()
                 // Every adapter value is cast to DropDownAnswer, so any other value type throws
                 // here.
-                val data = mListAdapter.data as Map<String, Any>
+                val data = mListAdapter.getData() as Map<String, Any>
                 for ((key1, value1) in data) {
                     // Each answer becomes a one-element list, e.g. answer "Yes" to "q1" gives
                     // {"q1": ["Yes"]}.
@@ -83,15 +83,15 @@ constructor(
     }
 
     fun enableSubmit() {
-        mFloatingActionButton.enable()
+        mFloatingActionButton!!.enable()
     }
 
     fun disableSubmit() {
-        mFloatingActionButton.disable()
+        mFloatingActionButton!!.disable()
     }
 
     fun getValidationObservable(): Observable<Boolean> {
-        return mListAdapter.validationObservable
+        return mListAdapter.getValidationObservable()
     }
 
 }
