@@ -22,20 +22,22 @@ import javax.inject.Singleton
 @Singleton
 class MdlFindProviderCoordinator @Inject constructor(
         override val navigator: MdlFindProviderNavigator,
-        override var payload: MdlFindProviderWizardPayload,
+        payload: MdlFindProviderWizardPayload,
         accountCenter: AccountCenter,
         registrationCenter: RegistrationCenter,
         private val patientCenter: PatientCenter
 ) : FwfCoordinator<MdlFindProviderWizardPayload>, MdlFindProviderActions {
 
-    private val affiliation = accountCenter.getAccountDetail()
+    override var payload: MdlFindProviderWizardPayload? = payload
+
+    private val affiliation = accountCenter.accountDetail
             .flatMapOptional { it.affiliationInfo }
 
-    internal val isPediatric = accountCenter.getAccountDetail()
+    internal val isPediatric = accountCenter.accountDetail
             .map(MdlPatient::isPediatric)
             .toSingle(false)
 
-    private val isDtcInsuranceEnabled = affiliation.flatMapOptional(MdlAffiliation::getDtcInsuranceEnabled)
+    private val isDtcInsuranceEnabled = affiliation.flatMapOptional(MdlAffiliation::dtcInsuranceEnabled)
 
     private val isDtc = affiliation.flatMapOptional { it.id }
             .flatMap { registrationCenter[it].toMaybe() }
@@ -103,17 +105,17 @@ class MdlFindProviderCoordinator @Inject constructor(
      * call.
      */
     private fun showProviderAvailabilityOrList() =
-            patientCenter.isDoctorOnCall(payload.searchCriteria)
+            patientCenter.isDoctorOnCall(payload!!.searchCriteria)
                     .successOnMainThread {
                         when {
-                            payload.isBehavioralAppointmentRequestedConfirmation -> {
+                            payload!!.isBehavioralAppointmentRequestedConfirmation -> {
                                 // The coordinator's payload is updated before scheduling starts,
                                 // so both hold the same availability.
-                                payload = payload.withSpecificProviderAvailability()
-                                navigator.startActivityScheduleAppointment(payload)
+                                payload = payload!!.withSpecificProviderAvailability()
+                                navigator.startActivityScheduleAppointment(payload!!)
                             }
                             it -> navigator.showProviderAvailability()
-                            else -> navigator.startActivityProviderList(providerListPayload.toBuilder().reason(payload.reason).build())
+                            else -> navigator.startActivityProviderList(providerListPayload.toBuilder().reason(payload!!.reason).build())
                         }
                     }
 
@@ -218,7 +220,7 @@ class MdlFindProviderCoordinator @Inject constructor(
     override fun onSubmitConsultationType(payload: MdlFindProviderWizardPayload) =
             completeOnMainThread {
                 this.payload = payload
-                navigator.startActivityCheckEligibilityCost(this.payload)
+                navigator.startActivityCheckEligibilityCost(this.payload!!)
             }
 
     private fun getAnnualWellnessTotalSteps() = 11
@@ -296,7 +298,7 @@ class MdlFindProviderCoordinator @Inject constructor(
     private fun calculateSteps(): Maybe<() -> Unit> {
         val annualWellnessSteps = getAnnualWellnessTotalSteps()
         val defaultSteps = 5
-        navigator.setTotalSteps(defaultSteps)
+        navigator.totalSteps = defaultSteps
 
         return shouldShowBehavioralHistory
                 .filter { it }
@@ -323,7 +325,7 @@ class MdlFindProviderCoordinator @Inject constructor(
                     totalSteps
                 }
                 .map {
-                    navigator.setTotalSteps(it)
+                    navigator.totalSteps = it
                     // Returned as a function reference so the caller runs it on the main thread.
                     navigator::showBehavioralHistory
                 }
@@ -347,7 +349,7 @@ class MdlFindProviderCoordinator @Inject constructor(
                                 }
                                 .map { if (isAnnualWellnessVisit) annualWellnessSteps else it }
                                 .map {
-                                    navigator.setTotalSteps(it)
+                                    navigator.totalSteps = it
                                     navigator::showMedicalHistory
                                 }
                 )

@@ -80,7 +80,7 @@ class MdlFindProviderMedicalHistoryWizardStepController
                     Observable.fromIterable(procedures)
                             .map { procedure -> procedure.name }
                             .filter { name -> name.isPresent }
-                            .map { description -> description.get() }
+                            .map { description -> description.get()!! }
                             .toList()
 
                 }
@@ -173,7 +173,7 @@ class MdlFindProviderMedicalHistoryWizardStepController
                     BiFunction<List<MdlPatientVitalsResponse>,Int, Single<List<MdlPatientVitals.StandardVitals>>> { list: List<MdlPatientVitalsResponse>, idToFilter: Int ->
                         Observable.fromIterable(list)
                                 .observeOn(Schedulers.computation())
-                                .filter { vital -> vital.vitalId_2.get().toInt() == idToFilter }
+                                .filter { vital -> vital.vitalId.get().toInt() == idToFilter }
                                 .map({mdlPatientVitalsResponse -> MdlPatientVitals.StandardVitals(mdlPatientVitalsResponse)})
                                 .toList()
 

@@ -122,7 +122,7 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
     // retry() resubscribes after an error, so the button keeps opening the dialog once the error
     // dialog has been shown.
     private fun startSubscriptionShowDialog() =
-        viewLayer.addPictureButtonObservable
+        viewLayer.getAddPictureButtonObservable()
             .doOnError { viewLayer.showErrorDialogAndReportCrash(it) }
             .retry()
             .subscribe(

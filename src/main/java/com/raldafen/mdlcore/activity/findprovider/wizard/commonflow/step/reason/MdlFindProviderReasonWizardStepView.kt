@@ -53,7 +53,7 @@ class MdlFindProviderReasonWizardStepView @Inject constructor(
     lateinit var formSubmitObservable: Observable<MdlFindProviderWizardPayloadReason>
     lateinit var reasonTextChangeObservable: Observable<CharSequence>
     private var mSophieTriage: MdlSophieTriagePayload? = null;
-    fun getAddPictureButtonObservable(): Observable<Any?> {
+    fun getAddPictureButtonObservable(): Observable<Any> {
         return mAttachImageWidget.addPictureButtonObservable
     }
 
@@ -118,10 +118,10 @@ class MdlFindProviderReasonWizardStepView @Inject constructor(
         return item != null && item.isImageRequired
     }
 
-    val removeAttachmentObservable: Observable<MdlFindProviderReasonAttachment?>
-        get() = mAttachImageWidget.removeAttachmentObservable
+    val removeAttachmentObservable: Observable<MdlFindProviderReasonAttachment>
+        get() = mAttachImageWidget.getRemoveAttachmentObservable()
 
-    val menuSelectionObservable: Observable<FwfFileChooserDialog.MenuSelection?>
+    val menuSelectionObservable: Observable<FwfFileChooserDialog.MenuSelection>
         get() = mFileChooserDialog.selectionObservable
 
     fun isAttachmentListEmpty(): Boolean {
@@ -220,7 +220,7 @@ class MdlFindProviderReasonWizardStepView @Inject constructor(
     }
 
     fun handleAttachmentGalleryClick(pAttachment: MdlFindProviderReasonAttachment) {
-        if (pAttachment.isAddAttachment) {
+        if (pAttachment.isAddAttachment()) {
             showAddPictureDialog()
         } else {
             // Removing the last attachment re-runs the check so the error message and form

@@ -49,7 +49,7 @@ class MdlPastYearWizardStepMediator @Inject constructor(launchDelegate: MdlRodeo
 					viewLayer.populateViews(riskAssessmentQuestionnaireSectionCheckboxStyle)
 				},
 						{
-							viewLayer.showErrorDialogAndReportCrash()
+							viewLayer.showErrorDialogAndReportCrash(it)
 						}
 				).bindTo(this)
 	}
@@ -90,7 +90,7 @@ class MdlPastYearWizardStepMediator @Inject constructor(launchDelegate: MdlRodeo
 								}, {
 					// An error ends this chain, so taps are ignored until the subscriptions start
 					// again.
-					viewLayer.showErrorDialogAndReportCrash()
+					viewLayer.showErrorDialogAndReportCrash(it)
 				}).bindTo(this)
 	}
 

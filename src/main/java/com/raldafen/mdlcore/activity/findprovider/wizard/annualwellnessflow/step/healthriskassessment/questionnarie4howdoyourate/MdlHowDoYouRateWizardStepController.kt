@@ -27,7 +27,7 @@ class MdlHowDoYouRateWizardStepController @Inject constructor(
      * The answers map is passed through unchanged. The result is a Maybe, so callers must handle
      * completion with no item.
      */
-    fun updateAnnualWellnessQuestionnaire(pAnswersMap: Map<String, MutableList<String>>): Maybe<MdlPutHealthRiskAssessmentQuestionnaireHra> {
+    fun updateAnnualWellnessQuestionnaire(pAnswersMap: Map<String, List<String>>): Maybe<MdlPutHealthRiskAssessmentQuestionnaireHra> {
         return mPatientCenter.updateAnnualWellnessQuestionnaire(pAnswersMap)
     }
 }

@@ -68,7 +68,7 @@ class MdlHowDoYouRateWizardStepMediator @Inject constructor(
                 wizardDelegate.payload!!.withAnnualWellnessPayload(combinedAnswers).build()
             }
             .flatMapCompletable { payload -> controller.updateAnnualWellnessQuestionnaire(payload.annualWellness?.answers ?: mapOf()).flatMapCompletable { actions.onSubmitMdlHowDoYouRateQuestionnarie(payload) } }
-            .subscribe( {}, { viewLayer.showErrorDialogAndReportCrash() } )
+            .subscribe( {}, { viewLayer.showErrorDialogAndReportCrash(it) } )
             .bindTo(this)
     }
 

@@ -99,7 +99,7 @@ class MdlBotheredByTheFollowingWizardStepMediator @Inject constructor(
                                 actions.onSubmitMdlBotheredByTheFollowingQuestionnarie(payload)
                             }
                 }
-                .subscribe(Action {  }, { viewLayer.showErrorDialogAndReportCrash() })
+                .subscribe(Action {  }, { viewLayer.showErrorDialogAndReportCrash(it) })
                 .bindTo(this)
     }
 

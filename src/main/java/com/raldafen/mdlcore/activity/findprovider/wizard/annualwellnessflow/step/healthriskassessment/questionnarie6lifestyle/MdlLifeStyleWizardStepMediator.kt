@@ -50,7 +50,7 @@ class MdlLifeStyleWizardStepMediator @Inject constructor(
             .subscribe({
                 viewLayer.populateViews(it)
             }, {
-                viewLayer.showErrorDialogAndReportCrash()
+                viewLayer.showErrorDialogAndReportCrash(it)
             })
             .bindTo(this)
     }
@@ -79,7 +79,7 @@ class MdlLifeStyleWizardStepMediator @Inject constructor(
             }
             .subscribe({}, {
                 // show error dialog
-                viewLayer.showErrorDialogAndReportCrash()
+                viewLayer.showErrorDialogAndReportCrash(it)
             }).bindTo(this)
     }
 

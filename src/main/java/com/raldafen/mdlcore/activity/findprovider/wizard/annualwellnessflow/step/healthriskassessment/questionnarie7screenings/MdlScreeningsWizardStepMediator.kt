@@ -70,7 +70,7 @@ class MdlScreeningsWizardStepMediator @Inject constructor(
                 wizardDelegate.payload!!.withAnnualWellnessPayload(hashMap).build()
             }
             .flatMapCompletable { wizardPayload -> controller.updateAnnualWellnessQuestionnaire(wizardPayload.annualWellness?.answers ?: emptyMap()).flatMapCompletable { actions.onSubmitMdlScreeningQuestionnarie(wizardPayload) } }
-            .subscribe({ }, { viewLayer.showErrorDialogAndReportCrash() })
+            .subscribe({ }, { viewLayer.showErrorDialogAndReportCrash(it) })
             .bindTo(this)
     }
 
