@@ -41,7 +41,7 @@ class MdlFindProviderCoordinator @Inject constructor(
 
     private val isDtc = affiliation.flatMapOptional { it.id }
             .flatMap { registrationCenter[it].toMaybe() }
-            .map { it.isAffiliationTypeDTC }
+            .map { it.isAffiliationTypeDTC() }
 
     /**
      * True only when DTC insurance is enabled and the affiliation is DTC. A missing affiliation,
@@ -68,7 +68,7 @@ class MdlFindProviderCoordinator @Inject constructor(
      * isPediatric is not used; it only delays the result.
      */
     private val shouldShowBehavioralHistory: Single<Boolean> = affiliation
-            .map(MdlAffiliation::therapyEnabled)
+            .map { it.therapyEnabled() }
             .toSingle(false)
             .map { isTherapyEnabled -> isTherapyEnabled && isPsychiatrist }
             .flatMap { isTherapyAllowedAndIsPsychiatrist ->
@@ -324,7 +324,7 @@ class MdlFindProviderCoordinator @Inject constructor(
 
                     totalSteps
                 }
-                .map {
+                .map<() -> Unit> {
                     navigator.totalSteps = it
                     // Returned as a function reference so the caller runs it on the main thread.
                     navigator::showBehavioralHistory
