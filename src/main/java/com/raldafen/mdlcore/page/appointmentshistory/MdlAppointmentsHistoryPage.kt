@@ -20,6 +20,6 @@ class MdlAppointmentsHistoryPage : MdlRodeoPage<MdlAppointmentsHistoryPage, MdlA
     /**
      * The base type allows null, but this page always reports a screen.
      */
-    override fun getAnalyticsScreenName(): MdlAnalyticScreen?
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen
         = MdlAnalyticScreen.APPOINTMENT_HISTORY
 }

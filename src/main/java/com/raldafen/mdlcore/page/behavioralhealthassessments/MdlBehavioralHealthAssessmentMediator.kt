@@ -44,7 +44,7 @@ class MdlBehavioralHealthAssessmentMediator @Inject constructor(pLaunchDelegate:
                         { assessment ->
                             launchDelegate.startActivityBehavioralHealthAssessmentTest(
                                     MdlBehavioralHealthAssessmentWizardPayload.builder()
-                                            .behavioralHealthAssessmentTest(Optional.of(assessment))
+                                            .behavioralHealthAssessmentTest(assessment)
                                             .build())
                         },
                         { e -> viewLayer.showErrorDialogAndReportCrash(e) }))

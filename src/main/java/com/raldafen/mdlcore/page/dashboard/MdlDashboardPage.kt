@@ -19,7 +19,7 @@ class MdlDashboardPage
         return javaClass.simpleName
     }
 
-    override fun getAnalyticsScreenName(): MdlAnalyticScreen? {
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen {
         return MdlAnalyticScreen.DASHBOARD
     }
 }

@@ -12,7 +12,7 @@ class MdlVitalsPage : MdlRodeoPage<MdlVitalsPage, MdlVitalsEventDelegate>() {
         return MdlVitalsDependencyFactory.buildDaggerComponent(this, pSession)
     }
 
-    override fun getAnalyticsScreenName(): MdlAnalyticScreen?{
+    override fun getAnalyticsScreenName(): MdlAnalyticScreen{
         return MdlAnalyticScreen.VITALS
     }
 

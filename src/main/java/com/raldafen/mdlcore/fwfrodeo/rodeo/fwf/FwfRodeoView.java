@@ -48,6 +48,13 @@ public abstract class FwfRodeoView<A extends FwfRodeoActivity<?>> extends RodeoV
     // Errors
 
     /**
+     * Shows the general error dialog when the caller has no error at hand.
+     */
+    public void showErrorDialogAndReportCrash() {
+        showErrorDialogAndReportCrash(null);
+    }
+
+    /**
      * Reports the error and shows it in a dialog that the user has to acknowledge.
      */
     public void showErrorDialogAndReportCrash(@Nullable Throwable throwable) {
