@@ -566,6 +566,18 @@ public class FwfSpinnerWidget<T> extends FwfDataEditorWidget<T> implements FwfWi
 
     /**
      * An {@link ArrayAdapter} which {@link FwfSpinnerWidget} can display. This will support
+     * {@link ResourceSpinnerOption}s and will use the string of
+     * {@link ResourceSpinnerOption#getLabelResourceId()} as the display label.
+     */
+    public static class ResourceOptionArrayAdapter<T> extends SimpleArrayAdapter<ResourceSpinnerOption<T>> {
+
+        public ResourceOptionArrayAdapter(Context context, List<ResourceSpinnerOption<T>> options) {
+            super(context, options, option -> option == null ? "" : context.getString(option.getLabelResourceId()));
+        }
+    }
+
+    /**
+     * An {@link ArrayAdapter} which {@link FwfSpinnerWidget} can display. This will support
      * {@link SimpleStringSpinnerOptionImpl}s and will use the {@link SimpleStringSpinnerOptionImpl#getLabel()} to
      * compute the display labels.
      */
