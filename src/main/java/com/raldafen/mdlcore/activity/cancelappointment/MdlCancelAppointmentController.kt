@@ -20,7 +20,7 @@ class  MdlCancelAppointmentController
 constructor(private val patientCenter: PatientCenter,
             private val accountCenter: AccountCenter) : MdlRodeoController() {
 
-    fun getCancelReasonList():Single<MutableList<MdlCancelReasonModel>>
+    fun getCancelReasonList():Single<List<MdlCancelReasonModel>>
     {
         return accountCenter.cancelReasonList
 

@@ -34,7 +34,7 @@ object  MdlCancelAppointmentDependencyFactory
 	// Module Creation
 	@dagger.Module
 	class Module(pActivity: MdlCancelAppointmentActivity, pSession: MdlSession) :
-			MdlRodeoSessionDependencyFactory.Module<MdlCancelAppointmentActivity,MdlRodeoLaunchDelegate, MdlCancelAppointmentEventDelegate, MdlCancelAppointmentView, MdlCancelAppointmentMediator, MdlCancelAppointmentController>(pActivity as FwfRodeoActivity<MdlRodeoLaunchDelegate>, pSession)
+			MdlRodeoSessionDependencyFactory.Module<MdlCancelAppointmentActivity,MdlRodeoLaunchDelegate, MdlCancelAppointmentEventDelegate, MdlCancelAppointmentView, MdlCancelAppointmentMediator, MdlCancelAppointmentController>(pActivity, pSession)
 {
 	@Provides
 	@Named("WIZARD_PAYLOAD")

@@ -53,7 +53,7 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
     private fun startSubscriptionCancelAppointment() {
         // On error the progress bar is hidden and a snackbar is shown. retry() then resubscribes
         // to the cancel taps, so the user can try again on the same screen.
-        viewLayer!!.getCancelObservable()
+        viewLayer!!.cancelObservable
                 .flatMapSingle { ignored -> viewLayer!!.askForCancellationConfirmation() }
                 .doOnNext { shouldCancel ->
                     if (shouldCancel!!) {

@@ -97,7 +97,7 @@ constructor(
         containerView.findViewById<FrameLayout>(R.id.progressBarContainer).setVisibility(View.GONE)
     }
 
-    override fun getForm(): MdlCancelRequest {
+    public override fun getForm(): MdlCancelRequest {
         val builder = MdlCancelRequest.builder()
 
         val mdlCancelReasonModelRadioOption = mCancelReasonRadioButtonWidget.data

@@ -9,7 +9,7 @@ import javax.inject.Singleton
 @Singleton
 internal class MdlConfirmAppointmentCoordinator @Inject constructor(
     override val navigator: MdlConfirmAppointmentNavigator,
-    override var payload: MdlFindProviderWizardPayload)
+    override var payload: MdlFindProviderWizardPayload?)
     : FwfCoordinator<MdlFindProviderWizardPayload>, MdlConfirmAppointmentActions {
 
     /**
@@ -19,24 +19,25 @@ internal class MdlConfirmAppointmentCoordinator @Inject constructor(
      */
     override fun start(): Completable =
         completeOnMainThread {
+            val payload = this.payload!!
             if (payload.patient.hasAddress) {
                 // A null promo result counts as not skipping, and a pending balance always forces
                 // the payment step.
                 if (payload.checkPromoCodeCostResult?.skipPaymentStep == true &&
-                        !payload.patient.isTherePendingBalance) {
-                    navigator.setTotalSteps(1)
+                        !payload.patient.isTherePendingBalance()) {
+                    navigator.totalSteps = 1
                     navigator.showReview(isStart = true)
                 } else {
-                    navigator.setTotalSteps(2)
+                    navigator.totalSteps = 2
                     navigator.showPayment(isStart = true)
                 }
             } else {
                 if (payload.checkPromoCodeCostResult?.skipPaymentStep == true &&
-                        !payload.patient.isTherePendingBalance) {
-                    navigator.setTotalSteps(2)
+                        !payload.patient.isTherePendingBalance()) {
+                    navigator.totalSteps = 2
                     navigator.showAddress(isStart = true)
                 } else {
-                    navigator.setTotalSteps(3)
+                    navigator.totalSteps = 3
                     navigator.showPayment(isStart = true)
                 }
             }

@@ -16,21 +16,21 @@ internal class MdlConfirmAppointmentNavigator @Inject constructor(
         launchDelegate: MdlRodeoLaunchDelegate): FwfNavigator(launchDelegate, totalSteps = 2) {
 
     /**
-     * The first step shown is not an advance, so isStart turns isAdvancing off; each call builds a
+     * The first step shown is not an advance, so isStart turns animate off; each call builds a
      * new step instance.
      */
     fun showPayment(isStart: Boolean = false) = show(
             MdlConfirmAppointmentPaymentWizardStep(),
-            isGetNextStep = true,
-            isAdvancing = !isStart)
+            addToBackStack = true,
+            animate = !isStart)
 
     fun showAddress(isStart: Boolean = false) = show(
             MdlConfirmAppointmentAddressWizardStep(),
-            isGetNextStep = true,
-            isAdvancing = !isStart)
+            addToBackStack = true,
+            animate = !isStart)
 
     fun showReview(isStart: Boolean = false) = show(
             MdlConfirmAppointmentReviewWizardStep(),
-            isGetNextStep = true,
-            isAdvancing = !isStart)
+            addToBackStack = true,
+            animate = !isStart)
 }

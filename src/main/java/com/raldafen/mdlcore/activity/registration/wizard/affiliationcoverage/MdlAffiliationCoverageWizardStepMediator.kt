@@ -28,11 +28,11 @@ class MdlAffiliationCoverageWizardStepMediator @Inject constructor(
     }
 
     override fun startSubscriptionsFunctional() {
-        viewLayer.showAffiliation(wizardDelegate.payload.affiliation)
+        viewLayer.showAffiliation(wizardDelegate.payload!!.affiliation)
 
         bind(viewLayer.submitButtonObservable
             .flatMapCompletable {
-                val payload = wizardDelegate.payload
+                val payload = wizardDelegate.payload!!
                 (payload.patientRegistration?.let { controller.createAccount(it) } ?: Completable.complete())
                     .observeOn(AndroidSchedulers.mainThread())
                     .andThen(actions.onSubmitAffiliationCoverage(payload))

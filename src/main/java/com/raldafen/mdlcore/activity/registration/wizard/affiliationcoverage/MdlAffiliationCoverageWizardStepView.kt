@@ -30,7 +30,7 @@ class MdlAffiliationCoverageWizardStepView @Inject constructor(activity: MdlRode
     lateinit var mProgressBar: ProgressBar
 
     val submitButtonObservable: Observable<Any>
-        get() = mFloatingActionButton.clickObservable.doOnNext { mProgressBar.visibility = View.VISIBLE }
+        get() = mFloatingActionButton!!.clickObservable.doOnNext { mProgressBar.visibility = View.VISIBLE }
 
     override fun getLayoutResource(): Int = R.layout.page__registration_affiliation_coverage
 

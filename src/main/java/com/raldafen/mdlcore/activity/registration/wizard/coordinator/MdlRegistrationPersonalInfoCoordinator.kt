@@ -14,7 +14,7 @@ import javax.inject.Singleton
 */
 @Singleton
 class MdlRegistrationPersonalInfoCoordinator @Inject constructor(override val navigator: MdlRegistrationPersonalInfoNavigator,
-                                                                 override var payload: MdlRegistrationV2WizardPayload) : FwfCoordinator<MdlRegistrationV2WizardPayload>,
+                                                                 override var payload: MdlRegistrationV2WizardPayload?) : FwfCoordinator<MdlRegistrationV2WizardPayload>,
                                                                                                                          MdlRegistrationPersonalInfoActions
 {
     // The wizard always opens on personal info part one and leaves the payload as injected.

@@ -30,7 +30,7 @@ class MdlRegistrationPersonalInfoPartOneWizardStepMediator @Inject constructor(
 
     override fun startSubscriptionsFunctional() {
         // Values entered before going forward and coming back are shown again.
-        viewLayer.initFields(wizardDelegate.payload.registrationWizardPayloadBasicInfo)
+        viewLayer.initFields(wizardDelegate.payload!!.registrationWizardPayloadBasicInfo)
 
         bind(viewLayer.submitButtonObservable
             .flatMapCompletable { basicInfo ->
@@ -38,7 +38,7 @@ class MdlRegistrationPersonalInfoPartOneWizardStepMediator @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMapCompletable { isAvailable ->
                         if (isAvailable) {
-                            actions.onSubmitPartOne(wizardDelegate.payload.withBasicInfo(basicInfo))
+                            actions.onSubmitPartOne(wizardDelegate.payload!!.withBasicInfo(basicInfo))
                         } else {
                             viewLayer.showUsernameTaken()
                             Completable.complete()

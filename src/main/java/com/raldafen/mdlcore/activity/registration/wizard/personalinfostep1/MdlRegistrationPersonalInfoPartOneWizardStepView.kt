@@ -40,7 +40,7 @@ class MdlRegistrationPersonalInfoPartOneWizardStepView @Inject constructor(activ
      * error and emits nothing.
      */
     val submitButtonObservable: Observable<MdlRegistrationWizardPayloadBasicInfo>
-        get() = mFloatingActionButton.clickObservable
+        get() = mFloatingActionButton!!.clickObservable
             .filter { isFormValid() }
             .map { stepForm }
 

@@ -41,7 +41,7 @@ class MdlRegistrationPersonalInfoPartTwoWizardStepMediator @Inject constructor(
 
         // Fills the fields from values already held in the payload, such as those saved when going
         // back.
-        viewLayer.initFields(wizardDelegate.payload.registrationWizardPayloadBasicInfoTwo)
+        viewLayer.initFields(wizardDelegate.payload!!.registrationWizardPayloadBasicInfoTwo)
     }
 
     override fun onPostStopSubscriptions() {
@@ -67,7 +67,7 @@ class MdlRegistrationPersonalInfoPartTwoWizardStepMediator @Inject constructor(
         // The current form is saved into the payload before going back, so entered values survive
         // the return to part one.
         viewLayer.getPreviousButtonObservable().flatMapCompletable {
-            actions.onGoBackToPersonalInfoPartOne(wizardDelegate.payload.withBasicInfoTwo(viewLayer.stepForm))
+            actions.onGoBackToPersonalInfoPartOne(wizardDelegate.payload!!.withBasicInfoTwo(viewLayer.stepForm))
                     .doOnComplete { viewLayer.hideProgressBar() }
         }.subscribe({
 
@@ -103,7 +103,7 @@ class MdlRegistrationPersonalInfoPartTwoWizardStepMediator @Inject constructor(
                     }
                 }.doOnNext { basicInfo ->
                     wizardDelegate.payload =
-                            this.wizardDelegate.payload.withBasicInfoTwo(basicInfo)
+                            this.wizardDelegate.payload!!.withBasicInfoTwo(basicInfo)
                 }.publish()
 
         // regular registration case
@@ -117,9 +117,9 @@ class MdlRegistrationPersonalInfoPartTwoWizardStepMediator @Inject constructor(
 
         // benefit provider case
         mCreateAccountSubscription = observable.filter { it.isBenefitProvider == true }
-                .map { info -> wizardDelegate.payload.withBasicInfoTwo(info) }
+                .map { info -> wizardDelegate.payload!!.withBasicInfoTwo(info) }
                 .map { payload ->
-                    payload.withPatientRegistration(MdlPatientRegistration.createPatientRegistration(wizardDelegate.payload))
+                    payload.withPatientRegistration(MdlPatientRegistration.createPatientRegistration(wizardDelegate.payload!!))
                 }
                 .flatMapCompletable { payload ->
                     actions.onBenefitProvider(payload)
@@ -144,9 +144,9 @@ class MdlRegistrationPersonalInfoPartTwoWizardStepMediator @Inject constructor(
         // account is created.
         return if (MdlApplicationSupport.getApplicationConstants().showAffiliationCoverageUponRegistration) {
             controller.getAffiliationInfo(pRegistrationWizardPayloadBasicInfo.location)
-                    .map { wizardDelegate.payload.withAffiliation(it) }
+                    .map { wizardDelegate.payload!!.withAffiliation(it) }
                     .map { payload ->
-                        payload.withPatientRegistration(MdlPatientRegistration.createPatientRegistration(wizardDelegate.payload))
+                        payload.withPatientRegistration(MdlPatientRegistration.createPatientRegistration(wizardDelegate.payload!!))
                     }
                     .flatMapCompletable { actions.onAffiliationCoverage(it) }
                     .onErrorResumeNext {
@@ -164,7 +164,7 @@ class MdlRegistrationPersonalInfoPartTwoWizardStepMediator @Inject constructor(
 
     private fun createAccount(pRegistrationWizardPayloadBasicInfo: MdlRegistrationWizardPayloadBasicInfoTwo): Completable {
         val payload =
-                wizardDelegate.payload.withBasicInfoTwo(pRegistrationWizardPayloadBasicInfo)
+                wizardDelegate.payload!!.withBasicInfoTwo(pRegistrationWizardPayloadBasicInfo)
 
         // The account is created first; onAccountCreated and its success or error event run only
         // after creation completes, so a failed creation sends neither event.

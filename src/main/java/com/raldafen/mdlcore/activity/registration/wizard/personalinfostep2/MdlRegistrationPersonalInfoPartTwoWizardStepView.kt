@@ -70,7 +70,7 @@ class MdlRegistrationPersonalInfoPartTwoWizardStepView @Inject constructor(activ
      * and showErrorSnackbar calls that on failure.
      */
     val submitButtonObservable: Observable<MdlRegistrationWizardPayloadBasicInfoTwo>
-        get() = mFloatingActionButton
+        get() = mFloatingActionButton!!
                 .clickObservable.doOnNext { fwfEvent -> showProgressBar() }
                 .map { fwfEvent -> stepForm }
 
@@ -83,10 +83,10 @@ class MdlRegistrationPersonalInfoPartTwoWizardStepView @Inject constructor(activ
     /**
      * Builds a new payload from the widgets' current values on every call.
      */
-    override fun getStepForm(): MdlRegistrationWizardPayloadBasicInfoTwo =
+    public override fun getStepForm(): MdlRegistrationWizardPayloadBasicInfoTwo =
             MdlRegistrationWizardPayloadBasicInfoTwo.builder()
                 .dateOfBirth(mDateOfBirth.getDateTime())
-                .gender(mGender.getGender())
+                .gender(mGender.gender)
                 .phoneNumber(mPhoneNumber.getData())
                 .location(mLocation.getData())
                 .isBenefitProvider(mIsBenefitProvider.isChecked)

@@ -22,7 +22,7 @@ class MdlThankYouWizardStepMediator @Inject constructor(
     }
 
     override fun startSubscriptionsFunctional() {
-        viewLayer.showUsername(wizardDelegate.payload.registrationWizardPayloadBasicInfo?.username)
+        viewLayer.showUsername(wizardDelegate.payload!!.registrationWizardPayloadBasicInfo?.username)
 
         bind(viewLayer.doneButtonObservable
             .flatMapCompletable { actions.onSubmitThankYou() }

@@ -25,7 +25,7 @@ class MdlThankYouWizardStepView @Inject constructor(activity: MdlRodeoActivity<*
     lateinit var mMessage: TextView
 
     val doneButtonObservable: Observable<Any>
-        get() = mFloatingActionButton.clickObservable
+        get() = mFloatingActionButton!!.clickObservable
 
     override fun getLayoutResource(): Int = R.layout.page__registration_thank_you
 

@@ -8,7 +8,7 @@ import com.raldafen.models.api.MdlStateWrapper
 import io.reactivex.Maybe
 import javax.inject.Inject
 
-internal class MdlConfirmAppointmentAddressWizardStepController @Inject constructor(
+class MdlConfirmAppointmentAddressWizardStepController @Inject constructor(
         private val accountCenter: AccountCenter): MdlRodeoController() {
 
     /**
@@ -18,7 +18,7 @@ internal class MdlConfirmAppointmentAddressWizardStepController @Inject construc
     val billingAddress = accountCenter
             .accountDetail
             .flatMap { patient ->
-                val primaryFamilyMember = patient.primaryFamilyMember
+                val primaryFamilyMember = patient.getPrimaryFamilyMember()
                 accountCenter
                         .creditCard
                         .flatMapOptional { it.creditCardBillingData }

@@ -44,7 +44,7 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
         val subscription = controller.billingAddress
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { viewLayer.isLoading = false }
-                .subscribe({ address -> viewLayer.addressWidget.address = address }, viewLayer::showErrorDialogAndReportCrash)
+                .subscribe({ address -> viewLayer.addressWidget.setAddress(address) }, viewLayer::showErrorDialogAndReportCrash)
 
         subscription.bindTo(this)
     }

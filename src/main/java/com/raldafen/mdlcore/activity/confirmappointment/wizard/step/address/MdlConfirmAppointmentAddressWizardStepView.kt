@@ -40,5 +40,5 @@ constructor(pActivity: MdlRodeoActivity<*>, pViewBindingAction: Consumer<RodeoVi
     // The address is read from the widget at click time, so each click sends the current form
     // contents.
     val submitButtonObservable: Observable<FwfAddress>
-        get() = mFloatingActionButton.clickObservable.map<FwfAddress>({ _ -> addressWidget.address })
+        get() = mFloatingActionButton!!.clickObservable.map<FwfAddress>({ _ -> addressWidget.address })
 }
