@@ -79,7 +79,7 @@ constructor(pLaunchDelegate: MdlRodeoLaunchDelegate,
     }
 
     private fun startSubscriptionOnContinueButton() {
-        viewLayer.fabObservable
+        viewLayer.getFabObservable()
                 .map<Unit> { consultationTypeAndPhoneNumber ->
 
                     val scheduleAppointmentPayload = MdlScheduleAppointmentPayload.builder()
@@ -114,7 +114,7 @@ constructor(pLaunchDelegate: MdlRodeoLaunchDelegate,
                     // payload.
                     mPayload = mPayload?.withScheduleAppointmentPayload(scheduleAppointmentPayload)
                             ?.toBuilder()
-                            ?.patient(mPayload?.patient?.toBuilder()?.phone(consultationTypeAndPhoneNumber.second!!)?.build())
+                            ?.patient(mPayload?.patient?.toBuilder()?.phone(consultationTypeAndPhoneNumber.second!!)?.build()!!)
                             ?.phoneNumber(consultationTypeAndPhoneNumber.second!!)
                             ?.build()
                             ?.withAvailability(availability)
@@ -147,7 +147,7 @@ constructor(pLaunchDelegate: MdlRodeoLaunchDelegate,
                     // id, and that error goes through the same error handling as a failed request.
                     controller.getAccountDetailObservable()
                             .flatMapSingle { patient ->
-                                controller.getProviderTypes(patient.state.orNull())
+                                controller.getProviderTypes(patient.state.orNull()!!)
                                         .flatMap { providerTypes ->
                                             controller.getProviderProfile(it.providerId, Integer.parseInt(it.providerTypeId))
                                                     .map { providerProfile ->

@@ -99,16 +99,16 @@ class MdlConfirmRequestedAppointmentModalView @Inject constructor(
                         containerView.findViewById<AppCompatImageView>(R.id.videoButton).setSelected(it.isVideo);
                         // Validation is re-run by hand because the rule reads selection state,
                         // which does not notify the form when it changes.
-                        mFloatingActionButton.getFormManager().triggerFormValidation();
+                        mFloatingActionButton!!.getFormManager().triggerFormValidation();
                     }
                 }
     }
 
     private fun addValidationRuleSelectOne() {
-        mFloatingActionButton.addValidationRule(
+        mFloatingActionButton!!.addValidationRule(
                 FwfValidationScope.FORM,
                 FwfValidationRule.builder<List<AppCompatImageView>>()
-                        .dataAdapter(object : FwfDataAdapter<List<AppCompatImageView>>() {
+                        .dataAdapter(object : FwfDataAdapter<List<AppCompatImageView>> {
                             // Views are looked up on every validation, so each run sees the
                             // current selected state.
                             override fun getData(): List<AppCompatImageView> {
@@ -130,7 +130,7 @@ class MdlConfirmRequestedAppointmentModalView @Inject constructor(
                         }
                         .build());
         // Links code 2 from the select-one rule to the required-field message.
-        mFloatingActionButton.addErrorMapping(2, FwfErrorInfo.withMessageResource(R.string.fwf__field_is_required));
+        mFloatingActionButton!!.addErrorMapping(2, FwfErrorInfo.withMessageResource(R.string.fwf__field_is_required));
     }
 
     fun setPhone(phone: String?) {
@@ -140,7 +140,7 @@ class MdlConfirmRequestedAppointmentModalView @Inject constructor(
     fun getFabObservable() : Observable<Pair<MdlConsultationType, String>> {
         // The form is read at click time, so each emission reflects the selection and number at
         // that moment.
-        return mFloatingActionButton.getClickObservable().map{ _ -> getStepForm() }
+        return mFloatingActionButton!!.getClickObservable().map{ _ -> getStepForm() }
     }
 
     fun setProvidersName(pFullName: String?) {

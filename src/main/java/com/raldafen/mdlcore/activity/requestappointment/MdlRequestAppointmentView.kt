@@ -20,6 +20,7 @@ import com.raldafen.mdlcore.fwfrodeo.fwf.validation.FwfValidationRule
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfAutocompleteEditTextWidget
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfDateWidget
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfEditTextWidget
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfGenericAutocompleteEditTextWidget
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfPhoneNumberWidget
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfProgressBarWidget
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget
@@ -99,7 +100,7 @@ constructor(activity: MdlRequestAppointmentActivity, viewBindingAction: Consumer
         // Suggestions are only loaded while the reason field is visible; a hidden field drops the
         // list.
         if (isViewVisible(mReasonWidget)) {
-            mReasonWidget.adapter.putAll(pChiefComplaintList)
+            mReasonWidget.getAdapter<FwfGenericAutocompleteEditTextWidget.FwfAutoCompleteBaseAdapter>().putAll(pChiefComplaintList)
         }
     }
 
@@ -134,7 +135,7 @@ constructor(activity: MdlRequestAppointmentActivity, viewBindingAction: Consumer
         mProgressBar.visibility = if (pIsLoading) View.VISIBLE else View.GONE
     }
 
-    override fun showErrorSnackbarAndReportCrash(pThrowable: Throwable) {
+    override fun showErrorSnackbarAndReportCrash(pThrowable: Throwable?) {
         super.showErrorSnackbarAndReportCrash(pThrowable)
         // Turns loading off after an error so the button is enabled again and the user can
         // resubmit.

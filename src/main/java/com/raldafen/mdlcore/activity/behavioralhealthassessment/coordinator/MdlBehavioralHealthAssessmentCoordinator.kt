@@ -13,13 +13,13 @@ import javax.inject.Singleton
 @Singleton
 class MdlBehavioralHealthAssessmentCoordinator @Inject
  constructor(override val navigator: MdlBehavioralHealthAssessmentNavigator,
-             override var payload: MdlBehavioralHealthAssessmentWizardPayload)
+             override var payload: MdlBehavioralHealthAssessmentWizardPayload?)
   : FwfCoordinator<MdlBehavioralHealthAssessmentWizardPayload>, MdlBehavioralHealthAssessmentActions {
 
     override fun start(): Completable {
         return completeOnMainThread { this.navigator.also {
             // Adds one extra step for the result screen, so 4 questions give 5 steps.
-            it.setTotalSteps(payload.totalQuestions() + 1)
+            it.totalSteps = payload!!.totalQuestions() + 1
         }.showQuestion(true) }
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class MdlInviteParticipantCoordinator @Inject constructor(
         override val navigator: MdlInviteParticipantNavigator,
-        override var payload: MdlInviteParticipantPayload)
+        override var payload: MdlInviteParticipantPayload?)
     : FwfCoordinator<MdlInviteParticipantPayload>
 , MdlInviteParticipantActions
 {

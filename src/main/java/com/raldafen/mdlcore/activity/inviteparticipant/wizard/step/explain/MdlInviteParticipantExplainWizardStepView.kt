@@ -17,7 +17,7 @@ constructor(pActivity: MdlRodeoActivity<*>,
 
     // Emits on each tap of the shared floating action button.
     internal val nextButtonObservable: Observable<Any>
-        get() = mFloatingActionButton.clickObservable
+        get() = mFloatingActionButton!!.clickObservable
 
     override fun getLayoutResource(): Int
         = R.layout.activity__invite_participant_explain
@@ -31,6 +31,6 @@ constructor(pActivity: MdlRodeoActivity<*>,
     // validate, Next is always enabled.
     override fun onPostBindViews() {
         super.onPostBindViews()
-        mFloatingActionButton.enable()
+        mFloatingActionButton!!.enable()
     }
 }

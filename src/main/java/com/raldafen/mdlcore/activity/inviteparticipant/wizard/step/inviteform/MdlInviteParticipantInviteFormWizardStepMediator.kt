@@ -52,7 +52,7 @@ internal constructor(
                             // time, replacing any value from the view. The controller requires it
                             // to be non-null.
                             it.toBuilder()
-                                    .appointmentId(wizardDelegate.payload.appointmentId)
+                                    .appointmentId(wizardDelegate.payload!!.appointmentId)
                                     .build()
                         }
                         .flatMapSingle { participant -> controller.invite(participant) }

@@ -106,7 +106,7 @@ class MdlInviteParticipantInviteFormWizardStepView @Inject constructor(pActivity
         // Each click reads the form at that moment; incomplete forms are dropped without emitting,
         // and the filter comes before doOnNext so the progress overlay shows only for forms that
         // pass.
-        submitButtonObservable = mFloatingActionButton.clickObservable
+        submitButtonObservable = mFloatingActionButton!!.clickObservable
                 .map<MdlInviteParticipantPayload>(Function<Any, MdlInviteParticipantPayload> { form })
                 .filter(Predicate<MdlInviteParticipantPayload> { t -> t.isFormCompletelyFilled() })
                 .doOnNext(Consumer<MdlInviteParticipantPayload> { showProgressBar() })
