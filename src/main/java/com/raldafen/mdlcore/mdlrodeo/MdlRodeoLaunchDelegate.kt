@@ -29,7 +29,7 @@ import java.util.Locale
 /**
  * This class adds RALDAFEN-specific intent preparations to the generic transition facilities of FWF Rodeo.
  */
-class MdlRodeoLaunchDelegate : FwfRodeoLaunchDelegate {
+open class MdlRodeoLaunchDelegate : FwfRodeoLaunchDelegate {
 
     /**
      * Session id that launched activities receive as EXTRA__ACTIVE_SESSION_OVERRIDE. Null means no

@@ -41,7 +41,7 @@ class MdlAccountActivationModalController @Inject constructor(private val mAccou
 
     fun getAccountDetail(): Maybe<MdlPatient>
     {
-        return mAccountCenter.getUpdatedAccountDetail()
+        return mAccountCenter.updatedAccountDetail
     }
 
 }

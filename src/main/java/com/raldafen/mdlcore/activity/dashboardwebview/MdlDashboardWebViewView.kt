@@ -30,7 +30,7 @@ class MdlDashboardWebViewView
         super.onPostBindViews()
         // A function reference is passed, so the token is fetched on each request rather than
         // fixed now.
-        mSsoWebViewWidget.setTokenProvider(authenticationTokenProvider::getToken)
+        mSsoWebViewWidget.tokenProvider = authenticationTokenProvider::getToken
         mSsoWebViewWidget.addJavascriptInterface(this)
         // Load runs last, after the token provider and interface are set.
         mSsoWebViewWidget.load(FwfSsoWebViewWidget.WebViewName.Dashboard)

@@ -7,7 +7,7 @@ import com.raldafen.mdlcore.application.MdlSession
 import com.raldafen.mdlcore.mdlrodeo.SecureMdlRodeoActivity
 import com.raldafen.models.enumz.analytics.MdlAnalyticScreen
 
-class MdlPageActivity : SecureMdlRodeoActivity<MdlPageActivityEventDelegate>() {
+open class MdlPageActivity : SecureMdlRodeoActivity<MdlPageActivityEventDelegate>() {
 
     /**
      * Screen name comes from the runtime class, so a subclass reports its own name.

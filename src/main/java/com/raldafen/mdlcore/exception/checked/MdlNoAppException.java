@@ -9,6 +9,10 @@ public class MdlNoAppException extends MdlException {
         super();
     }
 
+    public MdlNoAppException(String pMessage) {
+        super(pMessage);
+    }
+
     public MdlNoAppException(Throwable pCause) {
         super(pCause);
     }

@@ -15,7 +15,7 @@ import javax.inject.Singleton
 @Singleton
 class MdlPharmacyChangeCoordinator @Inject constructor (
         override val navigator: MdlPharmacyChangeNavigator,
-        override var payload: MdlPharmacyChangeWizardPayload
+        override var payload: MdlPharmacyChangeWizardPayload?
 ) : MdlPharmacyChangeActions,
     FwfCoordinator<MdlPharmacyChangeWizardPayload> {
 

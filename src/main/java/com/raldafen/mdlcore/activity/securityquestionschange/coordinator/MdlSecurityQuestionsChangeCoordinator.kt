@@ -15,7 +15,7 @@ import javax.inject.Singleton
 class MdlSecurityQuestionsChangeCoordinator @Inject
 constructor(
         override val navigator: MdlSecurityQuestionsChangeNavigator,
-        override var payload: Any
+        override var payload: Any?
 ) : FwfCoordinator<Any>, MdlSecurityQuestionsChangeActions {
 
     override fun start(): Completable {

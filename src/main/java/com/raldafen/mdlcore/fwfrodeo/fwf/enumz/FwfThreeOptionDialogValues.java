@@ -6,5 +6,13 @@ package com.raldafen.mdlcore.fwfrodeo.fwf.enumz;
 public enum FwfThreeOptionDialogValues {
     ButtonOne,
     ButtonTwo,
-    Cancel
+    Cancel;
+
+    public boolean isPositiveButton() {
+        return this == ButtonOne;
+    }
+
+    public boolean isNegativeButton() {
+        return this == ButtonTwo;
+    }
 }

@@ -28,4 +28,18 @@ public abstract class FwfRodeoMediator<L extends FwfRodeoLaunchDelegate, V exten
                                         R.string.fwf__no_button_text)
                 .show();
     }
+
+    /**
+     * Reports the error and shows it in the view's error dialog.
+     */
+    protected void showErrorDialog(Throwable throwable) {
+        getViewLayer().showErrorDialogAndReportCrash(throwable);
+    }
+
+    /**
+     * Reports the error and shows the given message in the view's error dialog.
+     */
+    protected void showErrorDialog(int messageResId, Throwable throwable) {
+        getViewLayer().showErrorDialogAndReportCrash(messageResId, throwable, null, R.string.OK);
+    }
 }

@@ -63,6 +63,31 @@ public abstract class FwfRodeoView<A extends FwfRodeoActivity<?>> extends RodeoV
     }
 
     /**
+     * Shows the given message in the error dialog.
+     */
+    public void showErrorDialogAndReportCrash(@Nullable String message) {
+        LogUtil.e(this, message, null);
+        FwfGuiHelper.buildErrorDialog(getActivity(), null, null,
+                (message == null || message.trim().isEmpty()) ? getGenericErrorMessage() : message, null, null).show();
+    }
+
+    public void showErrorDialogAndReportCrash(@StringRes int messageResId) {
+        showErrorDialogAndReportCrash(messageResId, null);
+    }
+
+    public void showErrorDialogAndReportCrash(@StringRes int messageResId, @Nullable Action action) {
+        FwfGuiHelper.buildErrorDialog(getActivity(), null, messageResId, action, null).show();
+    }
+
+    /**
+     * Reports the error and shows it in a dialog; its button runs the action.
+     */
+    public void showErrorDialogAndReportCrash(@Nullable Throwable throwable, @Nullable Action action) {
+        reportCrash(throwable);
+        FwfGuiHelper.buildErrorDialog(getActivity(), null, null, getErrorMessage(throwable), action, null).show();
+    }
+
+    /**
      * Reports the error and shows the given message in a dialog; its button runs the action.
      */
     public void showErrorDialogAndReportCrash(@StringRes int messageResId, @Nullable Throwable throwable, @Nullable Action action, @StringRes int positiveResId) {
