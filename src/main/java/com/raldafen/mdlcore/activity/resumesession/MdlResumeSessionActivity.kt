@@ -7,14 +7,4 @@ import com.raldafen.mdlcore.activity.pageactivity.MdlPageActivity
  * validation page (its intent carries that page target), which closes this screen once the
  * password is confirmed.
  */
-class MdlResumeSessionActivity : MdlPageActivity() {
-
-    /**
-     * The screens underneath stay locked until the password is confirmed, so Back leaves the app
-     * instead of returning to them.
-     */
-    @Deprecated("Deprecated in Java")
-    override fun onBackPressed() {
-        moveTaskToBack(true)
-    }
-}
+class MdlResumeSessionActivity : MdlPageActivity()

@@ -435,7 +435,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
             // also records that the full-screen on-call screen was started here.
             if (mOnCallStatusPollingSubscription == null) {
                 mOnCallStatusPollingSubscription = OnCallConsultationUtil.showAppointmentStatusAlerts(controller, viewLayer, mPatientUpcomingAppointment!!.id.get(), false)
-                        .subscribe({ LogUtil.d(this, "status", it) }, { pError: Throwable -> viewLayer.showErrorDialogAndReportCrash(pError) })
+                        .subscribe({ LogUtil.d(this, "status: $it") }, { pError: Throwable -> viewLayer.showErrorDialogAndReportCrash(pError) })
 
                 // Kept in the field so it can be disposed early below. It is also passed to bind,
                 // like the other subscriptions here.
