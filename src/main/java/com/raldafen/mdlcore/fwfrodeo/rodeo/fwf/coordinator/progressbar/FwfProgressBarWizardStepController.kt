@@ -1,0 +1,7 @@
+package com.raldafen.mdlcore.fwfrodeo.rodeo.fwf.coordinator.progressbar
+
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoController
+
+import javax.inject.Inject
+
+class FwfProgressBarWizardStepController @Inject constructor() : MdlRodeoController()
