@@ -7,7 +7,14 @@ data class MdlCancelReasonModel(
         val cancelReasonKey: String = "",
         val cancelReasonVerbose: String = ""
 ) {
+    /**
+     * The "other" reason asks the patient for a free-text description.
+     */
+    fun isOtherReason(): Boolean = cancelReasonKey == OTHER_REASON_KEY
+
     companion object {
+        private const val OTHER_REASON_KEY = "other"
+
         @JvmStatic
         fun builder(): MdlCancelReasonModelBuilder = MdlCancelReasonModelBuilder()
     }

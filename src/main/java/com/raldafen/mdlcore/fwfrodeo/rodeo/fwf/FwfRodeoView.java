@@ -51,7 +51,7 @@ public abstract class FwfRodeoView<A extends FwfRodeoActivity<?>> extends RodeoV
      * Shows the general error dialog when the caller has no error at hand.
      */
     public void showErrorDialogAndReportCrash() {
-        showErrorDialogAndReportCrash(null);
+        showErrorDialogAndReportCrash((Throwable) null);
     }
 
     /**
