@@ -1,6 +1,11 @@
 package com.raldafen.mdlcore.center.clinicalconcept;
 
+import com.raldafen.models.model.MdlClinicalConcept;
 import com.raldafen.services.clinicalconcept.ClinicalConceptService;
+
+import java.util.List;
+
+import io.reactivex.Single;
 
 /**
  * Clinical concepts (conditions, allergies) the patient's record refers to (look-up list).
@@ -11,5 +16,9 @@ public class ClinicalConceptCenter {
 
     public ClinicalConceptCenter(ClinicalConceptService pClinicalConceptService) {
         mClinicalConceptService = pClinicalConceptService;
+    }
+
+    public Single<List<MdlClinicalConcept>> search(String pQuery) {
+        return mClinicalConceptService.search(pQuery);
     }
 }

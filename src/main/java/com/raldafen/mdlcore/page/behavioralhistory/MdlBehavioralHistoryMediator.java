@@ -23,19 +23,23 @@ public class MdlBehavioralHistoryMediator extends MdlRodeoFormMediator<MdlRodeoL
     }
 
     @Override
-    protected void startSubscriptionsAnimation() {
+    public void startSubscriptionsAnimation() {
     }
 
     @Override
     protected void startSubscriptionsFunctional() {
         super.startSubscriptionsFunctional();
-        startSubscriptionOtherReason();
-        startSubscriptionPersonalHospitalized();
+        startSubscriptionOtherReasonsToggle();
+        startSubscriptionPersonalHospitalizationToggle();
         startSubscriptionSubmit();
     }
 
     @Override
     protected void startSubscriptionsPreFillData() {
+        startSubscriptionPreFillData();
+    }
+
+    public void startSubscriptionPreFillData() {
         // The form stays hidden until the saved history (if any) is in place.
         getViewLayer().hideViews();
         bind(getController().getBehavioralHistory()
@@ -44,7 +48,7 @@ public class MdlBehavioralHistoryMediator extends MdlRodeoFormMediator<MdlRodeoL
                 .subscribe(getViewLayer()::fillData, getViewLayer()::showErrorDialogAndReportCrash));
     }
 
-    private void startSubscriptionOtherReason() {
+    public void startSubscriptionOtherReasonsToggle() {
         bind(getViewLayer().getOtherReasonCheckBoxObservable()
                 .subscribe(pChecked -> {
                     if (pChecked) {
@@ -55,7 +59,7 @@ public class MdlBehavioralHistoryMediator extends MdlRodeoFormMediator<MdlRodeoL
                 }, getViewLayer()::showErrorDialogAndReportCrash));
     }
 
-    private void startSubscriptionPersonalHospitalized() {
+    public void startSubscriptionPersonalHospitalizationToggle() {
         bind(getViewLayer().getPersonalHospitalizedToggleObservable()
                 .subscribe(pChecked -> {
                     if (pChecked) {

@@ -119,7 +119,7 @@ public class MdlFindProviderController extends MdlRodeoController {
         return pFwfState != null && patientSession != null
                 ? this.isTelemedicineRestricted(pPatient, pFwfState)
                 .flatMapMaybe(isTelemedicineRestricted -> isTelemedicineRestricted
-                        ? Maybe.just(new ArrayList<>())
+                        ? Maybe.just(new ArrayList<MdlProviderType>())
                         : patientSession.getPatientCenter().getProviderTypeSearchOptions(pFwfState).toMaybe())
                 .zipWith(this.mAccountCenter.getAffiliationInfo(), (list, info) -> info.isPresent() && info.get().therapyEnabled()
                         ? Single.just(list)

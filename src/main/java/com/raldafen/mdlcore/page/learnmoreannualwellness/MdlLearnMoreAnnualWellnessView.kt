@@ -32,12 +32,12 @@ class MdlLearnMoreAnnualWellnessView @Inject constructor(activity: MdlRodeoActiv
      * Linking must follow binding; before it, both lateinit widgets are unset and accessing them
      * throws.
      */
-    override fun onPostBindViews() {
+    public override fun onPostBindViews() {
         super.onPostBindViews()
         mWizardProgressWidget.setupWithWizard(mWizard)
     }
 
-    override fun initObservables() {
+    public override fun initObservables() {
         super.initObservables()
     }
 }

@@ -111,6 +111,13 @@ public abstract class FwfRodeoView<A extends FwfRodeoActivity<?>> extends RodeoV
         FwfGuiHelper.showSnackbar(view, messageStringResourceId);
     }
 
+    /**
+     * Tells the user that the chosen action is not available in this app.
+     */
+    public void showMessageNotImplemented() {
+        FwfGuiHelper.showSnackbar(getContainerView(), R.string.fwf__message_not_implemented);
+    }
+
     public String getGenericErrorMessage() {
         return getStringResource(R.string.fwf__default_error_string);
     }
