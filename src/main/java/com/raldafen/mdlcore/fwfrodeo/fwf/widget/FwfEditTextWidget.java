@@ -128,6 +128,18 @@ public abstract class FwfEditTextWidget extends FwfDataEditorWidget<String> {
         mEditTextWrapper.setHint(hint);
     }
 
+    public void setTextSize(int unit, float size) {
+        mEditTextWrapper.setTextSize(unit, size);
+    }
+
+    public int getImeOptions() {
+        return mEditTextWrapper.getImeOptions();
+    }
+
+    public void setImeOptions(int imeOptions) {
+        mEditTextWrapper.setImeOptions(imeOptions);
+    }
+
     @Override
     public boolean isEmpty() {
         return getText().isEmpty();

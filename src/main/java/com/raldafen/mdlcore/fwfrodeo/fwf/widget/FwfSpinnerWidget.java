@@ -223,7 +223,7 @@ public class FwfSpinnerWidget<T> extends FwfDataEditorWidget<T> implements FwfWi
 
     private int getHintTextColor() {
         // The hint color comes from a theme attribute, so it follows the current theme.
-        int hintResource = RodeoUtil.resolveAttributeForResourceId(this, R.attr.fwf__hint_text_color);
+        int hintResource = RodeoUtil.resolveAttributeForResourceId(getContext(), R.attr.fwf__hint_text_color);
         return ContextCompat.getColor(getContext(), hintResource);
     }
 
@@ -561,18 +561,6 @@ public class FwfSpinnerWidget<T> extends FwfDataEditorWidget<T> implements FwfWi
 
         public StringOptionArrayAdapter(Context context, List<StringSpinnerOption<T>> options, int layoutRes, int dropdownLayoutRes, int textViewId) {
             super(context, options, StringSpinnerOption::getLabel, layoutRes, dropdownLayoutRes, textViewId);
-        }
-    }
-
-    /**
-     * An {@link ArrayAdapter} which {@link FwfSpinnerWidget} can display. This will support
-     * {@link ResourceSpinnerOption}s and will use the string of
-     * {@link ResourceSpinnerOption#getLabelResourceId()} as the display label.
-     */
-    public static class ResourceOptionArrayAdapter<T> extends SimpleArrayAdapter<ResourceSpinnerOption<T>> {
-
-        public ResourceOptionArrayAdapter(Context context, List<ResourceSpinnerOption<T>> options) {
-            super(context, options, option -> option == null ? "" : context.getString(option.getLabelResourceId()));
         }
     }
 

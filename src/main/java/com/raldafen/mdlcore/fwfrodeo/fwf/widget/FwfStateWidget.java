@@ -82,7 +82,7 @@ public class FwfStateWidget extends FwfSpinnerWidget<FwfState> implements FwfDat
     void appendValidationRules() {
         super.appendValidationRules();
         if (isRequired()) {
-            FwfValidationRule validationRule = FwfValidationRule.builder()
+            FwfValidationRule validationRule = FwfValidationRule.<FwfState>builder()
                     .validationFunction(adapter -> adapter.getData() == null ? 2 : 0)
                     .dataAdapter(FwfStateWidget.this)
                     .build();

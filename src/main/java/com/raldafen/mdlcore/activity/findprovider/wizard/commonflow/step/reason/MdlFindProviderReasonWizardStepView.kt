@@ -17,6 +17,7 @@ import com.raldafen.mdlcore.fwfrodeo.fwf.validation.FwfErrorInfo
 import com.raldafen.mdlcore.fwfrodeo.fwf.validation.FwfPatterns
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfAttachImageWidget
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfFileChooserDialog
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfGenericAutocompleteEditTextWidget
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfMaterialVisitReasonAutocompleteEditTextWidget
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfValidationRuleHelper
 import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoView
@@ -115,7 +116,7 @@ class MdlFindProviderReasonWizardStepView @Inject constructor(
                 return true
             }
         }
-        return item != null && item.isImageRequired
+        return item != null && item.isImageRequired()
     }
 
     val removeAttachmentObservable: Observable<MdlFindProviderReasonAttachment>
@@ -173,7 +174,7 @@ class MdlFindProviderReasonWizardStepView @Inject constructor(
      */
     fun addChiefComplaintsAutocompleteData(pChiefComplaintList: List<String?>) {
         if (isViewVisible(mReasonWidget)) {
-            mReasonWidget.adapter.putAll(pChiefComplaintList)
+            mReasonWidget.getAdapter<FwfGenericAutocompleteEditTextWidget.FwfAutoCompleteBaseAdapter>().putAll(pChiefComplaintList)
         }
     }
 

@@ -1,0 +1,39 @@
+package com.raldafen.mdlcore.fwfrodeo.fwf.widget;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.internal.Utils;
+
+import com.raldafen.mdlcore.R;
+
+public class FwfMaterialVisitReasonAutocompleteEditTextWidget_ViewBinding extends FwfGenericAutocompleteEditTextWidget_ViewBinding {
+  private FwfMaterialVisitReasonAutocompleteEditTextWidget target;
+
+  @UiThread
+  public FwfMaterialVisitReasonAutocompleteEditTextWidget_ViewBinding(FwfMaterialVisitReasonAutocompleteEditTextWidget target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public FwfMaterialVisitReasonAutocompleteEditTextWidget_ViewBinding(FwfMaterialVisitReasonAutocompleteEditTextWidget target,
+      View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mDataQualityTextInputLayout = Utils.findRequiredViewAsType(source, R.id.fwf__text_input_layout, "field 'mDataQualityTextInputLayout'", FwfDataQualityTextInputLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FwfMaterialVisitReasonAutocompleteEditTextWidget target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mDataQualityTextInputLayout = null;
+
+    super.unbind();
+  }
+}
