@@ -233,19 +233,19 @@ abstract public class FwfDataEditorWidget<T> extends FwfWidget implements FwfRes
         mValidationResultObservable = getNativeObservable()
                 .filter(fwfEvent -> fwfEvent.getEventType().isValidationReady())
                 .filter(fwfEvent -> fwfEvent.isSource(getDefaultValidator()))
-                .map(FwfEvent::castPayload)
+                .map(FwfEvent::<FwfDataValidator>castPayload)
                 .map(someFwfEvent -> someFwfEvent.castPayload(getValidationResult(someFwfEvent.getPayload())));
 
 
         // Validation runs on every new value from this widget and on every explicit request.
-        mValidationRequestObservable = mNewDataObservable.map(fwfEvent -> FwfNotification.INSTANCE)
+        mValidationRequestObservable = mNewDataObservable.<Object>map(fwfEvent -> FwfNotification.INSTANCE)
                 .mergeWith(getValidationRequestSubject());
 
         // Starts with false so the widget counts as not initializing until a status event arrives;
         // events without a payload are ignored.
         mInitializationStateObservable = getNativeObservable()
                 .filter(fwfEvent -> fwfEvent.getEventType().isInitializationStatus())
-                .map(FwfEvent::castPayload).map(FwfEvent::getPayload).filter(Optional::isPresent).map(Optional::get).startWith(false);
+                .map(FwfEvent::<Boolean>castPayload).map(FwfEvent::getPayload).filter(Optional::isPresent).map(Optional::get).startWith(false);
     }
 
     public void requestValidation() {
