@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-class FwfMaterialAddressWidget @JvmOverloads constructor(pContext: Context, pAttributeSet: AttributeSet? = null, pStyleAttribute: Int = 0) : FwfDataEditorWidget<FwfAddress>(pContext, pAttributeSet, pStyleAttribute) {
+open class FwfMaterialAddressWidget @JvmOverloads constructor(pContext: Context, pAttributeSet: AttributeSet? = null, pStyleAttribute: Int = 0) : FwfDataEditorWidget<FwfAddress>(pContext, pAttributeSet, pStyleAttribute) {
 
     @BindView(R2.id.fwf__dqil_address_widget)
     lateinit var mDataQualityTextInputLayout: FwfDataQualityTextInputLayout
