@@ -1,3 +1,5 @@
+@file:JvmName("EnumExtensionsKt")
+
 package com.raldafen.mdlcore.extensions
 
 import androidx.annotation.DrawableRes
