@@ -1,8 +1,8 @@
 package com.raldafen.mdlcore.activity.registrationwebview;
 
 import android.view.View;
-import android.widget.Toolbar;
-import android.widget.WebView;
+import androidx.appcompat.widget.Toolbar;
+import android.webkit.WebView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;

@@ -24,7 +24,7 @@ public class MdlBehavioralHistoryController extends MdlRodeoController {
         return mPatientCenter.getBehavioralHistory();
     }
 
-    Maybe<MdlPatientBehavioralHistory> saveBehavioralHistory(final MdlPatientBehavioralHistory pBehavioralHistory) {
+    public Maybe<MdlPatientBehavioralHistory> saveBehavioralHistory(final MdlPatientBehavioralHistory pBehavioralHistory) {
         return mPatientCenter.addBehavioralHistory(pBehavioralHistory);
     }
 }

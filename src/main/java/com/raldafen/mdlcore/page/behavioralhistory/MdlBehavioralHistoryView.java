@@ -378,7 +378,7 @@ public class MdlBehavioralHistoryView extends FwfRodeoFormView<MdlRodeoActivity<
             mFamilyHospitalizedRadio.selectItem(new RadioOption<>(behavior.getIsFamilyHospitalized(),
                     behavior.getIsFamilyHospitalized().getValue()));
         }
-        mHasBeenHospitalizedMultipleTimesCheckBox.setChecked(behavior.getHasMultipleHospitalizations());
+        mHasBeenHospitalizedMultipleTimesCheckBox.setChecked(behavior.getHasMultipleHospitalizations().booleanValue());
         mPersonalHospitalizedCheckbox.setChecked(behavior.getIsHospitalized());
 
         // With no saved preference the selection is set to null, which replaces the index-0

@@ -251,7 +251,7 @@ public class MdlFindProviderView extends FwfRodeoFormView<MdlRodeoActivity<?>> {
         return FwfGuiHelper.buildObservableConfirmationDialog(getActivity(), R.string.dermatologist__dialog_title, getActivity().getString(R.string.dermatologist__dialog_message), R.string.fwf__ok, true);
     }
 
-    void showErrorSnackbarAndReportCrash(Throwable pThrowable) {
+    public void showErrorSnackbarAndReportCrash(Throwable pThrowable) {
         hideProgressBar();
         showErrorSnackbarAndReportCrash(mFloatingActionButton, pThrowable);
     }

@@ -16,6 +16,6 @@ class MdlLearnMoreAnnualWellnessMediator
 
     // Both hooks are left empty, so the mediator starts no subscriptions; interaction stays inside
     // the view's wizard widgets.
-    override fun startSubscriptionsFunctional() {}
-    override fun startSubscriptionsAnimation() {}
+    public override fun startSubscriptionsFunctional() {}
+    public override fun startSubscriptionsAnimation() {}
 }

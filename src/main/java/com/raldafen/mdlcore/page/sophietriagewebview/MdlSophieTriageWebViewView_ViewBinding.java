@@ -3,7 +3,7 @@ package com.raldafen.mdlcore.page.sophietriagewebview;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import android.widget.ViewGroup;
+import android.view.ViewGroup;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -34,7 +34,7 @@ sealed class AnalyticsEvent(
          * Only action and actionState are constructor properties, so equals, hashCode, toString
          * and copy() ignore the parameters set so far; copy() starts with an empty map.
          */
-        data class Builder(
+        data class Builder @JvmOverloads constructor(
             var action: Action,
             var actionState: ActionState = ActionState.ATTEMPT
         ) {
@@ -86,7 +86,7 @@ sealed class AnalyticsEvent(
             ERROR("mdl_App_Error")
         }
 
-        data class Builder(
+        data class Builder @JvmOverloads constructor(
             var action: Action,
             var actionState: ActionState = ActionState.ATTEMPT
         ) {
@@ -115,7 +115,7 @@ sealed class AnalyticsEvent(
             STARTED_VIDEO_CONSULTATION("mdl_Provider_StartedVideoConsultation")
         }
 
-        data class Builder(
+        data class Builder @JvmOverloads constructor(
             var action: Action,
             var actionState: ActionState = ActionState.ATTEMPT
         ) {
@@ -160,7 +160,7 @@ sealed class AnalyticsEvent(
             VIDEO("video")
         }
 
-        data class Builder(
+        data class Builder @JvmOverloads constructor(
             var action: Action,
             var actionState: ActionState = ActionState.ATTEMPT
         ) {
@@ -247,7 +247,7 @@ sealed class AnalyticsEvent(
             NORMAL("normal")
         }
 
-        data class Builder(
+        data class Builder @JvmOverloads constructor(
             var action: Action,
             var actionState: ActionState = ActionState.ATTEMPT
         ) {

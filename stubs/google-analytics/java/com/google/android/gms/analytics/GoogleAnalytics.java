@@ -22,6 +22,13 @@ public class GoogleAnalytics {
         return sInstance;
     }
 
+    /**
+     * A tracker for a tracker configuration resource, known by that resource's id.
+     */
+    public Tracker newTracker(int configResId) {
+        return newTracker(String.valueOf(configResId));
+    }
+
     public synchronized Tracker newTracker(String trackingId) {
         Tracker tracker = mTrackers.get(trackingId);
         if (tracker == null) {

@@ -33,7 +33,7 @@ public class MdlApiEnvironmentService {
         // Only an empty Maybe, meaning nothing is stored, falls back to Firebase. Stored JSON that
         // fails to parse ends as an error instead. A Firebase default that is fetched is persisted
         // through saveActive.
-        final Maybe<MdlApiEnvironment> storedOrFreshFirebaseApiEnvironment = storedApiEnvironment.switchIfEmpty(firebaseService
+        final Single<MdlApiEnvironment> storedOrFreshFirebaseApiEnvironment = storedApiEnvironment.switchIfEmpty(firebaseService
             .getDefaultApiEnvironment()
             .doOnSuccess(this::saveActive));
         mActiveApiEnvironmentCache = DynamicCachedSingle.builder(storedOrFreshFirebaseApiEnvironment).build();

@@ -26,14 +26,26 @@ public abstract class FwfRodeoWizardStepMediator<L extends FwfRodeoLaunchDelegat
     }
 
     /**
-     * Back goes to the previous step; on the first step the event is left to the activity.
+     * Back goes to the previous step; on the first step it leaves the wizard through
+     * showExitWizardDialog().
      */
     @Override
     public boolean handleNavigationEvent(@NonNull final RodeoNavigationEvent navigationEvent) {
-        if (navigationEvent.getDirection().isBack() && !mWizardDelegate.isStart()) {
-            mWizardDelegate.goBack();
+        if (navigationEvent.getDirection().isBack()) {
+            if (mWizardDelegate.isStart()) {
+                showExitWizardDialog();
+            } else {
+                mWizardDelegate.goBack();
+            }
             return true;
         }
         return super.handleNavigationEvent(navigationEvent);
+    }
+
+    /**
+     * Leaves the wizard. Steps whose answers would be lost ask the user first.
+     */
+    public void showExitWizardDialog() {
+        getViewLayer().getActivity().finish();
     }
 }

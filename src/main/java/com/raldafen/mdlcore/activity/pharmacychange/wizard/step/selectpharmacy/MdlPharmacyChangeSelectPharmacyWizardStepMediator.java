@@ -69,7 +69,7 @@ class MdlPharmacyChangeSelectPharmacyWizardStepMediator extends FwfRodeoWizardSt
         final MdlPharmacySearchCriteria searchCriteria = Preconditions.checkNotNull(payload.getSearchCriteria());
 
         final Observable<MdlPharmacyChangeWizardPayload> observable = getController()
-                .searchPharmacy(searchCriteria)
+                .searchPharmacy(searchCriteria).toObservable()
                 .map(getWizardDelegate().getPayload()::withNewPharmacyList);
 
         bind(observable
