@@ -156,7 +156,7 @@ public class MdlProviderListView extends FwfRodeoView<MdlProviderListActivity> {
      */
     private <T extends FwfDataAdapter & FwfWidgetFilterable> void handleFilterSelection(
             int keyResourceId, boolean enable) {
-        FwfSearchFilterModel<String> filter =
+        FwfSearchFilterModel<?> filter =
                 FwfSearchFilterModel.withFilter(getStringResource(keyResourceId));
 
         if (enable) {

@@ -440,9 +440,9 @@ public class MdlBehavioralHistoryView extends FwfRodeoFormView<MdlRodeoActivity<
      */
     private void addValidationRuleAtLeastOneChecked() {
 
-        FwfValidationRule<Object, List<FwfCheckBoxWidget>> rule =
+        FwfValidationRule<?> rule =
                 FwfValidationRule
-                        .<Object, List<FwfCheckBoxWidget>>builder()
+                        .<List<FwfCheckBoxWidget>>builder()
                         .dataAdapter(() ->
                                 Lists.newArrayList(
                                         mReasonEmotionalProblem,

@@ -29,7 +29,12 @@ data class FwfValidationRule<T>(
             this.validationFunction = validationFunction
         }
 
-        fun dataAdapter(dataAdapter: FwfDataAdapter<T>): Builder<T> = this.apply {
+        /**
+         * Types the builder by the adapter's data, so a rule begun without a type argument (as
+         * Java callers do) hands its validation function that data type.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun <U : T> dataAdapter(dataAdapter: FwfDataAdapter<U>): Builder<U> = (this as Builder<U>).apply {
             this.dataAdapter = dataAdapter
         }
 

@@ -2,6 +2,7 @@ package com.raldafen.mdlcore.fwfrodeo.fwf.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.fwfrodeo.fwf.enumz.FwfEventType;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 
 /**
@@ -29,6 +31,12 @@ public abstract class FwfEditTextWidget extends FwfDataEditorWidget<String> {
      * Help text shown under the field while it holds no error.
      */
     String mGuidelineText;
+
+    /**
+     * The field's text changes, already passed through afterTextEventTransformer; a subclass may
+     * wrap it further in initObservables before it is subscribed.
+     */
+    protected Observable<TextViewAfterTextChangeEvent> mAfterTextChangeObservable;
 
     protected FwfEditTextWidget(Context context) {
         this(context, null);
@@ -53,7 +61,7 @@ public abstract class FwfEditTextWidget extends FwfDataEditorWidget<String> {
     @Override
     protected void configureViews(AttributeSet attrs, int defStyle) {
         super.configureViews(attrs, defStyle);
-        mEditTextWrapper.setHint(getHint());
+        setHint();
         mEditTextWrapper.setRxSubscriptionManager(getRxSubscriptionManager());
         mEditTextWrapper.setReadOnlyAppearance(isReadOnly(), 0);
         if (getNextFocusForwardResource() != 0) {
@@ -80,11 +88,17 @@ public abstract class FwfEditTextWidget extends FwfDataEditorWidget<String> {
     }
 
     @Override
+    protected void initObservables() {
+        super.initObservables();
+        mAfterTextChangeObservable = RxTextView.afterTextChangeEvents(mEditTextWrapper.getEditText())
+                .skipInitialValue()
+                .compose(afterTextEventTransformer());
+    }
+
+    @Override
     protected void bindSubscriptions() {
         super.bindSubscriptions();
-        bind(RxTextView.afterTextChangeEvents(mEditTextWrapper.getEditText())
-                .skipInitialValue()
-                .compose(afterTextEventTransformer())
+        bind(mAfterTextChangeObservable
                 .subscribe(event -> {
                     if (!isInitializing()) {
                         setIsClean(false);
@@ -124,12 +138,26 @@ public abstract class FwfEditTextWidget extends FwfDataEditorWidget<String> {
         return hint == null ? super.getHint() : hint.toString();
     }
 
+    /**
+     * Shows the widget's hint in the field; a subclass may supply a default.
+     */
+    void setHint() {
+        setHint(getHint());
+    }
+
     public void setHint(String hint) {
         mEditTextWrapper.setHint(hint);
     }
 
     public void setTextSize(int unit, float size) {
         mEditTextWrapper.setTextSize(unit, size);
+    }
+
+    /**
+     * Only the given characters can be typed into the field, as with android:digits.
+     */
+    public void setDigitFormat(String digits) {
+        mEditTextWrapper.getEditText().setKeyListener(DigitsKeyListener.getInstance(digits));
     }
 
     public int getImeOptions() {
@@ -162,6 +190,16 @@ public abstract class FwfEditTextWidget extends FwfDataEditorWidget<String> {
         if (mDataResetButton != null) {
             mDataResetButton.setVisibility(isEmpty() || isReadOnly() ? GONE : VISIBLE);
         }
+    }
+
+    @Override
+    protected int getHorizontalLayoutResource() {
+        return R.layout.fwf__edit_text_widget;
+    }
+
+    @Override
+    protected int getVerticalLayoutResource() {
+        return R.layout.fwf__edit_text_widget;
     }
 
     @Override

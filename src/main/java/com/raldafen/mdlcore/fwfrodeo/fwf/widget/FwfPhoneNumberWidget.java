@@ -60,7 +60,7 @@ public class FwfPhoneNumberWidget extends FwfEditTextWidget
         super.configureViews(attrs, defStyleAttr);
 
         // Validation
-        mPhoneNumberValidationRule = FwfValidationRule.builder()
+        mPhoneNumberValidationRule = FwfValidationRule.<String>builder()
                 .<String>validationFunction(dataAdapter -> {
                     Matcher pureNumberMatcher = FwfPatterns.PURE_PHONE_NUMBER.matcher(dataAdapter.getData());
                     return pureNumberMatcher.matches() ? 0 : 10;

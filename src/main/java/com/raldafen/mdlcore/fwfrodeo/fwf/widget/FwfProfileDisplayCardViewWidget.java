@@ -170,7 +170,7 @@ public class FwfProfileDisplayCardViewWidget<T> extends FwfCardViewImageWidget<T
             mCardDeleteObservable = mAdapterRelaySubject
                     .filter(widgetFwfEvent -> widgetFwfEvent.getEventType().isCardDelete())
                     .filter(widgetFwfEvent -> widgetFwfEvent.isSource(this))
-                    .map(widgetFwfEvent -> widgetFwfEvent.<T>castPayload());
+                    .map(widgetFwfEvent -> FwfEvent.<T>castPayload(widgetFwfEvent));
         }
         return mCardDeleteObservable;
     }
@@ -182,7 +182,7 @@ public class FwfProfileDisplayCardViewWidget<T> extends FwfCardViewImageWidget<T
             mCardEditObservable = mAdapterRelaySubject
                     .filter(widgetFwfEvent -> widgetFwfEvent.getEventType().isCardEdit())
                     .filter(widgetFwfEvent -> widgetFwfEvent.isSource(this))
-                    .map(widgetFwfEvent -> widgetFwfEvent.<T>castPayload());
+                    .map(widgetFwfEvent -> FwfEvent.<T>castPayload(widgetFwfEvent));
         }
         return mCardEditObservable;
     }

@@ -334,5 +334,5 @@ open class FwfSegmentedButtonWidget<T> : FwfDataEditorWidget<T> {
     /**
      * A data class to represent the button text and data that the button represents.
      */
-    data class SegmentedButtonOption<T>(val data: T, val buttonText: Int, @DrawableRes val buttonIcon: Int? = null)
+    data class SegmentedButtonOption<T> @JvmOverloads constructor(val data: T, val buttonText: Int, @DrawableRes val buttonIcon: Int? = null)
 }
