@@ -1,4 +1,4 @@
-// Stand-in for the app's REST backend (not the real service): messages, FAQs, countries, time zones, customer support, behavioral assessments, look-ups, deep links.
+// Stand-in for the app's REST backend (not the real service): messages, FAQs, countries, time zones, customer support, behavioral assessments, look-ups, deep links, push messaging send.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -81,6 +81,15 @@ final class MiscHandlers {
             JsonObject c = s.deepLinks.remove(q.p("uuid"));
             if (c == null || c.get("expires").getAsLong() < Instant.now().getEpochSecond()) throw ApiError.list(404, "This link has expired");
             return J.o("jwt", s.newSession("user", J.i(c, "user_id", 0)).token, "user", J.o("id", J.i(c, "user_id", 0), "type", "Patient"));
+        });
+        // Push messaging send (base URL .../fcm/): authorised by "key=<server key>", one message to a token, tokens or topic condition.
+        r.post("fcm/send", NONE, q -> {
+            String key = q.headers.getFirst("Authorization");
+            if (key == null || !key.startsWith("key=") || key.length() == 4) throw ApiError.list(401, "Unauthorized");
+            JsonObject m = q.body();
+            if (!m.has("to") && !m.has("registration_ids") && !m.has("condition")) return J.o("error", "MissingRegistration");
+            s.pushMessages.add(m);
+            return J.o("message_id", s.newId());
         });
     }
 

@@ -47,6 +47,7 @@ final class Store {
     final Map<String, JsonObject> ssoTransfers = new HashMap<>();
     final Map<String, JsonObject> deepLinks = new HashMap<>();
     final Map<Integer, Set<String>> devices = new HashMap<>();
+    final List<JsonObject> pushMessages = new ArrayList<>();               // bodies sent to fcm/send
     final Set<String> registeredMembers = new HashSet<>();
     final Map<String, Integer> memberIds = new HashMap<>();                // roster member id -> numeric eligible-member id
 
