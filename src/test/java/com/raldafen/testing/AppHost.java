@@ -14,6 +14,8 @@ import android.widget.TextView;
 import apiserver.ApiServer;
 
 import com.google.gson.JsonObject;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.application.service.apienvironment.MdlApiEnvironmentService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +76,10 @@ public final class AppHost implements AutoCloseable {
         application().getSharedPreferences("MdlSharedPreferences", Context.MODE_PRIVATE).edit()
                 .putString("API_ENVIRONMENT_PRODUCTION", environment.toString())
                 .commit();
+        // Like the API environment screen: the app's own switch stores it and refreshes its cache.
+        MdlApiEnvironmentService service = MdlApplicationSupport.getApiEnvironmentService();
+        service.saveActive(service.getActiveEnvironmentFromCache());
+        idle();
     }
 
     /** Launches the app's launcher activity and follows the screens it starts. */
