@@ -20,7 +20,7 @@ class MdlAccountAuthorizationModalActivity : SecureMdlRodeoActivity<MdlAccountAu
     /**
      * pSession is not used; the Dagger graph is built from this activity instance only.
      */
-    override fun injectDependencies(pSession: MdlSession) {
+    override fun injectDependencies(pSession: MdlSession?) {
         MdlAccountAuthorizationModalDependencyFactory.inject(this)
     }
 }

@@ -16,7 +16,7 @@ open class MdlSignInActivity : MdlRodeoActivity<MdlSignInEventDelegate>() {
     /**
      * Each call builds a fresh Dagger component for this activity instance.
      */
-    override fun injectDependencies(pSession: MdlSession) = MdlSignInDependencyFactory.inject(this)
+    override fun injectDependencies(pSession: MdlSession?) = MdlSignInDependencyFactory.inject(this)
 
     override fun getAnalyticsScreenName() = MdlAnalyticScreen.SIGN_IN
     override fun getScreenClassName(): String = javaClass.simpleName
