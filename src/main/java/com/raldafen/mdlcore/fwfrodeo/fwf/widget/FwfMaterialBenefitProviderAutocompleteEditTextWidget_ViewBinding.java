@@ -1,0 +1,34 @@
+package com.raldafen.mdlcore.fwfrodeo.fwf.widget;
+
+import android.view.View;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.raldafen.mdlcore.R;
+
+public class FwfMaterialBenefitProviderAutocompleteEditTextWidget_ViewBinding implements Unbinder {
+  private FwfMaterialBenefitProviderAutocompleteEditTextWidget target;
+
+  @UiThread
+  public FwfMaterialBenefitProviderAutocompleteEditTextWidget_ViewBinding(FwfMaterialBenefitProviderAutocompleteEditTextWidget target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public FwfMaterialBenefitProviderAutocompleteEditTextWidget_ViewBinding(FwfMaterialBenefitProviderAutocompleteEditTextWidget target, View source) {
+    this.target = target;
+
+    target.mDataQualityTextInputLayout = Utils.findRequiredViewAsType(source, R.id.fwf__text_input_layout, "field 'mDataQualityTextInputLayout'", FwfDataQualityTextInputLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FwfMaterialBenefitProviderAutocompleteEditTextWidget target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mDataQualityTextInputLayout = null;
+  }
+}
