@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.fwfrodeo.fwf.widget;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
@@ -20,7 +21,12 @@ public class FwfProgressBarWidget_ViewBinding extends FwfWidget_ViewBinding {
 
     this.target = target;
 
-    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    // Screens give the widget itself the id of its bar, so the bar is looked up among its children.
+    View bar = null;
+    for (int i = 0; bar == null && i < ((ViewGroup) source).getChildCount(); i++) {
+      bar = ((ViewGroup) source).getChildAt(i).findViewById(R.id.progress_bar);
+    }
+    target.mProgressBar = Utils.castView(bar, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override
