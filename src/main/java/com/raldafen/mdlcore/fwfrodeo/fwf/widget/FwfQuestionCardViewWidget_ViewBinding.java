@@ -8,11 +8,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.raldafen.mdlcore.R;
 
-public class FwfQuestionCardViewWidget_ViewBinding implements Unbinder {
+public class FwfQuestionCardViewWidget_ViewBinding extends FwfSegmentedButtonWidget_ViewBinding {
   private FwfQuestionCardViewWidget target;
 
   @UiThread
@@ -22,6 +21,8 @@ public class FwfQuestionCardViewWidget_ViewBinding implements Unbinder {
 
   @UiThread
   public FwfQuestionCardViewWidget_ViewBinding(FwfQuestionCardViewWidget target, View source) {
+    super(target, source);
+
     this.target = target;
 
     target.mCategoryLayout = Utils.findRequiredViewAsType(source, R.id.categoryLayout, "field 'mCategoryLayout'", RelativeLayout.class);
@@ -55,5 +56,7 @@ public class FwfQuestionCardViewWidget_ViewBinding implements Unbinder {
     target.bottomSeparator = null;
     target.answerReasonEditText = null;
     target.mCardView = null;
+
+    super.unbind();
   }
 }
