@@ -1,0 +1,47 @@
+package com.raldafen.mdlcore.activity.pharmacychange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Changing the pharmacy: search by zip code, pick a result, save. */
+@RunWith(RobolectricTestRunner.class)
+public class MdlPharmacyChangeActivityTest {
+
+    @Test
+    public void pharmacyFoundByZipCodeBecomesThePatientsPharmacy() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            Activity change = host.launch(MdlApplicationSupport.getIntentFactory().pharmacyChangeActivity(home, false));
+
+            RadioGroup cityOrZip = change.findViewById(R.id.city_or_zip_button).findViewById(R.id.radioGroup);
+            cityOrZip.getChildAt(1).performClick();
+            Act1Host.type(change, R.id.zip_field, "94110");
+            MyHealthHost.tapShownFab(change);
+
+            RecyclerView results = change.findViewById(R.id.radio_card_group_pharmacy).findViewById(R.id.recycler_view);
+            assertTrue(AppHost.visibleTexts(change).contains("Mission 24h Drugs"));
+            results.getChildAt(0).findViewById(R.id.fwf__radio_button).performClick();
+            AppHost.settle();
+            MyHealthHost.tapShownFab(change);
+
+            assertTrue(change.isFinishing());
+            assertEquals("Mission 24h Drugs", Act1Host.await(MyHealthHost.patientCenter().getCurrentPharmacy().toSingle()).getName().orNull());
+        }
+    }
+}

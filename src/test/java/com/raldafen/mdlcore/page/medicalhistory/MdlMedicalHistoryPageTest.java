@@ -1,0 +1,56 @@
+package com.raldafen.mdlcore.page.medicalhistory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
+import com.raldafen.models.model.MdlPatientLifestyleCondition;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Medical history: the answers pre-filled from the patient's lists and the typed measurements are saved; a weight of 0 is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class MdlMedicalHistoryPageTest {
+
+    @Test
+    public void measurementsAreSavedAndThePageCloses() {
+        try (AppHost host = AppHost.start()) {
+            Activity page = open(host, "180");
+
+            MyHealthHost.tapShownFab(page);
+
+            assertTrue(page.isFinishing());
+            MdlPatientLifestyleCondition lifestyle = Act1Host.await(MyHealthHost.patientCenter().getLifestyle().toSingle());
+            assertEquals(180, lifestyle.getPatientLifestyleMeasurement().get().getWeight().get().intValue());
+        }
+    }
+
+    @Test
+    public void zeroWeightIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity page = open(host, "0");
+
+            MyHealthHost.tapShownFab(page);
+
+            assertFalse(page.isFinishing());
+        }
+    }
+
+    private static Activity open(AppHost host, String weight) {
+        Activity home = Act1Host.signIn(host);
+        Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthMedicalHistory(home));
+        Act1Host.type(page, R.id.mdl_question_weight, weight);
+        Act1Host.type(page, R.id.mdl_medical_history_height_feet_text_field, "5");
+        Act1Host.type(page, R.id.mdl_medical_history_height_inches_text_field, "10");
+        return page;
+    }
+}

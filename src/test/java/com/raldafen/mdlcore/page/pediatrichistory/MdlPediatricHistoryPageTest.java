@@ -1,0 +1,39 @@
+package com.raldafen.mdlcore.page.pediatrichistory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfQuestionCardViewWidget;
+import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Pediatric history: the answers are saved and the page closes. */
+@RunWith(RobolectricTestRunner.class)
+public class MdlPediatricHistoryPageTest {
+
+    @Test
+    public void answersAreSaved() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthPediatricHistory(home));
+
+            for (int id : new int[]{R.id.siblings_field, R.id.smoking_exposure_field, R.id.childcare_field, R.id.immunization_field}) {
+                ((FwfQuestionCardViewWidget) page.findViewById(id)).setChecked(false);
+            }
+            AppHost.settle();
+            MyHealthHost.tapShownFab(page);
+
+            assertTrue(page.isFinishing());
+            assertEquals(Boolean.FALSE, Act1Host.await(MyHealthHost.patientCenter().getPediatricProfile().toSingle()).getSmokingExposure().orNull());
+        }
+    }
+}
