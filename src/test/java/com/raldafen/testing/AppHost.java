@@ -15,7 +15,6 @@ import apiserver.ApiServer;
 
 import com.google.gson.JsonObject;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
-import com.raldafen.mdlcore.application.service.apienvironment.MdlApiEnvironmentService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,8 +46,11 @@ public final class AppHost implements AutoCloseable {
 
     /** Starts the API stand-in on a free port and points the app's stored setting at it. */
     public static AppHost start() {
+        DeviceKeyStore.install();
         AppHost host = new AppHost(ApiServer.start(0));
-        // Let the app finish its own start (remote config) before the setting is stored.
+        // Let the app finish its own start (remote config, whose fetch clears the stored
+        // environment) before the setting is stored.
+        MdlApplicationSupport.getFirebaseService();
         idle();
         host.writeApiEnvironmentSetting();
         return host;
@@ -73,12 +75,17 @@ public final class AppHost implements AutoCloseable {
         environment.addProperty("hosted_pci_server_id", "local");
         environment.addProperty("patients_portal_url", baseUrl());
         environment.addProperty("status", "UNKNOWN");
+        // The remote config's environment entries, which the app reads after each fetch.
+        for (String group : new String[] {"production", "development"}) {
+            System.setProperty("firebase.remoteconfig.default_environment__" + group, "apienv_" + group + "__local");
+            System.setProperty("firebase.remoteconfig.apienv_" + group + "__local", environment.toString());
+        }
         application().getSharedPreferences("MdlSharedPreferences", Context.MODE_PRIVATE).edit()
                 .putString("API_ENVIRONMENT_PRODUCTION", environment.toString())
                 .commit();
-        // Like the API environment screen: the app's own switch stores it and refreshes its cache.
-        MdlApiEnvironmentService service = MdlApplicationSupport.getApiEnvironmentService();
-        service.saveActive(service.getActiveEnvironmentFromCache());
+        // The app built its API clients at start, before the setting existed: like signing out, the
+        // app's own reset builds them again from it.
+        MdlApplicationSupport.reset();
         idle();
     }
 
@@ -107,7 +114,10 @@ public final class AppHost implements AutoCloseable {
             if (next == null) {
                 break;
             }
-            show(next);
+            // An intent for another app (browser, dialer) is the system's to handle.
+            if (next.getComponent() != null) {
+                show(next);
+            }
         }
         return currentActivity();
     }
