@@ -227,8 +227,12 @@ final class MiscHandlers {
         ApiError.Fields f = new ApiError.Fields();
         int score = 0;
         JsonObject answered = new JsonObject();
+        int index = 0;
         for (JsonElement q : a.getAsJsonArray("questions")) {
+            // The app keys each answer by the question's zero-based position; an id key is taken too.
             String qid = q.getAsJsonArray().get(0).getAsString(), v = J.str(responses, qid);
+            if (v == null) v = J.str(responses, String.valueOf(index));
+            index++;
             if (v == null) f.add("responses", "Question " + qid + " is unanswered");
             else if (!values.contains(v.trim())) f.add("responses", v + " is not a valid answer to question " + qid);
             else { score += Integer.parseInt(v.trim()); answered.addProperty(qid, v.trim()); }
