@@ -90,7 +90,7 @@ final class AccountHandlers {
         JsonArray eligible = new JsonArray();
         for (JsonObject m : s.eligibleMembers(pid)) eligible.add(eligibleJson(pid, m));
         JsonArray types = new JsonArray();
-        for (JsonObject t : J.objs(s.seed, "provider_types")) types.add(J.a(J.i(t, "id", 0), J.str(t, "name")));
+        for (JsonObject t : J.objs(s.seed, "provider_types")) types.add(J.a(J.i(t, "id", 0), J.str(t, "name"), J.str(t, "key")));
         int unread = 0;
         for (JsonObject m : s.messages) if (J.i(m, "patient_id", 0) == pid && J.b(m, "unread", false) && !J.b(m, "from_patient", false)) unread++;
         boolean primary = J.intv(u, "parent_id") == null;
