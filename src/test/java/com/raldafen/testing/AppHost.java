@@ -80,6 +80,14 @@ public final class AppHost implements AutoCloseable {
         MdlApiEnvironmentService service = MdlApplicationSupport.getApiEnvironmentService();
         service.saveActive(service.getActiveEnvironmentFromCache());
         idle();
+        // The centers built at start hold their own environment service, cached before the setting
+        // was there: the app's own restart builds them again on the stored setting.
+        try {
+            MdlApplicationSupport.restart();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
     }
 
     /** Launches the app's launcher activity and follows the screens it starts. */

@@ -27,6 +27,11 @@ public final class Act1Host {
     /** Starts the app and signs the seed patient in; returns the screen shown after sign-in. */
     public static Activity signIn(AppHost host) {
         Activity signIn = host.launchApp();
+        if (signIn.findViewById(R.id.username_widget) == null) {
+            // First run: the tour comes first; its sign-in link opens sign-in.
+            tap(signIn, R.id.fragment__on_boarding_bottom_registered);
+            signIn = host.followStartedActivities();
+        }
         type(signIn, R.id.username_widget, AppHost.PATIENT_USERNAME);
         type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
         tapFab(signIn);
