@@ -87,14 +87,6 @@ public final class AppHost implements AutoCloseable {
         // app's own reset builds them again from it.
         MdlApplicationSupport.reset();
         idle();
-        // The centers built at start hold their own environment service, cached before the setting
-        // was there: the app's own restart builds them again on the stored setting.
-        try {
-            MdlApplicationSupport.restart();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        idle();
     }
 
     /** Launches the app's launcher activity and follows the screens it starts. */
