@@ -1,0 +1,74 @@
+package com.raldafen.mdlcore.activity.addfamilymember;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
+import com.raldafen.models.model.MdlFamilyMember;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Adding a family member: the server then lists the new member; a name with special characters
+ * is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlAddFamilyMemberActivityTest {
+
+    @Test
+    public void addedMemberIsListedOnTheServer() {
+        try (AppHost host = AppHost.start()) {
+            Activity add = open(host);
+            fill(add, "Mia");
+            Act1Host.tapFab(add);
+
+            assertTrue(add.isFinishing());
+            assertTrue(firstNames().contains("Mia"));
+        }
+    }
+
+    @Test
+    public void nameWithSpecialCharactersIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity add = open(host);
+            fill(add, "Ann#");
+            Act1Host.tapFab(add);
+
+            assertFalse(add.isFinishing());
+            assertTrue(AppHost.visibleTexts(add).contains(add.getString(R.string.registration__validation_first_name_no_special_characters)));
+            assertFalse(firstNames().contains("Ann#"));
+        }
+    }
+
+    private static Activity open(AppHost host) {
+        Activity home = Act1Host.signIn(host);
+        return host.launch(MdlApplicationSupport.getIntentFactory().familyMemberDetails(home, 0));
+    }
+
+    private static void fill(Activity add, String firstName) {
+        // Spouse; the birth date keeps its preset adult date.
+        ((FwfSpinnerWidget<?>) add.findViewById(R.id.mdl_relationship_widget)).setSelection(1);
+        Act1Host.type(add, R.id.mdl_family_member__first_name, firstName);
+        Act1Host.type(add, R.id.mdl_family_member__last_name, "Rivera");
+    }
+
+    private static java.util.List<String> firstNames() {
+        List<MdlFamilyMember> members = Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                .getAccountCenter().getFamilyMembers().toSingle());
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (MdlFamilyMember member : members) {
+            names.add(member.getFirstName().or(""));
+        }
+        return names;
+    }
+}

@@ -1,0 +1,80 @@
+package com.raldafen.mdlcore.activity.editcreditcardwebview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The billing card editor: a new card replaces the one on file after the confirmation; a number of
+ * no known card type is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlEditCreditCardWebViewActivityTest {
+
+    @Test
+    public void replacedCardIsSavedOnTheServer() {
+        try (AppHost host = AppHost.start()) {
+            Activity editor = open(host);
+            fill(editor, "5555555555554444");
+            Act1Host.tapFab(editor);
+
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.settle();
+
+            assertTrue(editor.isFinishing());
+            assertEquals("4444", Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getAccountCenter().getCreditCard().toSingle()).getCreditCardData().get().getLastFour().or(""));
+        }
+    }
+
+    @Test
+    public void cardNumberOfNoKnownTypeIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity editor = open(host);
+            fill(editor, "9999999999999995");
+            Act1Host.tapFab(editor);
+
+            assertFalse(editor.isFinishing());
+            assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.fwf__card_number_invalid)));
+        }
+    }
+
+    private static Activity open(AppHost host) {
+        Activity home = Act1Host.signIn(host);
+        return host.launch(MdlApplicationSupport.getIntentFactory().editBilling(home, false, true, null));
+    }
+
+    private static void fill(Activity editor, String cardNumber) {
+        Act1Host.type(editor, R.id.card_holder_name, "Alex Rivera");
+        Act1Host.type(editor, R.id.card_number, cardNumber);
+        Act1Host.type(editor, R.id.cvv, "123");
+        // The expiry is picked in its month/year dialog; Done takes the preset month and year.
+        Act1Host.tap(editor, R.id.fwf__credit_card_expiration_edit_text);
+        for (Fragment fragment : ((FragmentActivity) editor).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                Toolbar toolbar = ((DialogFragment) fragment).getDialog().findViewById(R.id.toolbar);
+                toolbar.getMenu().performIdentifierAction(R.id.action__done, 0);
+            }
+        }
+        AppHost.settle();
+    }
+}

@@ -1,0 +1,72 @@
+package com.raldafen.mdlcore.activity.editemaildialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.page.familymembers.adapter.MdlFamilyAction;
+import com.raldafen.models.model.MdlFamilyMember;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Editing a family member's e-mail: the server then holds the new address; a malformed address is
+ * refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlEditEmailDialogActivityTest {
+
+    private static final int SAM_ID = 1002;
+
+    @Test
+    public void newEmailIsSavedForTheMember() {
+        try (AppHost host = AppHost.start()) {
+            Activity dialog = open(host);
+            assertTrue(AppHost.visibleTexts(dialog).contains("Sam Rivera"));
+
+            Act1Host.type(dialog, R.id.emailField, "sam@example.com");
+            Act1Host.tapFab(dialog);
+
+            assertTrue(dialog.isFinishing());
+            assertEquals("sam@example.com", samEmail());
+        }
+    }
+
+    @Test
+    public void malformedEmailIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity dialog = open(host);
+
+            Act1Host.type(dialog, R.id.emailField, "sam@");
+            Act1Host.tapFab(dialog);
+
+            assertFalse(dialog.isFinishing());
+            assertTrue(AppHost.visibleTexts(dialog).contains(dialog.getString(R.string.fwf__email_is_invalid)));
+            assertEquals("", samEmail());
+        }
+    }
+
+    private static Activity open(AppHost host) {
+        Activity home = Act1Host.signIn(host);
+        return host.launch(MdlApplicationSupport.getIntentFactory()
+                .editEmailDialog(home, new MdlFamilyAction.EditEmail(SAM_ID, "", "Sam Rivera")));
+    }
+
+    private static String samEmail() {
+        for (MdlFamilyMember member : Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                .getAccountCenter().getFamilyMembers().toSingle())) {
+            if (member.getId().or(0) == SAM_ID) {
+                return member.getEmail().or("");
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.raldafen.mdlcore.activity.editwhoisthisvisitforpatientinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.findprovider.payload.MdlFindProviderWizardPayload;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.models.enumz.fwf.FwfState;
+import com.raldafen.models.model.MdlPersonBuilder;
+import com.raldafen.services.util.JsonUtil;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Editing the visit's patient info: the new call-back number comes back in the payload; a number
+ * of the wrong form is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlEditWhoIsThisVisitForPatientInfoActivityTest {
+
+    @Test
+    public void newCallBackNumberIsReturnedInThePayload() {
+        try (AppHost host = AppHost.start()) {
+            Activity edit = open(host);
+            assertTrue(AppHost.visibleTexts(edit).contains("Alex Rivera"));
+
+            Act1Host.type(edit, R.id.activity__edit_patient_info__phone, "4155550123");
+            Act1Host.tapFab(edit);
+
+            assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+            MdlFindProviderWizardPayload payload = JsonUtil.fromJson(
+                    shadowOf(edit).getResultIntent().getStringExtra("WIZARD_PAYLOAD"), MdlFindProviderWizardPayload.class);
+            assertEquals("4155550123", payload.getPhoneNumber().replaceAll("\\D", ""));
+        }
+    }
+
+    @Test
+    public void malformedNumberIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity edit = open(host);
+
+            Act1Host.type(edit, R.id.activity__edit_patient_info__phone, "415");
+            Act1Host.tapFab(edit);
+
+            assertFalse(edit.isFinishing());
+            assertTrue(AppHost.visibleTexts(edit).contains(edit.getString(R.string.fwf__phone_number_invalid_format)));
+        }
+    }
+
+    private static Activity open(AppHost host) {
+        Activity home = Act1Host.signIn(host);
+        MdlFindProviderWizardPayload payload = MdlFindProviderWizardPayload.builder()
+                .patient(new MdlPersonBuilder().id(1001).firstName("Alex").lastName("Rivera").build())
+                .state(FwfState.CA)
+                .phoneNumber("4155550100")
+                .build();
+        return host.launch(MdlApplicationSupport.getIntentFactory().editAppointmentPatientInfo(home, payload));
+    }
+}

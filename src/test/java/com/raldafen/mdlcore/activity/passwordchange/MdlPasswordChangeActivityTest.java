@@ -1,0 +1,61 @@
+package com.raldafen.mdlcore.activity.passwordchange;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Changing the password: the server then accepts the new one; a new password equal to the current
+ * one is refused with its message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlPasswordChangeActivityTest {
+
+    @Test
+    public void newPasswordIsSavedAndTheScreenCloses() {
+        try (AppHost host = AppHost.start()) {
+            Activity change = open(host);
+
+            fill(change, AppHost.PATIENT_PASSWORD, "Newpass2!");
+            Act1Host.tapFab(change);
+
+            assertTrue(change.isFinishing());
+            assertTrue(Act1Host.await(MdlApplicationSupport.getAuthenticationCenter()
+                    .verifyPassword(AppHost.PATIENT_USERNAME, "Newpass2!", false).toSingle()));
+        }
+    }
+
+    @Test
+    public void newPasswordEqualToTheCurrentOneIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity change = open(host);
+
+            fill(change, AppHost.PATIENT_PASSWORD, AppHost.PATIENT_PASSWORD);
+            Act1Host.tapFab(change);
+
+            assertFalse(change.isFinishing());
+            assertTrue(AppHost.visibleTexts(change).contains(change.getString(R.string.new_password_should_be_different_error)));
+        }
+    }
+
+    private static Activity open(AppHost host) {
+        Activity home = Act1Host.signIn(host);
+        return host.launch(MdlApplicationSupport.getIntentFactory().passwordChangeWizard(home));
+    }
+
+    private static void fill(Activity change, String current, String newPassword) {
+        Act1Host.type(change, R.id.current_password_widget, current);
+        Act1Host.type(change, R.id.new_pass_widget, newPassword);
+        Act1Host.type(change, R.id.new_pass_confirmation_widget, newPassword);
+    }
+}

@@ -1,0 +1,67 @@
+package com.raldafen.mdlcore.page.accountdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.models.model.MdlPatient;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Account details: Edit unlocks the form and the FAB saves the change on the server; a zip code of
+ * the wrong form is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlAccountDetailsPageTest {
+
+    @Test
+    public void editedPhoneNumberIsSaved() {
+        try (AppHost host = AppHost.start()) {
+            Activity details = openDetails(host);
+
+            Act1Host.type(details, R.id.phone_number, "4155550199");
+            tapSave(details);
+
+            assertEquals("4155550199", patient().getPhone().or("").replaceAll("\\D", ""));
+        }
+    }
+
+    @Test
+    public void malformedZipCodeIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity details = openDetails(host);
+
+            Act1Host.type(details, R.id.zip_code, "12");
+            tapSave(details);
+
+            assertTrue(AppHost.visibleTexts(details).contains(details.getString(R.string.fwf__zipcode_is_invalid)));
+            assertEquals("94105", patient().getZip().or(""));
+        }
+    }
+
+    private static Activity openDetails(AppHost host) {
+        Activity home = Act1Host.signIn(host);
+        Activity details = host.launch(MdlApplicationSupport.getIntentFactory().myAccountDetails(home));
+        details.findViewById(R.id.edit_button).findViewById(R.id.fwf__floating_button).performClick();
+        AppHost.settle();
+        return details;
+    }
+
+    private static void tapSave(Activity details) {
+        details.findViewById(R.id.mdlcore__floatingActionButton).findViewById(R.id.fwf__floating_button).performClick();
+        AppHost.settle();
+    }
+
+    private static MdlPatient patient() {
+        return Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                .getAccountCenter().getUpdatedAccountDetail().toSingle());
+    }
+}
