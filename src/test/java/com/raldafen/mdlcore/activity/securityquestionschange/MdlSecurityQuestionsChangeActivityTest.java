@@ -1,6 +1,6 @@
 package com.raldafen.mdlcore.activity.securityquestionschange;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,7 +51,7 @@ public class MdlSecurityQuestionsChangeActivityTest {
             Act1Host.tapFab(change);
 
             assertTrue(AppHost.visibleTexts(change).contains(change.getString(R.string.invalidCurrentPassword)));
-            assertFalse(change.findViewById(R.id.security_questions_first_answer) != null);
+            assertNull(change.findViewById(R.id.security_questions_first_answer));
         }
     }
 
