@@ -682,7 +682,7 @@ final class CareHandlers {
         if (rel != null && !Set.of("patient_guardian", "child", "spouse", "other_family_member", "case_manager", "legal_professional").contains(rel))
             f.add("relationship", "is invalid");
         f.throwIfAny();
-        if (!"video".equals(J.str(a, "method"))) throw ApiError.list(422, "Guests can only join video visits");
+        if (!"phone".equals(J.str(a, "method"))) throw ApiError.list(422, "Guests can only join phone visits");
         JsonArray invs = J.arr(a, "invitees");
         if (invs == null) a.add("invitees", invs = new JsonArray());
         if (invs.size() >= 3) throw ApiError.list(422, "A visit can have at most 3 guests");
@@ -747,7 +747,9 @@ final class CareHandlers {
                 "requested_date", J.iso(day, s.zone), "appointment_length", 30, "timeslot", J.str(x, "preferred_time"),
                 "provider_type_id", J.intv(x, "type_id"), "patient_id", J.str(x, "patient_id"), "appointment_method_id", "phone".equals(J.str(x, "method")) ? 2 : 1,
                 "preferred_time", J.str(x, "preferred_time"), "created_at", J.iso(Instant.ofEpochSecond(x.get("created").getAsLong()), s.zone),
-                "chief_complaint", J.str(x, "chief_complaint"), "appointment_status", J.str(x, "status"), "state_id", J.str(x, "state"));
+                "chief_complaint", J.str(x, "chief_complaint"), "appointment_status", J.str(x, "status"), "state_id", J.str(x, "state"),
+                "phys_availability", J.blank(J.str(x, "time")) ? null : J.o("id", J.i(x, "id", 0),
+                        "start_date", J.iso(LocalDate.parse(J.str(x, "date")).atTime(LocalTime.parse(J.str(x, "time"))).atZone(s.zone).toInstant(), s.zone)));
     }
 
     private Object request(Req r) {

@@ -113,6 +113,28 @@ final class Store {
             ap.addProperty("state", "CA");
             appointments.put(id, ap);
         }
+        for (JsonObject a : J.objs(seed, "upcoming_appointments")) {
+            JsonObject ap = new JsonObject();
+            int id = newId();
+            ap.addProperty("id", id);
+            J.copyKeys(a, ap, "patient_id", "provider_id", "type_id", "chief_complaint", "method", "phone");
+            Instant start = today.plusDays(J.i(a, "days_ahead", 3)).atTime(LocalTime.parse(J.s(a, "time", "10:00"))).atZone(zone).toInstant();
+            ap.addProperty("start", start.getEpochSecond());
+            ap.addProperty("minutes", 15);
+            ap.addProperty("status", "scheduled");
+            ap.addProperty("created", now.getEpochSecond());
+            ap.addProperty("state", "CA");
+            appointments.put(id, ap);
+        }
+        for (JsonObject x : J.objs(seed, "appointment_requests")) {
+            JsonObject rq = x.deepCopy();
+            int id = newId();
+            rq.addProperty("id", id);
+            rq.addProperty("date", today.plusDays(J.i(x, "days_ahead", 5)).toString());
+            rq.addProperty("state", "CA");
+            rq.addProperty("created", now.getEpochSecond());
+            requests.put(id, rq);
+        }
         for (JsonObject m : J.objs(seed, "messages")) {
             JsonObject msg = m.deepCopy();
             msg.addProperty("id", newId());
