@@ -1,0 +1,43 @@
+package com.raldafen.mdlcore.activity.pendingbalancepayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Paying the outstanding balance with the card on file: the balance and card are shown, and after
+ * "Pay" the success message shows and the server holds no balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlPendingBalancePaymentActivityTest {
+
+    @Test
+    public void payingTheBalanceWithTheCardOnFileClearsIt() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            Activity payment = host.launch(MdlApplicationSupport.getIntentFactory().pendingBalancePaymentScreen(home, 25.5));
+            List<String> texts = AppHost.visibleTexts(payment);
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("25.50")));
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("4242")));
+
+            Act1Host.tap(payment, R.id.payment_button);
+
+            assertEquals(View.VISIBLE, payment.findViewById(R.id.ll_success_message).getVisibility());
+            assertEquals(0.0, Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getAccountCenter().getUpdatedAccountDetail().toSingle()).getPendingBalance().or(-1.0), 0.001);
+        }
+    }
+}

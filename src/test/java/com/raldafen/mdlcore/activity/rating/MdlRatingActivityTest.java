@@ -1,0 +1,56 @@
+package com.raldafen.mdlcore.activity.rating;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.page.appointments.Visits;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Rating a past visit: stars and a comment are sent and the screen closes once the server has
+ * them; without stars nothing is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlRatingActivityTest {
+
+    @Test
+    public void ratingWithStarsIsSentAndCloses() {
+        try (AppHost host = AppHost.start()) {
+            Activity rating = open(host);
+            ((RatingBar) rating.findViewById(R.id.rating_stars)).setRating(4);
+            ((EditText) rating.findViewById(R.id.rating_comment)).setText("Very helpful");
+
+            Act1Host.tap(rating, R.id.rating_submit);
+
+            assertTrue(rating.isFinishing());
+        }
+    }
+
+    @Test
+    public void withoutStarsNothingIsSent() {
+        try (AppHost host = AppHost.start()) {
+            Activity rating = open(host);
+
+            Act1Host.tap(rating, R.id.rating_submit);
+
+            assertFalse(rating.isFinishing());
+        }
+    }
+
+    private static Activity open(AppHost host) {
+        Activity home = Act1Host.signIn(host);
+        int pastVisit = Act1Host.await(Visits.patientCenter().getAppointmentHistory(1, 10)).get(0).getId().get();
+        return host.launch(MdlApplicationSupport.getIntentFactory().rateConsultation(home, pastVisit));
+    }
+}

@@ -1,0 +1,50 @@
+package com.raldafen.mdlcore.page.appointments;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.oncallthankyou.MdlOnCallThankYouActivity;
+import com.raldafen.mdlcore.activity.scheduleappointment.MdlScheduleAppointmentActivity;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My appointments opens on the tab it is asked for; right after scheduling it shows the thank-you
+ * screen once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlAppointmentsPageTest {
+
+    @Test
+    public void opensOnTheRequestedTab() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            Activity appointments = host.launch(MdlApplicationSupport.getIntentFactory()
+                    .homeAppointments(home, MdlPageTarget.APPOINTMENTS_HISTORY, null, null));
+
+            assertEquals(2, ((ViewPager) appointments.findViewById(R.id.appointmentsViewPager)).getCurrentItem());
+        }
+    }
+
+    @Test
+    public void afterSchedulingShowsTheThankYouScreen() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            int visit = Visits.upcoming().getId().get();
+            host.launch(MdlApplicationSupport.getIntentFactory().homeAppointments(home,
+                    MdlPageTarget.APPOINTMENTS_UPCOMING, visit, MdlScheduleAppointmentActivity.class.getName()));
+
+            assertEquals(MdlOnCallThankYouActivity.class.getName(), host.currentActivity().getClass().getName());
+        }
+    }
+}

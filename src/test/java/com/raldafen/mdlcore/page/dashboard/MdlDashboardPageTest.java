@@ -1,0 +1,113 @@
+package com.raldafen.mdlcore.page.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.pendingbalancepayment.MdlPendingBalancePaymentActivity;
+import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The home screen's dashboard: who the visit is for and Get started, the upcoming visit, and the
+ * pending balance banner; Get started without a patient asks who the visit is for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlDashboardPageTest {
+
+    @Test
+    public void getStartedOpensProviderTypesForTheChosenPatient() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            RecyclerView members = home.findViewById(R.id.who_is_this_visit_for_recycler_view);
+            member(members, "Alex").performClick();
+            AppHost.settle();
+
+            Act1Host.tap(home, R.id.get_started_button);
+
+            Intent next = shadowOf(host.application()).getNextStartedActivity();
+            assertEquals(MdlPageTarget.PROVIDER_TYPES.name(), next.getStringExtra("TARGET_ID"));
+            assertTrue(next.getStringExtra("WIZARD_PAYLOAD").contains("Alex"));
+        }
+    }
+
+    @Test
+    public void getStartedWithoutAPatientAsksWhoTheVisitIsFor() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+
+            Act1Host.tap(home, R.id.get_started_button);
+
+            assertTrue(Act1Host.dialogTexts().toString(), Act1Host.dialogTexts().stream()
+                    .anyMatch(t -> t.contains(home.getString(R.string.select_a_patient_to_continue))));
+            assertNull(shadowOf(host.application()).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void showsTheUpcomingVisit() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+
+            assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).stream().anyMatch(t -> t.contains("Maria Lopez")));
+        }
+    }
+
+    @Test
+    public void pendingBalanceBannerOpensThePayment() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            String link = home.getString(R.string.pending_balance_clickable_link);
+            TextView banner = textContaining(home.getWindow().getDecorView(), link);
+
+            Spanned text = (Spanned) banner.getText();
+            int at = text.toString().indexOf(link);
+            text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(banner);
+            AppHost.settle();
+
+            assertEquals(MdlPendingBalancePaymentActivity.class.getName(),
+                    shadowOf(host.application()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    private static View member(RecyclerView members, String firstName) {
+        for (int i = 0; i < members.getChildCount(); i++) {
+            if (textContaining(members.getChildAt(i), firstName) != null) {
+                return members.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no member " + firstName);
+    }
+
+    private static TextView textContaining(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textContaining(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

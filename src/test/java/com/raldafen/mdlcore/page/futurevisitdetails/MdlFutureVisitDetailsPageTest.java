@@ -1,0 +1,63 @@
+package com.raldafen.mdlcore.page.futurevisitdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.cancelappointment.MdlCancelAppointmentActivity;
+import com.raldafen.mdlcore.activity.inviteparticipant.MdlInviteParticipantActivity;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.page.appointments.Visits;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * The upcoming visit's details: provider, reason and type; the "cancel appointment" link opens the
+ * cancel screen and, for a phone visit, "Invite a participant" opens the invite screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlFutureVisitDetailsPageTest {
+
+    @Test
+    public void showsTheVisitAndItsCancelLinkOpensTheCancelScreen() {
+        try (AppHost host = AppHost.start()) {
+            Activity details = open(host);
+            List<String> texts = AppHost.visibleTexts(details);
+            assertTrue(texts.toString(), texts.contains("Dr. Maria Lopez") && texts.contains("Rash on my arm"));
+
+            Visits.tapLink(details, R.id.cancelLink, "cancel appointment");
+
+            assertEquals(MdlCancelAppointmentActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void invitingAParticipantOpensTheInviteScreen() {
+        try (AppHost host = AppHost.start()) {
+            Activity details = open(host);
+
+            Visits.tapText(details, details.getString(R.string.activity__invite_a_participant));
+
+            assertEquals(MdlInviteParticipantActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        }
+    }
+
+    private static Activity open(AppHost host) {
+        Activity home = Act1Host.signIn(host);
+        return host.launch(MdlApplicationSupport.getIntentFactory().futureVisitDetails(home, Visits.upcoming()));
+    }
+
+    private static Intent nextStarted(AppHost host) {
+        return shadowOf(host.application()).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,46 @@
+package com.raldafen.mdlcore.page.pastvisitdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.claimformpreview.MdlClaimFormPreviewActivity;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.page.appointments.Visits;
+import com.raldafen.models.model.MdlPatientAppointment;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * The past visit's details: provider and reason; the claim form button opens the claim form
+ * preview with the visit's claim link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlPastVisitDetailsPageTest {
+
+    @Test
+    public void showsTheVisitAndOpensItsClaimForm() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            MdlPatientAppointment past = Act1Host.await(Visits.patientCenter().getAppointmentHistory(1, 10)).get(0);
+            Activity details = host.launch(MdlApplicationSupport.getIntentFactory().pastVisitDetails(home, past));
+            List<String> texts = AppHost.visibleTexts(details);
+            assertTrue(texts.toString(), texts.contains("Dr. Maria Lopez") && texts.contains("Sore throat"));
+
+            Act1Host.tap(details, R.id.claimFormButton);
+
+            Intent preview = shadowOf(host.application()).getNextStartedActivity();
+            assertEquals(MdlClaimFormPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        }
+    }
+}
