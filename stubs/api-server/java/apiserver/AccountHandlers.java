@@ -96,7 +96,7 @@ final class AccountHandlers {
         boolean primary = J.intv(u, "parent_id") == null;
         return J.o("id", pid, "username", J.str(u, "username"), "first_name", J.str(u, "first_name"), "middle_name", J.str(u, "middle_name"),
                 "last_name", J.str(u, "last_name"), "fullname", s.fullName(u), "email", J.str(u, "email"),
-                "email_confirmed", !J.blank(J.str(u, "email")), "gender", J.str(u, "gender"),
+                "email_confirmed", J.b(u, "email_confirmed", !J.blank(J.str(u, "email"))), "gender", J.str(u, "gender"),
                 "birthdate", birth == null ? null : J.iso(birth.atStartOfDay(s.zone).toInstant(), s.zone), "age", s.age(u),
                 "address1", J.str(u, "address1"), "address2", J.str(u, "address2"), "city", J.str(u, "city"),
                 "state", state == null ? null : J.o("abbrev", state, "name", st == null ? null : st.get(1).getAsString(), "id", st == null ? null : st.get(2)),
@@ -109,7 +109,7 @@ final class AccountHandlers {
                 "completed_medical_history", s.rec(pid).has("medical_history"), "hide_billing", false, "hide_family_members", false,
                 "eligible_members", eligible, "provider_types", types, "is_authorized", s.canAccess(viewer, pid), "family_members", family,
                 "upcoming_appointments", CareHandlers.upcoming(s, pid, base), "pending_update_appointments", J.a(),
-                "remote_monitoring_enabled", false, "user_status", J.o("id", 1, "name", "active"),
+                "remote_monitoring_enabled", false, "user_status", J.o("id", 1, "name", "active"), "assist_phone_number", J.str(aff, "assist_phone_number"),
                 "unpaid_balance", J.dbl(u, "unpaid_balance") == null ? 0.0 : J.dbl(u, "unpaid_balance"));
     }
 
