@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
@@ -77,15 +78,18 @@ public class DebugPinDialogFragment extends DialogFragment {
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .doOnNext(pUnit -> mPositiveButton.setEnabled(false))
                 .map(unit -> mPinInputLayout.getEditText().getText().toString())
-                .flatMapMaybe(MdlApplicationSupport.getFirebaseService()::getDebugMenuOption)
+                // A PIN that matches no menu comes through as absent, so the else branch below
+                // can report it.
+                .flatMapSingle(pin -> MdlApplicationSupport.getFirebaseService().getDebugMenuOption(pin)
+                        .map(Optional::of).toSingle(Optional.absent()))
                 .doOnError(pError -> {
                     mPinInputLayout.setError(pError.getMessage());
                     mPositiveButton.setEnabled(true);
                 })
                 .retry()
                 .subscribe(mdlDebugMenu -> {
-                    if (mdlDebugMenu != null) {
-                        MdlDebugMenuActivity.openDebugActivity(requireActivity(), mdlDebugMenu);
+                    if (mdlDebugMenu.isPresent()) {
+                        MdlDebugMenuActivity.openDebugActivity(requireActivity(), mdlDebugMenu.get());
                         mAlertDialog.dismiss();
                     } else {
                         mPinInputLayout.setError(requireContext().getString(R.string.error__incorrect_pin));

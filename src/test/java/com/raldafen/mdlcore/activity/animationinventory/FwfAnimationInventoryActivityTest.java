@@ -1,0 +1,52 @@
+package com.raldafen.mdlcore.activity.animationinventory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The developer animation showcase: the animations are listed by name and tapping one plays it on
+ * its row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FwfAnimationInventoryActivityTest {
+
+    @Test
+    public void tappedAnimationPlaysOnItsRow() {
+        try (AppHost host = AppHost.start()) {
+            Activity inventory = host.launch(new Intent(host.application(), FwfAnimationInventoryActivity.class));
+            ViewGroup list = inventory.findViewById(R.id.recycler_view);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 1600);
+            TextView fadeOut = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView row = (TextView) list.getChildAt(i);
+                if ("FadeOut".contentEquals(row.getText())) {
+                    fadeOut = row;
+                }
+            }
+            assertTrue("FadeOut is not listed", fadeOut != null);
+
+            fadeOut.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(0f, fadeOut.getAlpha(), 0.01f);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.raldafen.mdlcore.activity.registration;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * The native registration wizard, from the tour's "Create account": personal info, then birth date,
+ * zip and terms, the coverage found for the zip, and the new account; unaccepted terms are refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlRegistrationPersonalInfoActivityTest {
+
+    @Test
+    public void newAccountIsCreatedForTheCoverageOfTheZip() {
+        try (AppHost host = AppHost.start()) {
+            Activity wizard = partTwo(host);
+            Act1Host.type(wizard, R.id.location, "10001");
+            ((FwfCheckBoxWidget) wizard.findViewById(R.id.termsAndConditions)).setChecked(true);
+            AppHost.settle();
+            Act1Host.tapFab(wizard);
+
+            assertTrue(AppHost.visibleTexts(wizard).toString(),
+                    AppHost.visibleTexts(wizard).contains("You are covered by direct."));
+            Act1Host.tapFab(wizard);
+
+            assertTrue(AppHost.visibleTexts(wizard).toString(),
+                    AppHost.visibleTexts(wizard).contains("Your account casey.new is ready."));
+        }
+    }
+
+    @Test
+    public void termsNotAcceptedAreRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity wizard = partTwo(host);
+            Act1Host.type(wizard, R.id.location, "10001");
+            Act1Host.tapFab(wizard);
+
+            List<String> texts = AppHost.visibleTexts(wizard);
+            assertTrue(texts.toString(), texts.contains(wizard.getString(R.string.confirm_terms_and_conditions)));
+            assertTrue(wizard.findViewById(R.id.termsAndConditions) != null);
+        }
+    }
+
+    /** From the tour's "Create account", through personal info part one. */
+    private static Activity partTwo(AppHost host) {
+        Activity tour = host.launchApp();
+        tour.findViewById(R.id.fragment__on_boarding_bottom_register).performClick();
+        Activity wizard = host.followStartedActivities();
+        assertTrue(String.valueOf(wizard), wizard instanceof MdlRegistrationPersonalInfoActivity);
+
+        text(wizard, R.id.registration_first_name, "Casey");
+        text(wizard, R.id.registration_last_name, "Nguyen");
+        text(wizard, R.id.registration_email, "casey.new@example.com");
+        text(wizard, R.id.registration_username, "casey.new");
+        text(wizard, R.id.registration_password, "Password1!");
+        text(wizard, R.id.registration_password_confirmation, "Password1!");
+        Act1Host.tapFab(wizard);
+        assertTrue("part two not shown", wizard.findViewById(R.id.location) != null);
+        return wizard;
+    }
+
+    private static void text(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}

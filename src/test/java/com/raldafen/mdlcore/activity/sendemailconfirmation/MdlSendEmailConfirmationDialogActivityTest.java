@@ -1,0 +1,53 @@
+package com.raldafen.mdlcore.activity.sendemailconfirmation;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The e-mail confirmation gate before the message center, for an account whose address is not yet
+ * confirmed: it asks for confirmation, resends the link and tells where it went, and the message
+ * center stays closed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlSendEmailConfirmationDialogActivityTest {
+
+    private static final String UNCONFIRMED = "pending@example.com";
+
+    @Test
+    public void unconfirmedAddressGetsTheLinkAgain() {
+        try (AppHost host = AppHost.start()) {
+            Activity tour = host.launchApp();
+            tour.findViewById(R.id.fragment__on_boarding_bottom_registered).performClick();
+            Activity signIn = host.followStartedActivities();
+            Act1Host.type(signIn, R.id.username_widget, UNCONFIRMED);
+            Act1Host.type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
+            Act1Host.tapFab(signIn);
+            Activity home = host.followStartedActivities();
+
+            Activity gate = host.launch(MdlApplicationSupport.getIntentFactory().homeMessageCenterWithEmailConfirmationDialog(home));
+            assertTrue(String.valueOf(gate), gate instanceof MdlSendEmailConfirmationDialogActivity);
+            assertTrue(AppHost.visibleTexts(gate).toString(),
+                    AppHost.visibleTexts(gate).contains(gate.getString(R.string.mdl__home_email_confirmation_is_required_to_read)));
+
+            Act1Host.tap(gate, R.id.resend_button);
+            assertTrue(AppHost.visibleTexts(gate).toString(), AppHost.visibleTexts(gate).contains(
+                    gate.getString(R.string.mdl__home_the_confirmation_link_was_sent_to_the_following_address, UNCONFIRMED)));
+
+            Act1Host.tap(gate, R.id.ok_button);
+            assertTrue(gate.isFinishing());
+            assertNull("the message center opened", shadowOf(host.application()).getNextStartedActivity());
+        }
+    }
+}

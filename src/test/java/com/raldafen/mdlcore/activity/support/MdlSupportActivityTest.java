@@ -1,0 +1,78 @@
+package com.raldafen.mdlcore.activity.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Home's More → Support: the FAQ tab lists the questions, the send-message tab sends a message to
+ * customer support (a blank one is refused), the call tab dials the plan's assist number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlSupportActivityTest {
+
+    @Test
+    public void faqTabListsTheQuestions() {
+        try (AppHost host = AppHost.start()) {
+            List<String> texts = AppHost.visibleTexts(openSupport(host));
+            assertTrue(texts.toString(), texts.contains("How do I see a doctor?"));
+            assertTrue(texts.toString(), texts.contains("How much does a visit cost?"));
+        }
+    }
+
+    @Test
+    public void sentMessageIsConfirmed() {
+        try (AppHost host = AppHost.start()) {
+            Activity support = openSupport(host);
+            Act1Host.type(support, R.id.support_send_message__message, "I cannot find my visit summary.");
+            Act1Host.tapFab(support);
+
+            assertTrue(Act1Host.dialogTexts().toString(),
+                    Act1Host.dialogTexts().contains(support.getString(R.string.support_message_sent_successfully)));
+        }
+    }
+
+    @Test
+    public void blankMessageIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity support = openSupport(host);
+            Act1Host.tapFab(support);
+
+            assertTrue(AppHost.visibleTexts(support).toString(),
+                    AppHost.visibleTexts(support).contains(support.getString(R.string.support_message_required)));
+            assertFalse(Act1Host.dialogTexts().contains(support.getString(R.string.support_message_sent_successfully)));
+        }
+    }
+
+    @Test
+    public void callTabDialsTheAssistNumber() {
+        try (AppHost host = AppHost.start()) {
+            Activity support = openSupport(host);
+            assertTrue(AppHost.visibleTexts(support).toString(), AppHost.visibleTexts(support).contains("8005550123"));
+            Act1Host.tap(support, R.id.support_call__call_button);
+
+            Intent call = shadowOf(host.application()).getNextStartedActivity();
+            assertEquals("tel:8005550123", String.valueOf(call.getData()));
+        }
+    }
+
+    private static Activity openSupport(AppHost host) {
+        Activity home = Act1Host.signIn(host);
+        return host.launch(MdlApplicationSupport.getIntentFactory().supportFaq(home));
+    }
+}
