@@ -45,9 +45,29 @@ public final class AppHost implements AutoCloseable {
         mApiServer = apiServer;
     }
 
+    /** The API stand-in started before the program, for the next AppHost.start(). */
+    private static ApiServer sServerStartedBeforeTheApp;
+
+    /**
+     * Runs before the program starts (TestSkuApplication): starts the API stand-in and stores the
+     * setting, as on a device where the app ran before. The app builds one environment service per
+     * part at its start, each reading the stored setting then.
+     */
+    public static void startApiServerBeforeTheApp(Application application) {
+        if (sServerStartedBeforeTheApp != null) {
+            sServerStartedBeforeTheApp.stop();
+        }
+        sServerStartedBeforeTheApp = ApiServer.start(0);
+        application.getSharedPreferences("MdlSharedPreferences", Context.MODE_PRIVATE).edit()
+                .putString("API_ENVIRONMENT_PRODUCTION", environment(sServerStartedBeforeTheApp.baseUrl()).toString())
+                .commit();
+    }
+
     /** Starts the API stand-in on a free port and points the app's stored setting at it. */
     public static AppHost start() {
-        AppHost host = new AppHost(ApiServer.start(0));
+        ApiServer server = sServerStartedBeforeTheApp != null ? sServerStartedBeforeTheApp : ApiServer.start(0);
+        sServerStartedBeforeTheApp = null;
+        AppHost host = new AppHost(server);
         // Let the app finish its own start (remote config) before the setting is stored.
         idle();
         host.writeApiEnvironmentSetting();
@@ -62,17 +82,22 @@ public final class AppHost implements AutoCloseable {
         return RuntimeEnvironment.getApplication();
     }
 
-    public void writeApiEnvironmentSetting() {
+    private static JsonObject environment(String baseUrl) {
         JsonObject environment = new JsonObject();
         environment.addProperty("name", "local");
-        environment.addProperty("base_url", baseUrl());
+        environment.addProperty("base_url", baseUrl);
         environment.addProperty("app_name", "RALDAFEN");
         environment.addProperty("remote_user_id", "local");
         environment.addProperty("api_username", "local-api");
         environment.addProperty("api_password", "local-secret");
         environment.addProperty("hosted_pci_server_id", "local");
-        environment.addProperty("patients_portal_url", baseUrl());
+        environment.addProperty("patients_portal_url", baseUrl);
         environment.addProperty("status", "UNKNOWN");
+        return environment;
+    }
+
+    public void writeApiEnvironmentSetting() {
+        JsonObject environment = environment(baseUrl());
         application().getSharedPreferences("MdlSharedPreferences", Context.MODE_PRIVATE).edit()
                 .putString("API_ENVIRONMENT_PRODUCTION", environment.toString())
                 .commit();

@@ -21,6 +21,7 @@ public class TestSkuApplication extends SkuApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        AppHost.startApiServerBeforeTheApp(this);
         super.onCreate();
     }
 }
