@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
 import com.raldafen.testing.AppHost;
 
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 
 /**
  * The native registration wizard, from the tour's "Create account": personal info, then birth date,
@@ -48,9 +48,9 @@ public class MdlRegistrationPersonalInfoActivityTest {
             Act1Host.type(wizard, R.id.location, "10001");
             Act1Host.tapFab(wizard);
 
-            List<String> texts = AppHost.visibleTexts(wizard);
-            assertTrue(texts.toString(), texts.contains(wizard.getString(R.string.confirm_terms_and_conditions)));
-            assertTrue(wizard.findViewById(R.id.termsAndConditions) != null);
+            assertTrue("left part two", wizard.findViewById(R.id.termsAndConditions) != null);
+            assertTrue("an account was created", Act1Host.await(MdlApplicationSupport.getRegistrationCenter()
+                    .checkUsernameAvailability("casey.new")));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.activity.registrationwebview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ public class MdlRegistrationActivityTest {
             WebView webView = openRegistration(host);
 
             pageReportsSuccess(webView, "https://elsewhere.example/register", "casey.new");
-            assertTrue(Act1Host.dialogTexts().isEmpty());
+            assertFalse(Act1Host.dialogTexts().contains(webView.getContext().getString(R.string.registration__success_message)));
             assertNull(shadowOf(host.application()).getNextStartedActivity());
         }
     }

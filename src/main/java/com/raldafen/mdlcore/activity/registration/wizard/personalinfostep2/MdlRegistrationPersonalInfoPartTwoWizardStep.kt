@@ -13,7 +13,7 @@ class MdlRegistrationPersonalInfoPartTwoWizardStep :
 	// Overridden Methods
 	// =============================================================================================
 
-	override fun buildDaggerComponent(pSession: MdlSession): RodeoDependencyFactory.Component<MdlRegistrationPersonalInfoPartTwoWizardStep> =
+	override fun buildDaggerComponent(pSession: MdlSession?): RodeoDependencyFactory.Component<MdlRegistrationPersonalInfoPartTwoWizardStep> =
 		MdlRegistrationPersonalInfoPartTwoWizardStepDependencyFactory.buildDaggerComponent(this)
 
 	/**
