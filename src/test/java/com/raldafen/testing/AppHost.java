@@ -15,7 +15,6 @@ import apiserver.ApiServer;
 
 import com.google.gson.JsonObject;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
-import com.raldafen.mdlcore.application.service.apienvironment.MdlApiEnvironmentService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,30 +44,13 @@ public final class AppHost implements AutoCloseable {
         mApiServer = apiServer;
     }
 
-    /** The API stand-in started before the program, for the next AppHost.start(). */
-    private static ApiServer sServerStartedBeforeTheApp;
-
-    /**
-     * Runs before the program starts (TestSkuApplication): starts the API stand-in and stores the
-     * setting, as on a device where the app ran before. The app builds one environment service per
-     * part at its start, each reading the stored setting then.
-     */
-    public static void startApiServerBeforeTheApp(Application application) {
-        if (sServerStartedBeforeTheApp != null) {
-            sServerStartedBeforeTheApp.stop();
-        }
-        sServerStartedBeforeTheApp = ApiServer.start(0);
-        application.getSharedPreferences("MdlSharedPreferences", Context.MODE_PRIVATE).edit()
-                .putString("API_ENVIRONMENT_PRODUCTION", environment(sServerStartedBeforeTheApp.baseUrl()).toString())
-                .commit();
-    }
-
     /** Starts the API stand-in on a free port and points the app's stored setting at it. */
     public static AppHost start() {
-        ApiServer server = sServerStartedBeforeTheApp != null ? sServerStartedBeforeTheApp : ApiServer.start(0);
-        sServerStartedBeforeTheApp = null;
-        AppHost host = new AppHost(server);
-        // Let the app finish its own start (remote config) before the setting is stored.
+        DeviceKeyStore.install();
+        AppHost host = new AppHost(ApiServer.start(0));
+        // Let the app finish its own start (remote config, whose fetch clears the stored
+        // environment) before the setting is stored.
+        MdlApplicationSupport.getFirebaseService();
         idle();
         host.writeApiEnvironmentSetting();
         return host;
@@ -82,28 +64,28 @@ public final class AppHost implements AutoCloseable {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static JsonObject environment(String baseUrl) {
+    public void writeApiEnvironmentSetting() {
         JsonObject environment = new JsonObject();
         environment.addProperty("name", "local");
-        environment.addProperty("base_url", baseUrl);
+        environment.addProperty("base_url", baseUrl());
         environment.addProperty("app_name", "RALDAFEN");
         environment.addProperty("remote_user_id", "local");
         environment.addProperty("api_username", "local-api");
         environment.addProperty("api_password", "local-secret");
         environment.addProperty("hosted_pci_server_id", "local");
-        environment.addProperty("patients_portal_url", baseUrl);
+        environment.addProperty("patients_portal_url", baseUrl());
         environment.addProperty("status", "UNKNOWN");
-        return environment;
-    }
-
-    public void writeApiEnvironmentSetting() {
-        JsonObject environment = environment(baseUrl());
+        // The remote config's environment entries, which the app reads after each fetch.
+        for (String group : new String[] {"production", "development"}) {
+            System.setProperty("firebase.remoteconfig.default_environment__" + group, "apienv_" + group + "__local");
+            System.setProperty("firebase.remoteconfig.apienv_" + group + "__local", environment.toString());
+        }
         application().getSharedPreferences("MdlSharedPreferences", Context.MODE_PRIVATE).edit()
                 .putString("API_ENVIRONMENT_PRODUCTION", environment.toString())
                 .commit();
-        // Like the API environment screen: the app's own switch stores it and refreshes its cache.
-        MdlApiEnvironmentService service = MdlApplicationSupport.getApiEnvironmentService();
-        service.saveActive(service.getActiveEnvironmentFromCache());
+        // The app built its API clients at start, before the setting existed: like signing out, the
+        // app's own reset builds them again from it.
+        MdlApplicationSupport.reset();
         idle();
     }
 
@@ -132,7 +114,10 @@ public final class AppHost implements AutoCloseable {
             if (next == null) {
                 break;
             }
-            show(next);
+            // An intent for another app (browser, dialer) is the system's to handle.
+            if (next.getComponent() != null) {
+                show(next);
+            }
         }
         return currentActivity();
     }

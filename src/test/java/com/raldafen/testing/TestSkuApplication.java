@@ -21,7 +21,6 @@ public class TestSkuApplication extends SkuApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        AppHost.startApiServerBeforeTheApp(this);
         super.onCreate();
     }
 }
