@@ -1,8 +1,11 @@
 package com.raldafen.mdlcore.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +14,8 @@ import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfEditTextWidget;
 import com.raldafen.testing.AppHost;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +31,22 @@ public final class Act1Host {
 
     /** Starts the app and signs the seed patient in; returns the screen shown after sign-in. */
     public static Activity signIn(AppHost host) {
-        Activity signIn = host.launchApp();
+        Activity signIn = openSignIn(host);
         type(signIn, R.id.username_widget, AppHost.PATIENT_USERNAME);
         type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
         tapFab(signIn);
         return host.followStartedActivities();
+    }
+
+    /** Starts the app and returns the sign-in screen; a first run passes the tour through its sign-in link. */
+    public static Activity openSignIn(AppHost host) {
+        Activity signIn = host.launchApp();
+        View tourSignIn = signIn.findViewById(R.id.fragment__on_boarding_bottom_registered);
+        if (tourSignIn != null) {
+            tourSignIn.performClick();
+            signIn = host.followStartedActivities();
+        }
+        return signIn;
     }
 
     /** Starts the intent the app built, as the system would, and returns the screen on top. */
@@ -42,6 +58,14 @@ public final class Act1Host {
         FwfEditTextWidget widget = activity.findViewById(widgetId);
         widget.setText(text);
         AppHost.settle();
+    }
+
+    /** Types the start of a name, lets the debounced search answer, then picks the suggestion. */
+    public static void pick(Activity activity, int widgetId, String typed, String suggestion) {
+        type(activity, widgetId, typed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppHost.settle();
+        type(activity, widgetId, suggestion);
     }
 
     public static void tapFab(Activity activity) {
