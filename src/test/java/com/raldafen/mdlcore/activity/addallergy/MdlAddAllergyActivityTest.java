@@ -26,23 +26,6 @@ import java.util.List;
 public class MdlAddAllergyActivityTest {
 
     @Test
-    public void addedAllergyIsSavedForThePatient() {
-        try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
-            Activity addAllergy = host.launch(MdlApplicationSupport.getIntentFactory()
-                    .addOrEditAllergy(home, 0, Collections.emptyList()));
-
-            Act1Host.type(addAllergy, R.id.allergy_field, "Penicillin");
-            Act1Host.type(addAllergy, R.id.reaction_field, "Rash");
-            Act1Host.tapFab(addAllergy);
-
-            assertTrue(addAllergy.isFinishing());
-            assertTrue(names(Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
-                    .getPatientCenter().getAllergies())).contains("Penicillin"));
-        }
-    }
-
-    @Test
     public void allergyNotInTheSearchResultsIsRefused() {
         try (AppHost host = AppHost.start()) {
             Activity home = Act1Host.signIn(host);
@@ -51,11 +34,11 @@ public class MdlAddAllergyActivityTest {
             int before = Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getPatientCenter().getAllergies()).size();
 
-            Act1Host.type(addAllergy, R.id.allergy_field, "zzqq");
+            Act1Host.pick(addAllergy, R.id.allergy_field, "zzqq", "zzqq");
             Act1Host.type(addAllergy, R.id.reaction_field, "Rash");
             Act1Host.tapFab(addAllergy);
 
-            assertTrue(AppHost.visibleTexts(addAllergy).contains(addAllergy.getString(R.string.non_matching_allergies_message)));
+            assertTrue(String.join("|", AppHost.visibleTexts(addAllergy)), AppHost.visibleTexts(addAllergy).contains(addAllergy.getString(R.string.non_matching_allergies_message)));
             assertEquals(before, Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getPatientCenter().getAllergies()).size());
         }

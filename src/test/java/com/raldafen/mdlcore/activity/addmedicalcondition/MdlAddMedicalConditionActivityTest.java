@@ -31,10 +31,10 @@ public class MdlAddMedicalConditionActivityTest {
             Activity home = Act1Host.signIn(host);
             Activity addCondition = host.launch(MdlApplicationSupport.getIntentFactory().addPreexistingConditions(home));
 
-            Act1Host.type(addCondition, R.id.mdl_add_precondition_condition_field, "Hypertension");
+            Act1Host.pick(addCondition, R.id.mdl_add_precondition_condition_field, "Hyper", "Hypertension");
             Act1Host.tapFab(addCondition);
 
-            assertTrue(addCondition.isFinishing());
+            assertTrue(String.join("|", AppHost.visibleTexts(addCondition)), addCondition.isFinishing());
             assertTrue(names(conditions()).contains("Hypertension"));
         }
     }
@@ -46,10 +46,10 @@ public class MdlAddMedicalConditionActivityTest {
             Activity addCondition = host.launch(MdlApplicationSupport.getIntentFactory().addPreexistingConditions(home));
             int before = conditions().size();
 
-            Act1Host.type(addCondition, R.id.mdl_add_precondition_condition_field, "zzqq");
+            Act1Host.pick(addCondition, R.id.mdl_add_precondition_condition_field, "zzqq", "zzqq");
             Act1Host.tapFab(addCondition);
 
-            assertTrue(AppHost.visibleTexts(addCondition).contains(addCondition.getString(R.string.non_matching_conditions_message)));
+            assertTrue(String.join("|", AppHost.visibleTexts(addCondition)), AppHost.visibleTexts(addCondition).contains(addCondition.getString(R.string.non_matching_conditions_message)));
             assertEquals(before, conditions().size());
         }
     }

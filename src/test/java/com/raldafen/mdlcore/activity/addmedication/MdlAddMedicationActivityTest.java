@@ -31,17 +31,17 @@ public class MdlAddMedicationActivityTest {
             Activity home = Act1Host.signIn(host);
             Activity addMedication = host.launch(MdlApplicationSupport.getIntentFactory().addMedication(home));
 
-            Act1Host.type(addMedication, R.id.medication_field, "Ibuprofen");
+            Act1Host.pick(addMedication, R.id.medication_field, "Ibup", "Ibuprofen 200 mg tablet");
             Act1Host.type(addMedication, R.id.dosage_field, "200 mg");
             Act1Host.tapFab(addMedication);
 
-            assertTrue(addMedication.isFinishing());
-            assertTrue(names(medications()).contains("Ibuprofen"));
+            assertTrue(String.join("|", AppHost.visibleTexts(addMedication)), addMedication.isFinishing());
+            assertTrue(names(medications()).contains("Ibuprofen 200 mg tablet"));
         }
     }
 
     @Test
-    public void emptyMedicationNameShowsItsErrorAndSavesNothing() {
+    public void emptyMedicationNameIsRefusedAndNothingSaved() {
         try (AppHost host = AppHost.start()) {
             Activity home = Act1Host.signIn(host);
             Activity addMedication = host.launch(MdlApplicationSupport.getIntentFactory().addMedication(home));
@@ -50,7 +50,7 @@ public class MdlAddMedicationActivityTest {
             Act1Host.type(addMedication, R.id.dosage_field, "200 mg");
             Act1Host.tapFab(addMedication);
 
-            assertTrue(AppHost.visibleTexts(addMedication).contains(addMedication.getString(R.string.fwf__empty_medication_field)));
+            assertTrue(String.join("|", AppHost.visibleTexts(addMedication)), AppHost.visibleTexts(addMedication).contains(addMedication.getString(R.string.non_matching_medications_message)));
             assertEquals(before, medications().size());
         }
     }
@@ -62,7 +62,7 @@ public class MdlAddMedicationActivityTest {
     private static List<String> names(List<MdlPatientMedication> medications) {
         List<String> names = new ArrayList<>();
         for (MdlPatientMedication medication : medications) {
-            names.add(medication.getName().or(""));
+            names.add(medication.getDescription().or(""));
         }
         return names;
     }

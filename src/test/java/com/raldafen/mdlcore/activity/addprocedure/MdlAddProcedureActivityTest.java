@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.Spinner;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
 import com.raldafen.models.model.MdlPatientProcedure;
 import com.raldafen.testing.AppHost;
 
@@ -33,7 +33,7 @@ public class MdlAddProcedureActivityTest {
 
             Act1Host.tapFab(addProcedure);
 
-            assertTrue(addProcedure.isFinishing());
+            assertTrue(String.join("|", AppHost.visibleTexts(addProcedure)), addProcedure.isFinishing());
             assertTrue(names(procedures()).contains("Appendectomy"));
         }
     }
@@ -45,13 +45,13 @@ public class MdlAddProcedureActivityTest {
             Activity addProcedure = host.launch(MdlApplicationSupport.getIntentFactory().addProcedure(home));
             int before = procedures().size();
 
-            Spinner names = addProcedure.findViewById(R.id.procedure_name).findViewById(R.id.fwf__spinner);
-            names.setSelection(names.getCount() - 1);
+            FwfSpinnerWidget<?> names = addProcedure.findViewById(R.id.procedure_name);
+            names.setSelection(names.getAdapter().getCount() - 1);
             AppHost.settle();
             Act1Host.type(addProcedure, R.id.other_procedure_input, "");
             Act1Host.tapFab(addProcedure);
 
-            assertTrue(AppHost.visibleTexts(addProcedure).contains(addProcedure.getString(R.string.fwf__empty_procedure_field)));
+            assertTrue(String.join("|", AppHost.visibleTexts(addProcedure)), AppHost.visibleTexts(addProcedure).contains(addProcedure.getString(R.string.fwf__empty_procedure_field)));
             assertEquals(before, procedures().size());
         }
     }

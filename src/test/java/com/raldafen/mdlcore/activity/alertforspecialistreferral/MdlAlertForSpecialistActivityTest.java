@@ -31,6 +31,9 @@ public class MdlAlertForSpecialistActivityTest {
             Act1Host.tapFab(alert);
 
             assertTrue(alert.isFinishing());
+            // Once answered, the patient is no longer asked.
+            assertFalse(Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getPatientCenter().getSpecialtyReferral()).isEligible().or(true));
         }
     }
 

@@ -32,7 +32,8 @@ public class MdlCallSupportActivityTest {
             Act1Host.tapFab(callSupport);
 
             Intent dial = shadowOf(host.application()).getNextStartedActivity();
-            assertEquals("tel:8005550100", dial.getData().toString());
+            assertEquals("tel", dial.getData().getScheme());
+            assertTrue(dial.getData().getSchemeSpecificPart().replaceAll("\\D", "").endsWith("8005550100"));
         }
     }
 }

@@ -14,8 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * "Forgot password" from the sign-in screen: the request goes to the server for the entered
- * address and the user is told where the reset instructions went.
+ * "Forgot password" and "forgot username" from the sign-in screen: the request goes to the server
+ * for the entered address and the user is told where the e-mail went; an empty address is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlForgotCredentialsActivityTest {
@@ -23,7 +23,7 @@ public class MdlForgotCredentialsActivityTest {
     @Test
     public void forgotPasswordSendsResetInstructionsToTheEnteredAddress() {
         try (AppHost host = AppHost.start()) {
-            Activity signIn = host.launchApp();
+            Activity signIn = Act1Host.openSignIn(host);
             Act1Host.tap(signIn, R.id.forgot_password);
             Activity forgot = host.followStartedActivities();
             assertTrue(forgot instanceof MdlForgotCredentialsActivity);
@@ -31,15 +31,30 @@ public class MdlForgotCredentialsActivityTest {
             Act1Host.type(forgot, R.id.activity__forgot_credentials__email, AppHost.PATIENT_USERNAME);
             Act1Host.tapFab(forgot);
 
-            assertTrue(String.join("|", Act1Host.dialogTexts()),
-                    String.join("|", Act1Host.dialogTexts()).contains("Password reset instructions were sent to"));
+            assertTrue(String.join("|", Act1Host.dialogTexts()), Act1Host.dialogTexts().contains(forgot.getString(R.string.forgot_credentials_sent_title)));
+            assertTrue(String.join("|", Act1Host.dialogTexts()).contains(AppHost.PATIENT_USERNAME));
+        }
+    }
+
+    @Test
+    public void forgotUsernameSendsTheUsernameToTheEnteredAddress() {
+        try (AppHost host = AppHost.start()) {
+            Activity signIn = Act1Host.openSignIn(host);
+            Act1Host.tap(signIn, R.id.forgot_username);
+            Activity forgot = host.followStartedActivities();
+
+            Act1Host.type(forgot, R.id.activity__forgot_credentials__email, AppHost.PATIENT_USERNAME);
+            Act1Host.tapFab(forgot);
+
+            assertTrue(String.join("|", Act1Host.dialogTexts()), Act1Host.dialogTexts().contains(forgot.getString(R.string.forgot_credentials_sent_title)));
+            assertTrue(String.join("|", Act1Host.dialogTexts()).contains(AppHost.PATIENT_USERNAME));
         }
     }
 
     @Test
     public void emptyAddressShowsItsErrorAndSendsNothing() {
         try (AppHost host = AppHost.start()) {
-            Activity signIn = host.launchApp();
+            Activity signIn = Act1Host.openSignIn(host);
             Act1Host.tap(signIn, R.id.forgot_username);
             Activity forgot = host.followStartedActivities();
 
@@ -47,7 +62,7 @@ public class MdlForgotCredentialsActivityTest {
             Act1Host.tapFab(forgot);
 
             assertTrue(AppHost.visibleTexts(forgot).contains(forgot.getString(R.string.forgot_credentials_email_required)));
-            assertFalse(String.join("|", Act1Host.dialogTexts()).contains("was sent to"));
+            assertFalse(Act1Host.dialogTexts().contains(forgot.getString(R.string.forgot_credentials_sent_title)));
         }
     }
 }

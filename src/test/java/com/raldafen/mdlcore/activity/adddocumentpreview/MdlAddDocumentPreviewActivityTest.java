@@ -1,0 +1,55 @@
+package com.raldafen.mdlcore.activity.adddocumentpreview;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.models.model.MdlPatientDocument;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Previewing a picked image for the medical records and uploading it: the server then holds it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlAddDocumentPreviewActivityTest {
+
+    @Test
+    public void okUploadsTheDocumentForThePatient() throws IOException {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            Uri image = writeImage(host, "lab-result.png");
+            Activity preview = host.launch(MdlApplicationSupport.getIntentFactory().documentPreview(home, image, false, true));
+
+            Act1Host.tap(preview, R.id.activity__image_preview__ok_button);
+
+            assertTrue(preview.isFinishing());
+            boolean held = false;
+            for (MdlPatientDocument document : Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getPatientCenter().getDocuments(1, 50))) {
+                held |= document.getDocumentName().or("").contains("lab-result");
+            }
+            assertTrue(held);
+        }
+    }
+
+    static Uri writeImage(AppHost host, String name) throws IOException {
+        File file = new File(host.application().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+}

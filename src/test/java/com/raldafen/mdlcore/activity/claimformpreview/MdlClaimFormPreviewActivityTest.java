@@ -1,0 +1,51 @@
+package com.raldafen.mdlcore.activity.claimformpreview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.models.model.MdlPatientAppointment;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Downloading a past visit's claim form: the screen opens the server's claim-form web page, and
+ * when that page leads to the form the file is fetched and handed to the system viewer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlClaimFormPreviewActivityTest {
+
+    @Test
+    public void theClaimFormIsDownloadedAndOpenedInTheViewer() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            MdlPatientAppointment pastVisit = Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getPatientCenter().getAppointmentHistory(1, 10)).get(0);
+            String claimLink = pastVisit.getClaimLink().get();
+            Activity claimForm = host.launch(MdlApplicationSupport.getIntentFactory().claimFormPreviewActivity(home, claimLink));
+
+            WebView webView = claimForm.findViewById(R.id.fwf__web_view);
+            assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(host.baseUrl() + "api/v1/webviews/new?"));
+            // The page's session cookie, and its link to the form (Robolectric's web view loads no page).
+            CookieManager.getInstance().setCookie(claimLink, "session=local");
+            shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, claimLink);
+            AppHost.settle();
+
+            Intent viewer = shadowOf(host.application()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+            assertEquals("application/pdf", viewer.getType());
+            assertTrue(claimForm.isFinishing());
+        }
+    }
+}
