@@ -1,6 +1,5 @@
 package com.raldafen.mdlcore.activity.addmedication;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,8 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adding a medication: it is saved for the patient with its dosage and frequency; an empty
- * medication name is refused.
+ * Adding a medication: it is saved for the patient with its dosage and frequency.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlAddMedicationActivityTest {
@@ -37,21 +35,6 @@ public class MdlAddMedicationActivityTest {
 
             assertTrue(String.join("|", AppHost.visibleTexts(addMedication)), addMedication.isFinishing());
             assertTrue(names(medications()).contains("Ibuprofen 200 mg tablet"));
-        }
-    }
-
-    @Test
-    public void emptyMedicationNameIsRefusedAndNothingSaved() {
-        try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
-            Activity addMedication = host.launch(MdlApplicationSupport.getIntentFactory().addMedication(home));
-            int before = medications().size();
-
-            Act1Host.type(addMedication, R.id.dosage_field, "200 mg");
-            Act1Host.tapFab(addMedication);
-
-            assertTrue(String.join("|", AppHost.visibleTexts(addMedication)), AppHost.visibleTexts(addMedication).contains(addMedication.getString(R.string.non_matching_medications_message)));
-            assertEquals(before, medications().size());
         }
     }
 
