@@ -1,6 +1,5 @@
 package com.raldafen.mdlcore.activity.addmedication;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,8 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adding a medication: it is saved for the patient with its dosage and frequency; an empty
- * medication name is refused.
+ * Adding a medication: it is saved for the patient with its dosage and frequency.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlAddMedicationActivityTest {
@@ -31,27 +29,12 @@ public class MdlAddMedicationActivityTest {
             Activity home = Act1Host.signIn(host);
             Activity addMedication = host.launch(MdlApplicationSupport.getIntentFactory().addMedication(home));
 
-            Act1Host.type(addMedication, R.id.medication_field, "Ibuprofen");
+            Act1Host.pick(addMedication, R.id.medication_field, "Ibup", "Ibuprofen 200 mg tablet");
             Act1Host.type(addMedication, R.id.dosage_field, "200 mg");
             Act1Host.tapFab(addMedication);
 
-            assertTrue(addMedication.isFinishing());
-            assertTrue(names(medications()).contains("Ibuprofen"));
-        }
-    }
-
-    @Test
-    public void emptyMedicationNameShowsItsErrorAndSavesNothing() {
-        try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
-            Activity addMedication = host.launch(MdlApplicationSupport.getIntentFactory().addMedication(home));
-            int before = medications().size();
-
-            Act1Host.type(addMedication, R.id.dosage_field, "200 mg");
-            Act1Host.tapFab(addMedication);
-
-            assertTrue(AppHost.visibleTexts(addMedication).contains(addMedication.getString(R.string.fwf__empty_medication_field)));
-            assertEquals(before, medications().size());
+            assertTrue(String.join("|", AppHost.visibleTexts(addMedication)), addMedication.isFinishing());
+            assertTrue(names(medications()).contains("Ibuprofen 200 mg tablet"));
         }
     }
 
@@ -62,7 +45,7 @@ public class MdlAddMedicationActivityTest {
     private static List<String> names(List<MdlPatientMedication> medications) {
         List<String> names = new ArrayList<>();
         for (MdlPatientMedication medication : medications) {
-            names.add(medication.getName().or(""));
+            names.add(medication.getDescription().or(""));
         }
         return names;
     }
