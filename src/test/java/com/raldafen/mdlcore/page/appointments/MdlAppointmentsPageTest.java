@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.page.appointments;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -8,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
 import com.raldafen.mdlcore.activity.oncallthankyou.MdlOnCallThankYouActivity;
 import com.raldafen.mdlcore.activity.scheduleappointment.MdlScheduleAppointmentActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -16,7 +18,9 @@ import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * My appointments opens on the tab it is asked for; right after scheduling it shows the thank-you
@@ -41,10 +45,15 @@ public class MdlAppointmentsPageTest {
         try (AppHost host = AppHost.start()) {
             Activity home = Act1Host.signIn(host);
             int visit = Visits.upcoming().getId().get();
-            host.launch(MdlApplicationSupport.getIntentFactory().homeAppointments(home,
-                    MdlPageTarget.APPOINTMENTS_UPCOMING, visit, MdlScheduleAppointmentActivity.class.getName()));
+            // Started without following it: the thank-you screen is another part's.
+            ActivityController<MdlHomeActivity> appointments = Robolectric.buildActivity(MdlHomeActivity.class,
+                    MdlApplicationSupport.getIntentFactory().homeAppointments(home, MdlPageTarget.APPOINTMENTS_UPCOMING,
+                            visit, MdlScheduleAppointmentActivity.class.getName())).setup();
+            AppHost.settle();
 
-            assertEquals(MdlOnCallThankYouActivity.class.getName(), host.currentActivity().getClass().getName());
+            assertEquals(MdlOnCallThankYouActivity.class.getName(),
+                    shadowOf(host.application()).getNextStartedActivity().getComponent().getClassName());
+            appointments.pause().stop().destroy();
         }
     }
 }
