@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.raldafen.mdlcore.R;
 
-public class FwfCardViewStatusWidget_ViewBinding implements Unbinder {
+public class FwfCardViewStatusWidget_ViewBinding extends FwfCardViewWidget_ViewBinding {
   private FwfCardViewStatusWidget target;
 
   @UiThread
@@ -19,6 +18,8 @@ public class FwfCardViewStatusWidget_ViewBinding implements Unbinder {
 
   @UiThread
   public FwfCardViewStatusWidget_ViewBinding(FwfCardViewStatusWidget target, View source) {
+    super(target, source);
+
     this.target = target;
 
     target.mStatusIcon = Utils.findRequiredViewAsType(source, R.id.statusIcon, "field 'mStatusIcon'", ImageView.class);
@@ -34,5 +35,7 @@ public class FwfCardViewStatusWidget_ViewBinding implements Unbinder {
 
     target.mStatusIcon = null;
     target.mStatusString = null;
+
+    super.unbind();
   }
 }
