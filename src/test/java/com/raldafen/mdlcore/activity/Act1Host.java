@@ -27,6 +27,12 @@ public final class Act1Host {
     /** Starts the app and signs the seed patient in; returns the screen shown after sign-in. */
     public static Activity signIn(AppHost host) {
         Activity signIn = host.launchApp();
+        // A first start shows the tour; its sign-in link leads to the sign-in screen.
+        View tourSignIn = signIn.findViewById(R.id.fragment__on_boarding_bottom_registered);
+        if (tourSignIn != null) {
+            tourSignIn.performClick();
+            signIn = host.followStartedActivities();
+        }
         type(signIn, R.id.username_widget, AppHost.PATIENT_USERNAME);
         type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
         tapFab(signIn);
