@@ -28,6 +28,7 @@ public class MdlAccountDetailsPageTest {
             Activity details = openDetails(host);
 
             Act1Host.type(details, R.id.phone_number, "4155550199");
+            Act1Host.type(details, R.id.emergency_phone_number, "4155550111");
             tapSave(details);
 
             assertEquals("4155550199", patient().getPhone().or("").replaceAll("\\D", ""));

@@ -28,8 +28,9 @@ public class MdlFamilyMembersPageTest {
             Activity family = host.launch(MdlApplicationSupport.getIntentFactory().myAccountFamily(home));
 
             List<String> texts = AppHost.visibleTexts(family);
-            assertTrue(texts.toString(), texts.contains("Alex Rivera"));
-            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Sam")));
+            assertTrue(texts.toString(), texts.contains("Email: patient@example.com"));
+            assertTrue(texts.toString(), texts.contains("Relationship: Dependent"));
+            assertTrue(texts.toString(), texts.contains("Switch account"));
 
             Act1Host.tapFab(family);
             assertTrue(host.followStartedActivities() instanceof MdlAddFamilyMemberActivity);
