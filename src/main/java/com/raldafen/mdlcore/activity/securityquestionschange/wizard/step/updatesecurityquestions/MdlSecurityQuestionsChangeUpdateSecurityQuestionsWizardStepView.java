@@ -150,7 +150,11 @@ public class MdlSecurityQuestionsChangeUpdateSecurityQuestionsWizardStepView ext
             mOtherAdapter.setExcludedQuestion((MdlSecurityQuestion) mSpinner.getSelectedItem());
             for (int i = 0; i < mOtherAdapter.getCount(); i++) {
                 if (mOtherAdapter.getItem(i) == otherSelection) {
-                    mOtherSpinner.setSelection(i);
+                    // Only a moved position is set again, so the two listeners don't call each
+                    // other without end.
+                    if (i != mOtherSpinner.getSelectedItemPosition()) {
+                        mOtherSpinner.setSelection(i);
+                    }
                     break;
                 }
             }
