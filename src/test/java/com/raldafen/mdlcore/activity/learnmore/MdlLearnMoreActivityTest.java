@@ -1,0 +1,31 @@
+package com.raldafen.mdlcore.activity.learnmore;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** "Learn more" about a provider type: the screen carries the type's name in its title. */
+@RunWith(RobolectricTestRunner.class)
+public class MdlLearnMoreActivityTest {
+
+    @Test
+    public void showsTheProviderTypeItExplains() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            Activity learnMore = host.launch(MdlApplicationSupport.getIntentFactory()
+                    .learnMoreActivity(home, "Virtual Primary Care"));
+
+            assertTrue(AppHost.visibleTexts(learnMore).toString(),
+                    AppHost.visibleTexts(learnMore).stream().anyMatch(t -> t.contains("Virtual Primary Care"))
+                            || "Virtual Primary Care".contentEquals(learnMore.getTitle()));
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.raldafen.mdlcore.activity.requestappointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.BookingHost;
+import com.raldafen.mdlcore.activity.findprovider.payload.MdlFindProviderWizardPayload;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfDateWidget;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
+import com.raldafen.models.enumz.fwf.FwfState;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Calendar;
+
+/**
+ * Requesting an appointment with a provider: the request is held by the server for the patient; a
+ * preferred day in the past is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlRequestAppointmentActivityTest {
+
+    @Test
+    public void requestIsHeldForThePatient() {
+        try (AppHost host = AppHost.start()) {
+            Activity request = open(host, 3);
+            Act1Host.tapFab(request);
+            AlertDialog confirmation = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.settle();
+
+            assertEquals(1, Act1Host.await(BookingHost.session().getPatientCenter().getRequestedAppointments()).size());
+        }
+    }
+
+    @Test
+    public void preferredDayInThePastIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity request = open(host, -1);
+            Act1Host.tapFab(request);
+
+            assertTrue(AppHost.visibleTexts(request).toString(), AppHost.visibleTexts(request).contains(
+                    request.getString(R.string.find_provider_search_criteria_validation_minimum_appointment_date)));
+            assertEquals(0, Act1Host.await(BookingHost.session().getPatientCenter().getRequestedAppointments()).size());
+        }
+    }
+
+    /** The request form for Dr. Cho, filled in with the preferred day that many days from today. */
+    private static Activity open(AppHost host, int days) {
+        Activity home = Act1Host.signIn(host);
+        MdlFindProviderWizardPayload payload = BookingHost.listPayload("Medical Visit", FwfState.CA);
+        payload = payload.withSelectedProviderProfile(Act1Host.await(BookingHost.session().getProviderCenter()
+                .getProfile(2002, payload.getProviderType().getId().get(), FwfState.CA, null, null, false, null)));
+        Activity request = host.launch(MdlApplicationSupport.getIntentFactory().requestAppointment(home, payload));
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, days);
+        ((FwfDateWidget) request.findViewById(R.id.mPreferredDateWidget)).setDate(day);
+        ((FwfSpinnerWidget<?>) request.findViewById(R.id.mConsultationTypeSpinner)).setSelection(1);
+        ((FwfSpinnerWidget<?>) request.findViewById(R.id.mPreferredTimeWidget)).setSelection(1);
+        AppHost.settle();
+        return request;
+    }
+}

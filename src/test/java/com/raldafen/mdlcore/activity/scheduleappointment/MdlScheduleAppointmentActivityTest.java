@@ -1,0 +1,64 @@
+package com.raldafen.mdlcore.activity.scheduleappointment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.BookingHost;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfDateWidget;
+import com.raldafen.models.enumz.fwf.FwfState;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Scheduling from a provider's profile: the profile's booking button opens the scheduling screen
+ * for that provider; a day in the past is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlScheduleAppointmentActivityTest {
+
+    @Test
+    public void profileBookingButtonOpensScheduling() {
+        try (AppHost host = AppHost.start()) {
+            Activity schedule = open(host);
+            assertTrue("got " + schedule, schedule instanceof MdlScheduleAppointmentActivity);
+        }
+    }
+
+    @Test
+    public void dayInThePastIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity schedule = open(host);
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DAY_OF_YEAR, -1);
+            ((FwfDateWidget) schedule.findViewById(R.id.activity__schedule_appointment_date_spinner)).setDate(yesterday);
+            AppHost.settle();
+            Act1Host.tapFab(schedule);
+
+            List<String> texts = AppHost.visibleTexts(schedule);
+            assertTrue(texts.toString(), texts.contains(
+                    schedule.getString(R.string.find_provider_search_criteria_validation_minimum_appointment_date)));
+            assertTrue(schedule == host.followStartedActivities());
+        }
+    }
+
+    /** Provider list → Dr. Lopez's profile → the booking button. */
+    private static Activity open(AppHost host) {
+        Activity home = Act1Host.signIn(host);
+        Activity list = host.launch(MdlApplicationSupport.getIntentFactory()
+                .providerList(home, BookingHost.listPayload("Medical Visit", FwfState.CA)));
+        BookingHost.tapText(list, AppHost.visibleTexts(list).stream().filter(t -> t.contains("Lopez")).findFirst().get());
+        Activity profile = host.followStartedActivities();
+        Act1Host.tap(profile, R.id.button_request_appointment);
+        return host.followStartedActivities();
+    }
+}

@@ -1,0 +1,56 @@
+package com.raldafen.mdlcore.page.providertypes;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.BookingHost;
+import com.raldafen.mdlcore.activity.findprovider.MdlFindProviderActivity;
+import com.raldafen.mdlcore.activity.findprovider.payload.MdlFindProviderWizardPayload;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.models.enumz.fwf.FwfState;
+import com.raldafen.models.model.MdlPerson;
+import com.raldafen.models.model.MdlPatient;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * "See a provider": the provider-types page lists the kinds of visit with their prices; choosing one
+ * opens the visit wizard; "learn more" opens the description of the type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdlProviderTypesPageTest {
+
+    @Test
+    public void choosingAProviderTypeOpensTheVisitWizard() {
+        try (AppHost host = AppHost.start()) {
+            Activity page = open(host, FwfState.NY);
+            List<String> texts = AppHost.visibleTexts(page);
+            assertTrue(texts.toString(), texts.contains("Medical Visit") && texts.contains("Therapy"));
+
+            BookingHost.tapText(page, "Medical Visit");
+            Act1Host.tapFab(page);
+
+            Activity next = host.followStartedActivities();
+            assertTrue("got " + next, next instanceof MdlFindProviderActivity);
+        }
+    }
+
+    private static Activity open(AppHost host, FwfState state) {
+        Activity home = Act1Host.signIn(host);
+        MdlPatient patient = BookingHost.patient();
+        // As the dashboard's "Get started" button builds it.
+        MdlFindProviderWizardPayload payload = MdlFindProviderWizardPayload.builder()
+                .patient(MdlPerson.from(patient, patient.getId().get()))
+                .state(state)
+                .phoneNumber(patient.getPhone().or(""))
+                .build();
+        return host.launch(MdlApplicationSupport.getIntentFactory().providerTypes(home, payload));
+    }
+}
