@@ -1,6 +1,7 @@
 package com.raldafen.testing;
 
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.application.service.firebase.FirebaseService;
 import com.raldafen.whitelabel.SkuApplication;
 
 import java.lang.reflect.Field;
@@ -8,7 +9,10 @@ import java.lang.reflect.Field;
 /**
  * The app's own SkuApplication for Robolectric, which runs every test of a JVM in one class loader:
  * static state outlives a test, so the previous test's MdlApplicationSupport instance is let go
- * before the new application starts the program as usual.
+ * before the new application starts the program as usual. Its session timer, a real-time Rx timer that
+ * would post a timeout to the next test's bus minutes later, is stopped as the process's end would. The
+ * remote config's values of the last test (system properties) and the app's static copy of them
+ * (FirebaseService.sFirebaseDefaults) go too, so each test starts like a new process on a new machine.
  */
 public class TestSkuApplication extends SkuApplication {
 
@@ -17,7 +21,16 @@ public class TestSkuApplication extends SkuApplication {
         try {
             Field instance = MdlApplicationSupport.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
+            if (instance.get(null) != null) {
+                MdlApplicationSupport.getSessionTimerManager().stop();
+            }
             instance.set(null, null);
+            Field firebaseDefaults = FirebaseService.class.getDeclaredField("sFirebaseDefaults");
+            firebaseDefaults.setAccessible(true);
+            firebaseDefaults.set(null, null);
+            System.getProperties().stringPropertyNames().stream()
+                    .filter(name -> name.startsWith("firebase.remoteconfig."))
+                    .forEach(System::clearProperty);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
