@@ -668,7 +668,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
 
     private fun startSubscriptionPrimaryCarePhysicianActivityLaunch() {
         controller.getPrimaryCarePhysicianOptIn()
-                .filter { true }
+                .filter (PrimaryCarePhysicianEligibilityFilter)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // Missing name parts are shown as "-". The 72-hour message is used only when
@@ -696,7 +696,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
 
     private fun startSubscriptionSpecialtyReferralActivityLaunch() {
         controller.getSpecialtyReferralOptIn()
-                .filter { true }
+                .filter (SpecialtyReferralEligibilityFilter)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { _ ->
