@@ -35,7 +35,7 @@ public class MdlDashboardPageTest {
     @Test
     public void getStartedOpensProviderTypesForTheChosenPatient() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = DashboardHost.signIn(host);
             RecyclerView members = home.findViewById(R.id.who_is_this_visit_for_recycler_view);
             member(members, "Alex").performClick();
             AppHost.settle();
@@ -51,7 +51,7 @@ public class MdlDashboardPageTest {
     @Test
     public void getStartedWithoutAPatientAsksWhoTheVisitIsFor() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = DashboardHost.signIn(host);
 
             Act1Host.tap(home, R.id.get_started_button);
 
@@ -64,7 +64,7 @@ public class MdlDashboardPageTest {
     @Test
     public void showsTheUpcomingVisit() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = DashboardHost.signIn(host);
 
             assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).stream().anyMatch(t -> t.contains("Maria Lopez")));
         }
@@ -73,7 +73,7 @@ public class MdlDashboardPageTest {
     @Test
     public void pendingBalanceBannerOpensThePayment() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = DashboardHost.signIn(host);
             String link = home.getString(R.string.pending_balance_clickable_link);
             TextView banner = textContaining(home.getWindow().getDecorView(), link);
 
