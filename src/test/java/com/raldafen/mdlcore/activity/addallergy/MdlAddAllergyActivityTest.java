@@ -26,6 +26,23 @@ import java.util.List;
 public class MdlAddAllergyActivityTest {
 
     @Test
+    public void addedAllergyIsSavedForThePatient() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            Activity addAllergy = host.launch(MdlApplicationSupport.getIntentFactory()
+                    .addOrEditAllergy(home, 0, Collections.emptyList()));
+
+            Act1Host.pick(addAllergy, R.id.allergy_field, "Lat", "Latex");
+            Act1Host.type(addAllergy, R.id.reaction_field, "Rash");
+            Act1Host.tapFab(addAllergy);
+
+            assertTrue(addAllergy.isFinishing());
+            assertTrue(names(Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getPatientCenter().getAllergies())).contains("Latex"));
+        }
+    }
+
+    @Test
     public void allergyNotInTheSearchResultsIsRefused() {
         try (AppHost host = AppHost.start()) {
             Activity home = Act1Host.signIn(host);
