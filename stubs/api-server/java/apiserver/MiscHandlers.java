@@ -57,7 +57,7 @@ final class MiscHandlers {
         r.post("api/v1/medications/search", API, q -> J.o("medications", h.filter("medications", h.term(q), h.max(q), "description")));
         r.post("api/v1/allergies/search", API, q -> J.o("allergies", h.filter("allergies", h.term(q), h.max(q), "name")));
         r.get("api/v1/chief_complaints/search", API, q -> J.o("chief_complaints", h.filter("chief_complaints", h.term(q), h.max(q), "title", "alternate_term")));
-        r.get("api/v1/procedures/search", API, q -> J.o("procedures", h.filter("procedures", h.term(q), h.max(q), "name")));
+        r.get("api/v1/procedures/search", API, q -> h.filter("procedures", h.term(q), h.max(q), "name"));
         r.get("api/v1/clinical_concepts/search", API, q -> J.o("clinical_concepts", h.filter("clinical_concepts", h.term(q), h.max(q), "title", "icd10")));
         r.get("api/v1/lifestyle_questions", API, q -> J.o("lifestyle_questions", h.filter("lifestyle_questions", h.term(q), h.max(q), "name")));
         r.get("api/v1/insurance_payers", API, q -> J.o("insurance_payers", h.filter("insurance_payers", h.term(q), h.max(q), "description")));
