@@ -23,9 +23,9 @@ public class MdlProceduresView_ViewBinding extends FwfRodeoFormView_ViewBinding 
 
     this.target = target;
 
-    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", FwfProgressBarWidget.class);
-    target.mEmptyProceduresTextView = Utils.findRequiredViewAsType(source, R.id.text_view_empty_message, "field 'mEmptyProceduresTextView'", TextView.class);
-    target.mProcedureRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_procedure, "field 'mProcedureRecyclerView'", RecyclerView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.widgetProgressBar, "field 'mProgressBar'", FwfProgressBarWidget.class);
+    target.mEmptyProceduresTextView = Utils.findRequiredViewAsType(source, R.id.empty_label, "field 'mEmptyProceduresTextView'", TextView.class);
+    target.mProcedureRecyclerView = Utils.findRequiredViewAsType(source, R.id.procedure_list, "field 'mProcedureRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -31,10 +31,13 @@ public class MdlAddProcedureActivityTest {
             Activity home = Act1Host.signIn(host);
             Activity addProcedure = host.launch(MdlApplicationSupport.getIntentFactory().addProcedure(home));
 
+            FwfSpinnerWidget<?> names = addProcedure.findViewById(R.id.procedure_name);
+            names.setSelection(1);
+            AppHost.settle();
             Act1Host.tapFab(addProcedure);
 
             assertTrue(String.join("|", AppHost.visibleTexts(addProcedure)), addProcedure.isFinishing());
-            assertTrue(names(procedures()).contains("Appendectomy"));
+            assertTrue(names(procedures()).contains("Tonsillectomy"));
         }
     }
 
