@@ -166,7 +166,7 @@ final class HealthHandlers {
         f.throwIfAny();
         noDuplicate(pid, "medications", "name", J.str(in, "name"));
         return J.o("name", J.str(in, "name").trim(), "dosage", J.str(in, "dosage"), "frequency", J.str(in, "frequency"), "quantity", qty,
-                "source", J.s(in, "source", "Patient"), "current", J.b(in, "current", true));
+                "source", J.s(in, "source", "Self Reported"), "current", J.b(in, "current", true));
     }
 
     private JsonObject allergy(int pid, JsonObject in) {
@@ -175,7 +175,7 @@ final class HealthHandlers {
         String sev = J.s(in, "severity", "Unspecified");
         for (String v : new String[]{"Unspecified", "Mild", "Moderate", "Severe"}) if (v.equalsIgnoreCase(sev.trim())) sev = v;
         return J.o("name", J.str(in, "name").trim(), "severity", sev, "reaction", J.str(in, "reaction"), "active", J.b(in, "active", true),
-                "current", J.b(in, "current", true), "source", J.s(in, "source", "Patient"));
+                "current", J.b(in, "current", true), "source", J.s(in, "source", "Self Reported"));
     }
 
     private JsonObject surgery(int pid, JsonObject in) {
@@ -189,13 +189,13 @@ final class HealthHandlers {
         }
         f.throwIfAny();
         return J.o("name", J.str(in, "name").trim(), "surgery_year", year == null ? null : year.trim(),
-                "created_at", J.iso(Instant.now(), s.zone), "source", J.s(in, "source", "Patient"));
+                "created_at", J.iso(Instant.now(), s.zone), "source", J.s(in, "source", "Self Reported"));
     }
 
     private JsonObject condition(int pid, JsonObject in) {
         new ApiError.Fields().require(in, "condition").throwIfAny();
         noDuplicate(pid, "medical_conditions", "condition", J.str(in, "condition"));
-        JsonObject c = J.o("condition", J.str(in, "condition").trim(), "source", J.s(in, "source", "Patient"),
+        JsonObject c = J.o("condition", J.str(in, "condition").trim(), "source", J.s(in, "source", "Self Reported"),
                 "concept_id", J.str(in, "concept_id"), "snomed", J.str(in, "snomed"), "icd10", J.str(in, "icd10"));
         for (JsonObject cc : J.objs(J.obj(s.seed, "lookups"), "clinical_concepts"))
             if (Objects.equals(J.str(cc, "concept_id"), J.str(in, "concept_id")) || J.s(cc, "title", "").equalsIgnoreCase(J.str(c, "condition"))) {

@@ -82,7 +82,7 @@ final class Store {
             for (String k : src.keySet()) for (JsonObject item : J.objs(src, k)) {
                 JsonObject it = item.deepCopy();
                 it.addProperty("id", newId());
-                it.addProperty("source", "Patient");
+                it.addProperty("source", "Self Reported");
                 list(Integer.parseInt(pid), k).add(it);
             }
         }
