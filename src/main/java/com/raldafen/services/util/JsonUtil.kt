@@ -1,7 +1,13 @@
 package com.raldafen.services.util
 
+import com.google.common.collect.ImmutableSet
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import com.raldafen.models.api.MdlStateWrapper
 import com.raldafen.models.enumz.MdlAppointmentInviteeStatus
 import com.raldafen.models.enumz.MdlAppointmentMethod
@@ -78,6 +84,7 @@ object JsonUtil {
         registerTypeAdapterFactory(StringBooleanTypeAdapterFactory)
         registerTypeAdapterFactory(MdlOptionalAdapterFactory)
         registerTypeAdapterFactory(MdlStateWrapper.StateWrapperTypeAdapterFactory)
+        registerTypeAdapterFactory(ImmutableSetTypeAdapterFactory)
         registerTypeAdapter(MdlPatientAppointmentOnCallUpdateStatus::class.java,
             MdlPatientAppointmentOnCallUpdateStatus.GsonTypeAdapter
         )
@@ -106,6 +113,22 @@ object JsonUtil {
         // trip.
         setDateFormat("yyyy-MM-dd")
         create()
+    }
+
+    /**
+     * Gson fills an ImmutableSet field with a LinkedHashSet: read the set as Gson does, then copy it.
+     */
+    private object ImmutableSetTypeAdapterFactory : TypeAdapterFactory {
+        override fun <T : Any> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
+            if (type.rawType != ImmutableSet::class.java) return null
+            val delegate = gson.getDelegateAdapter(this, type)
+            return object : TypeAdapter<T>() {
+                override fun write(out: JsonWriter, value: T?) = delegate.write(out, value)
+
+                @Suppress("UNCHECKED_CAST")
+                override fun read(input: JsonReader): T? = delegate.read(input)?.let { ImmutableSet.copyOf(it as Collection<*>) as T }
+            }
+        }
     }
 
     /**
