@@ -35,6 +35,7 @@ final class CareHandlers {
             return J.o("available_hours", h.hours(p, q.q("consultation_type"), J.parseDay(q.q("date"))));
         });
         r.get(P + "/promo_codes/{code}", PATIENT, h::promoCode);
+        r.get(P + "/promo_codes", PATIENT, h::promoCode);   // the app checks an empty code too
         r.get(P + "/payments/cost", PATIENT, h::paymentCost);
         r.post(P + "/payments/pending_balance", PATIENT, h::pendingBalance);
         r.get(P + "/appointments/history", PATIENT, h::history);

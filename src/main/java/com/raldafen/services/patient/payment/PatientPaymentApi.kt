@@ -18,7 +18,7 @@ interface PatientPaymentApi {
 
     @GET("$ENDPOINT/cost")
     fun checkCost(@Path("patient_id") pPatientId: Int,
-                  @Query("provider_id") pProviderId: Int,
+                  @Query("provider_id") pProviderId: Int?,
                   @Query("consultation_type_id") pConsultationTypeId: Int,
                   @Query("promo_code") pPromoCode: String?,
                   @Query("state") pState: FwfState?,

@@ -8,8 +8,9 @@ import io.reactivex.Single
 
 interface PatientPaymentService {
 
-    fun checkCost(pProviderId: Int, pConsultationTypeId: Int, pPromoCode: String?, pState: FwfState?,
-                  pFromUpcomingAppointment: Boolean?, pIsOnCallAppointment: Boolean?, pPatientId: Int): Single<MdlPaymentCheck>
+    /** As PatientCenter.checkCost's callers pass it: the patient first, a chosen provider (or none) last. */
+    fun checkCost(pPatientId: Int, pConsultationTypeId: Int, pPromoCode: String?, pState: FwfState?,
+                  pFromUpcomingAppointment: Boolean?, pIsOnCallAppointment: Boolean?, pProviderId: Int?): Single<MdlPaymentCheck>
 
     fun processPendingBalance(pPendingBalance: MdlPaymentPendingBalance): Single<MdlPendingBalancePaymentResponse>
 }

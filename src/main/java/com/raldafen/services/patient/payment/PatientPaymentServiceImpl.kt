@@ -10,8 +10,8 @@ import io.reactivex.Single
 
 class PatientPaymentServiceImpl(private val api: PatientPaymentApi) : PatientPaymentService {
 
-    override fun checkCost(pProviderId: Int, pConsultationTypeId: Int, pPromoCode: String?, pState: FwfState?,
-                           pFromUpcomingAppointment: Boolean?, pIsOnCallAppointment: Boolean?, pPatientId: Int): Single<MdlPaymentCheck> =
+    override fun checkCost(pPatientId: Int, pConsultationTypeId: Int, pPromoCode: String?, pState: FwfState?,
+                           pFromUpcomingAppointment: Boolean?, pIsOnCallAppointment: Boolean?, pProviderId: Int?): Single<MdlPaymentCheck> =
             api.checkCost(pPatientId, pProviderId, pConsultationTypeId, pPromoCode, pState, pFromUpcomingAppointment, pIsOnCallAppointment)
                     .compose(ErrorTransformer.interpretUnprocessableEntityErrorMessage(MdlPatientPaymentError::class.java))
 
