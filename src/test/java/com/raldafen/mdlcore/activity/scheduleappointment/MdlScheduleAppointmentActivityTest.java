@@ -58,7 +58,7 @@ public class MdlScheduleAppointmentActivityTest {
                 .providerList(home, BookingHost.listPayload("Medical Visit", FwfState.CA)));
         BookingHost.tapText(list, AppHost.visibleTexts(list).stream().filter(t -> t.contains("Lopez")).findFirst().get());
         Activity profile = host.followStartedActivities();
-        Act1Host.tap(profile, R.id.button_request_appointment);
+        Act1Host.tap(profile, R.id.provider_profile_button_request_appointment);
         return host.followStartedActivities();
     }
 }
