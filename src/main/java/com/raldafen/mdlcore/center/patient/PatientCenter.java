@@ -891,13 +891,13 @@ public class PatientCenter {
         return mPatientMedicalConditionService.delete(mUserId, pMdlPatientMedicalCondition);
     }
 
-    public Single<MdlCheckPromoCodeCostResult>  checkCost(int providerId,
+    public Single<MdlCheckPromoCodeCostResult>  checkCost(int patientId,
                                                           int consultationTypeId,
                                                           String promoCode,
                                                           FwfState fwfState,
                                                           Boolean fromUpcomingAppointment,
                                                           Boolean isOnCallAppointment,
-                                                          Integer patientId) {
+                                                          Integer providerId) {
         // The cost check and the coupon check are zipped, so both requests run and a result comes
         // only when both succeed. verifyCoupon is called even when the promo code is empty. The
         // last argument records whether a code was entered: "" gives false and "SAVE10" gives
@@ -911,7 +911,7 @@ public class PatientCenter {
                 fromUpcomingAppointment,
                 isOnCallAppointment,
                 patientId
-        ).zipWith(verifyCoupon(providerId, promoCode, consultationTypeId),
+        ).zipWith(verifyCoupon(patientId, promoCode, consultationTypeId),
                     (lCheckCost, lCoupon) -> MdlCheckPromoCodeCostResult.withResults(lCheckCost,
                             lCoupon, ! promoCode.isEmpty())
                 )
