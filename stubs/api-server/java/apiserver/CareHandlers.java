@@ -35,6 +35,8 @@ final class CareHandlers {
             return J.o("available_hours", h.hours(p, q.q("consultation_type"), J.parseDay(q.q("date"))));
         });
         r.get(P + "/promo_codes/{code}", PATIENT, h::promoCode);
+        // The cost check verifies the coupon even when none was entered: promo_codes/ with an empty code.
+        r.get(P + "/promo_codes", PATIENT, h::promoCode);
         r.get(P + "/payments/cost", PATIENT, h::paymentCost);
         r.post(P + "/payments/pending_balance", PATIENT, h::pendingBalance);
         r.get(P + "/appointments/history", PATIENT, h::history);
