@@ -37,17 +37,19 @@ public class MdlConfirmAppointmentActivityTest {
                     .providerList(home, BookingHost.listPayload("Medical Visit", FwfState.CA)));
             BookingHost.tapText(list, AppHost.visibleTexts(list).stream().filter(t -> t.contains("Lopez")).findFirst().get());
             Activity profile = host.followStartedActivities();
-            Act1Host.tap(profile, R.id.button_request_appointment);
+            Act1Host.tap(profile, R.id.provider_profile_button_request_appointment);
             Activity schedule = host.followStartedActivities();
 
             Calendar tomorrow = Calendar.getInstance();
             tomorrow.add(Calendar.DAY_OF_YEAR, 1);
             ((FwfDateWidget) schedule.findViewById(R.id.activity__schedule_appointment_date_spinner)).setDate(tomorrow);
             AppHost.settle();
+            BookingHost.tapText(schedule, schedule.getString(R.string.consultation_type_video));
             schedule.findViewById(R.id.activity__schedule_appointment_time_picker).findViewById(R.id.simple_button).performClick();
             AppHost.settle();
             Act1Host.tapFab(schedule);
 
+            host.followStartedActivities(); // the cost check, which hands on to the confirmation
             Activity confirm = host.followStartedActivities();
             assertTrue("got " + confirm, confirm instanceof MdlConfirmAppointmentActivity);
             Act1Host.tapFab(confirm); // payment
