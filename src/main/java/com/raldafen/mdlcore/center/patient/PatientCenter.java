@@ -891,13 +891,13 @@ public class PatientCenter {
         return mPatientMedicalConditionService.delete(mUserId, pMdlPatientMedicalCondition);
     }
 
-    public Single<MdlCheckPromoCodeCostResult>  checkCost(int patientId,
+    public Single<MdlCheckPromoCodeCostResult>  checkCost(int providerId,
                                                           int consultationTypeId,
                                                           String promoCode,
                                                           FwfState fwfState,
                                                           Boolean fromUpcomingAppointment,
                                                           Boolean isOnCallAppointment,
-                                                          Integer providerId) {
+                                                          Integer patientId) {
         // The cost check and the coupon check are zipped, so both requests run and a result comes
         // only when both succeed. verifyCoupon is called even when the promo code is empty. The
         // last argument records whether a code was entered: "" gives false and "SAVE10" gives
@@ -911,7 +911,7 @@ public class PatientCenter {
                 fromUpcomingAppointment,
                 isOnCallAppointment,
                 patientId
-        ).zipWith(verifyCoupon(patientId, promoCode, consultationTypeId),
+        ).zipWith(verifyCoupon(providerId, promoCode, consultationTypeId),
                     (lCheckCost, lCoupon) -> MdlCheckPromoCodeCostResult.withResults(lCheckCost,
                             lCoupon, ! promoCode.isEmpty())
                 )
