@@ -34,7 +34,7 @@ final class HealthHandlers {
         r.put(P + "/health_history", PATIENT, h::updateHealthHistory);
         r.get(P + "/pediatric_profile", PATIENT, q -> {
             JsonObject p = J.obj(s.rec(q.pi("pid")), "pediatric_profile");
-            return p == null ? J.o() : J.o("pediatric_profile", p);
+            return J.o("pediatric_profile", p == null ? new JsonObject() : p);
         });
         r.put(P + "/pediatric_profile", PATIENT, h::updatePediatric);
         r.get(P + "/behavioral_history", PATIENT, q -> {
