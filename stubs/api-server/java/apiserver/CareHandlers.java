@@ -744,7 +744,8 @@ final class CareHandlers {
         JsonObject p = s.provider(J.i(x, "provider_id", 0));
         Instant day = LocalDate.parse(J.str(x, "date")).atStartOfDay(s.zone).toInstant();
         return J.o("id", J.i(x, "id", 0), "provider_id", J.str(x, "provider_id"), "provider", providerCard(s, p, J.str(x, "state")),
-                "requested_date", J.iso(day, s.zone), "appointment_length", 30, "timeslot", J.str(x, "preferred_time"),
+                "requested_date", J.iso(day, s.zone), "appointment_length", 30, "timeslot", String.valueOf((J.blank(J.str(x, "time")) ? day
+                        : LocalDate.parse(J.str(x, "date")).atTime(LocalTime.parse(J.str(x, "time"))).atZone(s.zone).toInstant()).getEpochSecond()),
                 "provider_type_id", J.intv(x, "type_id"), "patient_id", J.str(x, "patient_id"), "appointment_method_id", "phone".equals(J.str(x, "method")) ? 2 : 1,
                 "preferred_time", J.str(x, "preferred_time"), "created_at", J.iso(Instant.ofEpochSecond(x.get("created").getAsLong()), s.zone),
                 "chief_complaint", J.str(x, "chief_complaint"), "appointment_status", J.str(x, "status"), "state_id", J.str(x, "state"),
