@@ -34,7 +34,7 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             MdlAppointmentsRequestedPageTest.tapRowButton(appointments, R.id.pendingPatientConfirmationRecyclerView, R.id.primary_button);
             Activity modal = host.followStartedActivities();
             assertTrue(String.valueOf(modal), modal instanceof MdlConfirmRequestedAppointmentModalActivity);
-            assertTrue(AppHost.visibleTexts(modal).toString(), AppHost.visibleTexts(modal).stream().anyMatch(t -> t.contains("Dr.")));
+            assertTrue(AppHost.visibleTexts(modal).toString(), AppHost.visibleTexts(modal).stream().anyMatch(t -> t.contains("Priya Shah")));
 
             Act1Host.tapFab(modal);
 
