@@ -3,8 +3,13 @@ package com.raldafen.mdlcore.activity.editprimarycarephysician;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
@@ -19,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 /** Adding a primary care physician by hand; a city with digits is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class MdlEditPrimaryCarePhysicianActivityTest {
@@ -29,6 +36,11 @@ public class MdlEditPrimaryCarePhysicianActivityTest {
             Activity editor = fill(host, "Miami");
 
             Act1Host.tapFab(editor);
+            // The confirmation stays until the patient acknowledges it; then the screen closes.
+            assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.provider_added_successfully)));
+            tapText(editor.getWindow().getDecorView(), editor.getString(android.R.string.ok));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            AppHost.settle();
 
             assertTrue(editor.isFinishing());
             MdlPatientPrimaryCarePhysician saved = Act1Host.await(MyHealthHost.patientCenter().getPrimaryCarePhysician().toSingle());
@@ -46,6 +58,20 @@ public class MdlEditPrimaryCarePhysicianActivityTest {
             assertFalse(editor.isFinishing());
             assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.fwf__city_cannot_have_special_characters_or_numbers)));
         }
+    }
+
+    private static boolean tapText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static Activity fill(AppHost host, String city) {
