@@ -35,7 +35,7 @@ public class MdlAddDocumentPreviewActivityTest {
 
             Act1Host.tap(preview, R.id.activity__image_preview__ok_button);
 
-            assertTrue(preview.isFinishing());
+            assertTrue(AppHost.visibleTexts(preview) + " " + Act1Host.dialogTexts(), preview.isFinishing());
             boolean held = false;
             for (MdlPatientDocument document : Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getPatientCenter().getDocuments(1, 50))) {

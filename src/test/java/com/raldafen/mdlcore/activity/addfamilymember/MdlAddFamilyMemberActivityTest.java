@@ -32,7 +32,7 @@ public class MdlAddFamilyMemberActivityTest {
             fill(add, "Mia");
             Act1Host.tapFab(add);
 
-            assertTrue(add.isFinishing());
+            assertTrue(AppHost.visibleTexts(add) + " " + Act1Host.dialogTexts(), add.isFinishing());
             assertTrue(firstNames().contains("Mia"));
         }
     }
