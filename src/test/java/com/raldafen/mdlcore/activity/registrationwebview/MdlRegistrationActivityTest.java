@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,7 +17,6 @@ import com.google.gson.JsonParser;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
-import com.raldafen.mdlcore.application.service.apienvironment.MdlApiEnvironmentService;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -69,16 +66,15 @@ public class MdlRegistrationActivityTest {
         }
     }
 
-    /** Puts the environment's registration page into the stored setting, as the remote config would. */
+    /** Puts the registration page into the remote config's environment, which replaces the stored one at launch. */
     private static String registrationUrl(AppHost host) {
         String url = host.baseUrl() + "registration";
-        SharedPreferences preferences = host.application().getSharedPreferences("MdlSharedPreferences", Context.MODE_PRIVATE);
-        JsonObject environment = JsonParser.parseString(preferences.getString("API_ENVIRONMENT_PRODUCTION", "{}")).getAsJsonObject();
-        environment.addProperty("webview_registration_url", url);
-        preferences.edit().putString("API_ENVIRONMENT_PRODUCTION", environment.toString()).commit();
-        MdlApiEnvironmentService service = MdlApplicationSupport.getApiEnvironmentService();
-        service.saveActive(service.getActiveEnvironmentFromCache());
-        AppHost.idle();
+        for (String group : new String[] {"production", "development"}) {
+            String key = "firebase.remoteconfig.apienv_" + group + "__local";
+            JsonObject environment = JsonParser.parseString(System.getProperty(key)).getAsJsonObject();
+            environment.addProperty("webview_registration_url", url);
+            System.setProperty(key, environment.toString());
+        }
         return url;
     }
 
