@@ -1,13 +1,11 @@
 package com.raldafen.mdlcore.fwfrodeo.fwf.widget;
 
 import android.view.View;
-import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.raldafen.mdlcore.R;
 
-public class FwfMaterialBenefitProviderAutocompleteEditTextWidget_ViewBinding implements Unbinder {
+public class FwfMaterialBenefitProviderAutocompleteEditTextWidget_ViewBinding extends FwfGenericAutocompleteEditTextWidget_ViewBinding {
   private FwfMaterialBenefitProviderAutocompleteEditTextWidget target;
 
   @UiThread
@@ -17,18 +15,21 @@ public class FwfMaterialBenefitProviderAutocompleteEditTextWidget_ViewBinding im
 
   @UiThread
   public FwfMaterialBenefitProviderAutocompleteEditTextWidget_ViewBinding(FwfMaterialBenefitProviderAutocompleteEditTextWidget target, View source) {
+    super(target, source);
+
     this.target = target;
 
     target.mDataQualityTextInputLayout = Utils.findRequiredViewAsType(source, R.id.fwf__text_input_layout, "field 'mDataQualityTextInputLayout'", FwfDataQualityTextInputLayout.class);
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     FwfMaterialBenefitProviderAutocompleteEditTextWidget target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.mDataQualityTextInputLayout = null;
+
+    super.unbind();
   }
 }
