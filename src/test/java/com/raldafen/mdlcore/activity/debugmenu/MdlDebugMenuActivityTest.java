@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.signin.MdlSignInActivity;
 import com.raldafen.testing.AppHost;
 
@@ -29,14 +30,12 @@ public class MdlDebugMenuActivityTest {
     @Test
     public void tapCodeAsksForThePinAndAWrongPinIsRefused() {
         try (AppHost host = AppHost.start()) {
-            Activity tour = host.launchApp();
-            tour.findViewById(R.id.fragment__on_boarding_bottom_registered).performClick();
-            Activity signIn = host.followStartedActivities();
+            Activity signIn = Act1Host.openSignIn(host);
             assertTrue(String.valueOf(signIn), signIn instanceof MdlSignInActivity);
 
             // right, right, right, right, left, right, left
-            for (int button : new int[]{R.id.mdl__debug_button_right, R.id.mdl__debug_button_right, R.id.mdl__debug_button_right,
-                    R.id.mdl__debug_button_right, R.id.mdl__debug_button_left, R.id.mdl__debug_button_right, R.id.mdl__debug_button_left}) {
+            for (int button : new int[]{R.id.debug_access_button_right, R.id.debug_access_button_right, R.id.debug_access_button_right,
+                    R.id.debug_access_button_right, R.id.debug_access_button_left, R.id.debug_access_button_right, R.id.debug_access_button_left}) {
                 signIn.findViewById(button).performClick();
             }
             AppHost.settle();
