@@ -30,6 +30,7 @@ public class MdlInviteParticipantActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity invite = openForm(host);
             fill(invite, "Jamie");
+
             Act1Host.tapFab(invite);
 
             assertTrue(Act1Host.dialogTexts().toString(), Act1Host.dialogTexts().contains(invite.getString(R.string.invite_participant__invite_section_Invitation_sent_dialog_title)));
