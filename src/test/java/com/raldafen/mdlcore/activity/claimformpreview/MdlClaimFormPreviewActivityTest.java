@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
@@ -27,9 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 public class MdlClaimFormPreviewActivityTest {
 
     @Test
-    public void theClaimFormIsDownloadedAndOpenedInTheViewer() {
+    public void theClaimFormIsDownloadedAndOpenedInTheViewer() throws Exception {
         try (AppHost host = AppHost.start()) {
             Activity home = Act1Host.signIn(host);
+            installPdfViewer(host);
             MdlPatientAppointment pastVisit = Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getPatientCenter().getAppointmentHistory(1, 10)).get(0);
             String claimLink = pastVisit.getClaimLink().get();
@@ -47,5 +50,15 @@ public class MdlClaimFormPreviewActivityTest {
             assertEquals("application/pdf", viewer.getType());
             assertTrue(claimForm.isFinishing());
         }
+    }
+
+    /** A PDF viewer app on the device (the screen refuses to download when nothing can open the form). */
+    private static void installPdfViewer(AppHost host) throws Exception {
+        ComponentName viewer = new ComponentName("org.example.pdfviewer", "org.example.pdfviewer.ViewActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("application/pdf");
+        shadowOf(host.application().getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(host.application().getPackageManager()).addIntentFilterForActivity(viewer, filter);
     }
 }

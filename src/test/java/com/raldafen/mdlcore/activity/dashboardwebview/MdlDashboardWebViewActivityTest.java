@@ -30,7 +30,7 @@ public class MdlDashboardWebViewActivityTest {
             Activity home = Act1Host.signIn(host);
             Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().dashboardWebView(home));
 
-            ShadowWebView webView = shadowOf((WebView) dashboard.findViewById(R.id.web_view));
+            ShadowWebView webView = shadowOf((WebView) dashboard.findViewById(R.id.fwf__web_view));
             assertEquals(host.baseUrl() + "api/v1/webviews/new?patient_id=1001&webview_name=dashboard", webView.getLastLoadedUrl());
             assertTrue(webView.getLastAdditionalHttpHeaders().get("Authorization").startsWith("Bearer "));
         }

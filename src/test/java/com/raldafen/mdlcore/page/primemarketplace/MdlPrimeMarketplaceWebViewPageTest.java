@@ -27,7 +27,7 @@ public class MdlPrimeMarketplaceWebViewPageTest {
             Activity home = Act1Host.signIn(host);
             Activity prime = host.launch(MdlApplicationSupport.getIntentFactory().primeMarketplace(home));
 
-            WebView webView = prime.findViewById(R.id.web_view);
+            WebView webView = prime.findViewById(R.id.fwf__web_view);
             String url = shadowOf(webView).getLastLoadedUrl();
             assertTrue(String.valueOf(url), url != null && url.startsWith(host.baseUrl() + "api/v1/webviews/new")
                     && url.contains("patient_id=1001") && url.contains("webview_name=prime"));

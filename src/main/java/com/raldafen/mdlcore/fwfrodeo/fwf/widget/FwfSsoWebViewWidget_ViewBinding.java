@@ -20,7 +20,7 @@ public final class FwfSsoWebViewWidget_ViewBinding extends FwfWidget_ViewBinding
     this.target = target;
 
     // Both views must exist in the inflated layout with the expected types, or binding fails here.
-    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.fwf__web_view, "field 'mWebView'", WebView.class);
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", FwfProgressBarWidget.class);
   }
 
