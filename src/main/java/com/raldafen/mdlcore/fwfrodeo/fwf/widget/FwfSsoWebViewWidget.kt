@@ -28,6 +28,7 @@ import com.raldafen.models.model.apienvironment.MdlApiEnvironment
 import com.raldafen.services.exception.MdlHttpException
 import com.raldafen.services.exception.MdlRunTimeException
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -154,6 +155,7 @@ class FwfSsoWebViewWidget @JvmOverloads constructor(
           return@flatMapObservable mWebViewNameSubject.map{ it.buildUrl(userSession, apiEnvironment).toString() }
         }
         .flatMap { url -> tokenProvider().toObservable().map { Pair(url, it) } }
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           LogUtil.d(this@FwfSsoWebViewWidget, "Loading... ${it.first}")
           mWebView.loadUrl(it.first, buildWebViewHeaders(it.second))
