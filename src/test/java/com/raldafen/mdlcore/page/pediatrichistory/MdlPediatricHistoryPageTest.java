@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pediatric history: the answers are saved and the page closes. */
+/** Pediatric history of a dependent child: the answers are saved and the page closes. */
 @RunWith(RobolectricTestRunner.class)
 public class MdlPediatricHistoryPageTest {
 
@@ -24,6 +24,8 @@ public class MdlPediatricHistoryPageTest {
     public void answersAreSaved() {
         try (AppHost host = AppHost.start()) {
             Activity home = Act1Host.signIn(host);
+            // The pediatric history belongs to a child: the signed-in adult switches to dependent Sam.
+            MdlApplicationSupport.getSessionCenter().switchActiveSessionTo(1002);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthPediatricHistory(home));
 
             for (int id : new int[]{R.id.siblings_field, R.id.smoking_exposure_field, R.id.childcare_field, R.id.immunization_field}) {
@@ -32,7 +34,7 @@ public class MdlPediatricHistoryPageTest {
             AppHost.settle();
             MyHealthHost.tapShownFab(page);
 
-            assertTrue(page.isFinishing());
+            assertTrue(AppHost.visibleTexts(page).toString(), page.isFinishing());
             assertEquals(Boolean.FALSE, Act1Host.await(MyHealthHost.patientCenter().getPediatricProfile().toSingle()).getSmokingExposure().orNull());
         }
     }
