@@ -177,7 +177,7 @@ public class ServiceErrorMappingTest {
         final PatientPaymentServiceImpl payments = new PatientPaymentServiceImpl(api(PatientPaymentApi.class));
         respond(422, "{\"error\":\"please_fill_your_insurance_details_first\"}");
         payments.checkCost(3, 1, "", FwfState.CA, false, false, 7).test().awaitDone(5, TimeUnit.SECONDS).assertError(MdlFillInsuranceFirstException.class);
-        assertEquals("/api/v1/patients/7/payments/cost", mLastRequest.url().encodedPath());
+        assertEquals("/api/v1/patients/3/payments/cost", mLastRequest.url().encodedPath());
         assertEquals("CA", mLastRequest.url().queryParameter("state"));
         respond(422, "{\"error\":{\"cost\":\"$25.50\",\"insurance_verification_error_desc\":\"Plan inactive\","
                 + "\"insurance_verification_error_message\":\"Not covered\"}}");

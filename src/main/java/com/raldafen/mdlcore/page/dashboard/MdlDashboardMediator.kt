@@ -364,7 +364,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         Observable.interval(0, 30, TimeUnit.SECONDS, Schedulers.computation())
                 .mergeWith(MdlApplicationSupport.getAndroidRxBus()
                         .toObservableMainThread(NetworkConnectivityAndroidRxBusEvent::class.java)
-                        .filter { true }
+                        .filter(UpcomingConnectedFilter)
                         .map { _ ->
                             return@map 0L
                         })
@@ -902,7 +902,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
 
     private fun startSubscriptionPrimaryAuthorizationBanner() {
         // zip completes empty when either the account detail or the logged-in user is missing, and
-        // the banner is then left as it is. parentId.get() throws when absent.
+        // the banner is then left as it is. Patients without a parent are dropped before parentId.get().
         controller.accountDetail
                 .zipWith(controller.getLoggedInUser(),
                         PrimaryAuthorizationPairZip()
@@ -910,9 +910,8 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                 .filter {
                     it.first != null
                 }
-                .filter {
-                    true
-                }.flatMap {
+                .filter(PrimaryAuthorizationParentFilter)
+                .flatMap {
                     val patient = it.component1()
 
                     controller.getPrimary(patient.parentId.get()).map(ActiveUserFamilyMemberMapper(patient))
@@ -1134,7 +1133,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         Observable.interval(0, 30, TimeUnit.SECONDS, Schedulers.computation())
                 .mergeWith(MdlApplicationSupport.getAndroidRxBus()
                         .toObservableMainThread(NetworkConnectivityAndroidRxBusEvent::class.java)
-                        .filter { true }
+                        .filter(ConnectedEventFilter)
                         .map { _ ->
                             return@map 0L
                         })
@@ -1144,10 +1143,10 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                     // triggered from both polls.
                     checkForPermissionsIfPendingUpdateAppointment(it.pendingUpdateAppointments.orNull())
                 }
-                .filter { true }
+                .filter(PrimaryPatientFilter)
                 .compose(getUpcomingAppointmentFormFirstAuthorizedDependant())
-                .filter{ true }
-                .filter { true }
+                .filter(PresentAppointmentFilter)
+                .filter(VideoAppointmentFilter)
                 .retryWhen(DependentAppointmentRetryHandler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
