@@ -12,6 +12,8 @@ import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.model.MdlPatientDocument;
 import com.raldafen.testing.AppHost;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +52,6 @@ public class MdlAddDocumentPreviewActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return Uri.fromFile(file);
+        return FileProvider.getUriForFile(host.application(), "com.raldafen.mdlcore.fileprovider", file);
     }
 }
