@@ -17,27 +17,22 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * The native registration wizard, from the tour's "Create account": personal info, then birth date,
- * zip and terms, the coverage found for the zip, and the new account; unaccepted terms are refused.
+ * The native registration wizard, from the tour's "Create account": personal info, then zip and terms,
+ * then (this build skips the direct-to-consumer path) the benefit-provider step; unaccepted terms are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlRegistrationPersonalInfoActivityTest {
 
     @Test
-    public void newAccountIsCreatedForTheCoverageOfTheZip() {
+    public void acceptedTermsLeadToTheBenefitProviderStep() {
         try (AppHost host = AppHost.start()) {
             Activity wizard = partTwo(host);
-            Act1Host.type(wizard, R.id.location, "10001");
+            Act1Host.type(wizard, R.id.location, "94105");
             ((FwfCheckBoxWidget) wizard.findViewById(R.id.termsAndConditions)).setChecked(true);
             AppHost.settle();
             Act1Host.tapFab(wizard);
 
-            assertTrue(AppHost.visibleTexts(wizard).toString(),
-                    AppHost.visibleTexts(wizard).contains("You are covered by direct."));
-            Act1Host.tapFab(wizard);
-
-            assertTrue(AppHost.visibleTexts(wizard).toString(),
-                    AppHost.visibleTexts(wizard).contains("Your account casey.new is ready."));
+            assertTrue(AppHost.visibleTexts(wizard).toString(), wizard.findViewById(R.id.fwf__edit_company_name) != null);
         }
     }
 
