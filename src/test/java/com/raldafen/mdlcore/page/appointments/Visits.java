@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.center.patient.PatientCenter;
 import com.raldafen.models.model.MdlPatientUpcomingAppointment;
+import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.testing.AppHost;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -35,12 +34,7 @@ public final class Visits {
 
     /** Taps the first shown view whose text is the given one. */
     public static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\": " + AppHost.visibleTexts(activity));
-        }
-        view.performClick();
-        AppHost.settle();
+        BookingHost.tapText(activity, text);
     }
 
     /** Taps the link (clickable span) over the given words of a text view. */
@@ -58,24 +52,5 @@ public final class Visits {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(buttonId).performClick();
         AppHost.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
