@@ -1,10 +1,13 @@
 package com.raldafen.testing;
 
+import androidx.core.content.FileProvider;
+
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.service.firebase.FirebaseService;
 import com.raldafen.whitelabel.SkuApplication;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The app's own SkuApplication for Robolectric, which runs every test of a JVM in one class loader:
@@ -13,6 +16,7 @@ import java.lang.reflect.Field;
  * would post a timeout to the next test's bus minutes later, is stopped as the process's end would. The
  * remote config's values of the last test (system properties) and the app's static copy of them
  * (FirebaseService.sFirebaseDefaults) go too, so each test starts like a new process on a new machine.
+ * FileProvider's static cache of its paths, which holds the previous test's data directory, is emptied.
  */
 public class TestSkuApplication extends SkuApplication {
 
@@ -28,6 +32,9 @@ public class TestSkuApplication extends SkuApplication {
             Field firebaseDefaults = FirebaseService.class.getDeclaredField("sFirebaseDefaults");
             firebaseDefaults.setAccessible(true);
             firebaseDefaults.set(null, null);
+            Field fileProviderPaths = FileProvider.class.getDeclaredField("sCache");
+            fileProviderPaths.setAccessible(true);
+            ((Map<?, ?>) fileProviderPaths.get(null)).clear();
             System.getProperties().stringPropertyNames().stream()
                     .filter(name -> name.startsWith("firebase.remoteconfig."))
                     .forEach(System::clearProperty);
