@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfEditTextWidget;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -35,7 +36,12 @@ public final class Act1Host {
         type(signIn, R.id.username_widget, AppHost.PATIENT_USERNAME);
         type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
         tapFab(signIn);
-        return host.followStartedActivities();
+        Activity top = host.followStartedActivities();
+        // Sign-in's requests run on background threads; on a busy machine they can outlast one settle.
+        for (int round = 0; round < 10 && (top == signIn || MdlApplicationSupport.getSessionCenter().getActiveSession() == null); round++) {
+            top = host.followStartedActivities();
+        }
+        return top;
     }
 
     /** Starts the app and returns the sign-in screen; a first run passes the tour through its sign-in link. */
