@@ -60,6 +60,7 @@ public class MdlAddFamilyMemberActivityTest {
         ((FwfSpinnerWidget<?>) add.findViewById(R.id.mdl_relationship_widget)).setSelection(1);
         Act1Host.type(add, R.id.mdl_family_member__first_name, firstName);
         Act1Host.type(add, R.id.mdl_family_member__last_name, "Rivera");
+        Act1Host.type(add, R.id.mdl_member__phone, "5551234567");
     }
 
     private static java.util.List<String> firstNames() {
