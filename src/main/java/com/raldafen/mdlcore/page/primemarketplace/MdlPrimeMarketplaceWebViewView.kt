@@ -3,6 +3,7 @@ package com.raldafen.mdlcore.page.primemarketplace
 import butterknife.BindView
 
 import com.raldafen.mdlcore.R
+import com.raldafen.mdlcore.application.MdlApplicationSupport
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSsoWebViewWidget
 import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoView
 import com.raldafen.mdlcore.fwfrodeo.rodeo.fwf.FwfRodeoView
@@ -22,7 +23,9 @@ class MdlPrimeMarketplaceWebViewView @Inject constructor(activity: MdlRodeoActiv
   override fun onPostBindViews() {
     super.onPostBindViews()
     // Loading waits until after binding, because mSsoWebViewWidget is lateinit and unset before
-    // then.
+    // then. The widget asks its token provider for the bearer token before each load; this page's
+    // component has no session, so the token comes from the active session.
+    MdlApplicationSupport.getSessionCenter().activeSession?.let { mSsoWebViewWidget.tokenProvider = it.authenticationTokenProvider::getToken }
     mSsoWebViewWidget.load(FwfSsoWebViewWidget.WebViewName.Prime)
   }
 
