@@ -18,7 +18,7 @@ data class MdlPatientLifestyleCondition(
      * Returns a new copy with the measurement replaced; the answer conditions are carried over
      * unchanged.
      */
-    fun withLifestyleMeasurement(measurement: MdlPatientLifestyleMeasurement): MdlPatientLifestyleCondition {
+    fun withLifestyleMeasurement(measurement: MdlPatientLifestyleMeasurement?): MdlPatientLifestyleCondition {
         return toBuilder().patientLifestyleMeasurement(measurement).build()
     }
 
