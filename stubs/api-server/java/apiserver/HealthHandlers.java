@@ -269,7 +269,7 @@ final class HealthHandlers {
         if (s.age(s.user(pid)) >= 18) throw ApiError.list(422, "The pediatric profile only applies to patients under 18");
         JsonObject in = r.wrapped("pediatric_profile");
         Integer w = J.intv(in, "Current weight in lbs.");
-        if (in.has("Current weight in lbs.") && (w == null || w <= 0 || w > 400)) throw ApiError.field(422, "Current weight in lbs.", "is invalid");
+        if (in.has("Current weight in lbs.") && (w == null || w < 0 || w > 400)) throw ApiError.field(422, "Current weight in lbs.", "is invalid");
         JsonObject cur = J.obj(s.rec(pid), "pediatric_profile");
         if (cur == null) s.rec(pid).add("pediatric_profile", cur = new JsonObject());
         for (String k : in.keySet()) if (!in.get(k).isJsonNull()) cur.add(k, in.get(k).deepCopy());
