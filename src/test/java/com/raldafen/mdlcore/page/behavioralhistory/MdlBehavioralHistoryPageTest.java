@@ -1,0 +1,51 @@
+package com.raldafen.mdlcore.page.behavioralhistory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.extensions.RadioOption;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfRadioGroupWidget;
+import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
+import com.raldafen.models.enumz.YesNoUnknown;
+import com.raldafen.models.model.MdlPatientBehavioralHistory;
+import com.raldafen.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Behavioral history: no save without a reason for seeking care; with one, the server holds the answers. */
+@RunWith(RobolectricTestRunner.class)
+public class MdlBehavioralHistoryPageTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void historyIsSavedOnceAReasonIsChecked() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthBehavioralHistory(home));
+
+            ((FwfRadioGroupWidget<RadioOption<YesNoUnknown>>) page.findViewById(R.id.radio_family_hospitalized))
+                    .selectItem(new RadioOption<>(YesNoUnknown.NO, YesNoUnknown.NO.getValue()));
+            AppHost.settle();
+            MyHealthHost.tapShownFab(page);
+            assertFalse(page.isFinishing());
+
+            ((FwfCheckBoxWidget) page.findViewById(R.id.checkbox_reason_emotional_problem)).setChecked(true);
+            AppHost.settle();
+            MyHealthHost.tapShownFab(page);
+
+            assertTrue(AppHost.visibleTexts(page).toString(), page.isFinishing());
+            MdlPatientBehavioralHistory saved = Act1Host.await(MyHealthHost.patientCenter().getBehavioralHistory().toSingle());
+            assertTrue(saved.isActiveReasonEmotionalProblem());
+            assertEquals(YesNoUnknown.NO, saved.getIsFamilyHospitalized());
+        }
+    }
+}
