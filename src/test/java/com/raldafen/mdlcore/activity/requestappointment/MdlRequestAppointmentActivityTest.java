@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
@@ -20,7 +21,7 @@ import com.raldafen.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -35,12 +36,13 @@ public class MdlRequestAppointmentActivityTest {
     public void requestIsHeldForThePatient() {
         try (AppHost host = AppHost.start()) {
             Activity request = open(host, 3);
+            int held = requested();
             Act1Host.tapFab(request);
-            AlertDialog confirmation = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
             confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppHost.settle();
 
-            assertEquals(1, Act1Host.await(BookingHost.session().getPatientCenter().getRequestedAppointments()).size());
+            assertEquals(held + 1, requested());
         }
     }
 
@@ -48,12 +50,18 @@ public class MdlRequestAppointmentActivityTest {
     public void preferredDayInThePastIsRefused() {
         try (AppHost host = AppHost.start()) {
             Activity request = open(host, -1);
+            int held = requested();
             Act1Host.tapFab(request);
 
             assertTrue(AppHost.visibleTexts(request).toString(), AppHost.visibleTexts(request).contains(
                     request.getString(R.string.find_provider_search_criteria_validation_minimum_appointment_date)));
-            assertEquals(0, Act1Host.await(BookingHost.session().getPatientCenter().getRequestedAppointments()).size());
+            assertEquals(held, requested());
         }
+    }
+
+    /** How many requests the server holds for the patient (the seed already holds some). */
+    private static int requested() {
+        return Act1Host.await(BookingHost.session().getPatientCenter().getRequestedAppointments()).size();
     }
 
     /** The request form for Dr. Cho, filled in with the preferred day that many days from today. */
