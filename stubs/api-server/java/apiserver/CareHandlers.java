@@ -332,7 +332,9 @@ final class CareHandlers {
         String state = s.stateCode(r.q("state"));
         boolean licensed = state == null || J.strings(p, "states").contains(state);
         String ctype = r.q("consultation_type");
-        JsonArray hours = licensed ? hours(p, ctype, null) : new JsonArray();
+        // The scheduling screen sends its chosen day in the last slot of ProviderCenter.getProfile
+        // (dependent_birthdate); its times are that day's. Other callers send none.
+        JsonArray hours = licensed ? hours(p, ctype, J.parseDay(r.q("dependent_birthdate"))) : new JsonArray();
         JsonArray types = new JsonArray();
         for (int t : J.ints(p, "type_ids")) {
             JsonObject pt = s.providerType(t);
