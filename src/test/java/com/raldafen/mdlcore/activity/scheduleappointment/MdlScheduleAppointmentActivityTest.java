@@ -1,12 +1,15 @@
 package com.raldafen.mdlcore.activity.scheduleappointment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.BookingHost;
+import com.raldafen.mdlcore.activity.requestappointment.MdlRequestAppointmentActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfDateWidget;
 import com.raldafen.models.enumz.fwf.FwfState;
@@ -21,7 +24,7 @@ import java.util.List;
 
 /**
  * Scheduling from a provider's profile: the profile's booking button opens the scheduling screen
- * for that provider; a day in the past is refused.
+ * for that provider; a day without free times offers a request instead; a day in the past is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlScheduleAppointmentActivityTest {
@@ -31,6 +34,23 @@ public class MdlScheduleAppointmentActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity schedule = open(host);
             assertTrue("got " + schedule, schedule instanceof MdlScheduleAppointmentActivity);
+        }
+    }
+
+    @Test
+    public void dayWithoutTimesOffersARequest() {
+        try (AppHost host = AppHost.start()) {
+            Activity schedule = open(host);
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_YEAR, 6); // Dr. Lopez has times 1, 2 and 4 days ahead
+            ((FwfDateWidget) schedule.findViewById(R.id.activity__schedule_appointment_date_spinner)).setDate(day);
+            AppHost.settle();
+            View request = schedule.findViewById(R.id.screen_schedule_appointment_request_appointment_material_button);
+            assertEquals(View.VISIBLE, request.getVisibility());
+            Act1Host.tap(schedule, R.id.screen_schedule_appointment_request_appointment_material_button);
+
+            Activity next = host.followStartedActivities();
+            assertTrue("got " + next, next instanceof MdlRequestAppointmentActivity);
         }
     }
 
