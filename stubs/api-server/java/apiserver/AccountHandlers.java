@@ -1,10 +1,11 @@
-// Stand-in for the app's REST backend (not the real service): account, family, authorisations, photo, credit card, password/PIN, devices, webviews.
+// Stand-in for the app's REST backend (not the real service): account, family, authorisations, photo, credit card (and the card tokenization service's tokenize), password/PIN, devices, webviews.
 package apiserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.*;
@@ -41,6 +42,7 @@ final class AccountHandlers {
             return c == null ? J.o() : J.o("credit_card", h.cardJson(q.pi("pid"), c));
         });
         r.post(P + "/credit_card", PATIENT, h::saveCard);
+        r.post("hostedpci/tokenize", NONE, h::tokenize);
         r.put(P + "/credit_card", PATIENT, h::saveCard);
         r.delete(P + "/credit_card", PATIENT, q -> {
             if (s.rec(q.pi("pid")).remove("credit_card") == null) throw ApiError.notFound("Credit card");
@@ -294,6 +296,23 @@ final class AccountHandlers {
         if (n.matches("3(0[0-5]|[68]).*")) return "DINERSCLUB";
         if (n.matches("35.*")) return "JCB";
         return "UNKNOWN";
+    }
+
+    /**
+     * The card tokenization service's part (an outside service, not this backend's): a form post of
+     * server id, card number and CVV answers with form-encoded tokens; a token keeps the card's last four.
+     */
+    private Object tokenize(Req r) {
+        Map<String, String> form = Req.parseQuery(new String(r.raw, StandardCharsets.UTF_8));
+        String number = form.getOrDefault("cc", "").replaceAll("[\\s-]", ""), cvv = form.getOrDefault("cvv", "");
+        String text;
+        if (J.blank(form.get("sid")) || !number.matches("\\d{12,19}") || !luhn(number) || !cvv.matches("\\d{3,4}")) {
+            text = "status=error&errId=invalid_card";
+        } else {
+            String token = "tok" + UUID.randomUUID().toString().replace("-", "").substring(0, 12) + number.substring(number.length() - 4);
+            text = "status=success&hpciCC=" + token + "&hpciCVV=tok" + UUID.randomUUID().toString().replace("-", "").substring(0, 8);
+        }
+        return new Resp(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
     private Object saveCard(Req r) {

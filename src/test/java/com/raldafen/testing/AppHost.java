@@ -80,6 +80,8 @@ public final class AppHost implements AutoCloseable {
             System.setProperty("firebase.remoteconfig.default_environment__" + group, "apienv_" + group + "__local");
             System.setProperty("firebase.remoteconfig.apienv_" + group + "__local", environment.toString());
         }
+        // The card tokenization service's setting: its stand-in answers beside the API's.
+        System.setProperty("hostedpci.base_url", baseUrl() + "hostedpci/");
         application().getSharedPreferences("MdlSharedPreferences", Context.MODE_PRIVATE).edit()
                 .putString("API_ENVIRONMENT_PRODUCTION", environment.toString())
                 .commit();

@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Dagger wiring for HostedPciService against a fixed base URL, using the server id from the API
+ * Dagger wiring for HostedPciService against its base URL (fixed unless a setting points it elsewhere), using the server id from the API
  * environment.
  */
 public final class HostedPciServiceDependencyFactory {
@@ -34,9 +34,10 @@ public final class HostedPciServiceDependencyFactory {
 
     @dagger.Module
     public static class Module extends WebServiceDependencyFactory.Module {
+        /** The system property hostedpci.base_url, when set, points the service at another host (the local stand-in). */
         @Override
         public String getBaseUrl() {
-            return "https://ccframe.hostedpci.com/";
+            return System.getProperty("hostedpci.base_url", "https://ccframe.hostedpci.com/");
         }
 
         private final String mHostedPciServerId;

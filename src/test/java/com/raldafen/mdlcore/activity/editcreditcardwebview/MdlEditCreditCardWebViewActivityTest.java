@@ -1,10 +1,13 @@
 package com.raldafen.mdlcore.activity.editcreditcardwebview;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,13 +21,30 @@ import com.raldafen.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The billing card editor: a number of no known card type is refused. Its save is in
- * MdlEditCreditCardWebViewSaveTest, on the staging list (README).
+ * The billing card editor: a new card replaces the one on file after the confirmation; a number of
+ * no known card type is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlEditCreditCardWebViewActivityTest {
+
+    @Test
+    public void replacedCardIsSavedOnTheServer() {
+        try (AppHost host = AppHost.start()) {
+            Activity editor = open(host);
+            fill(editor, "5555555555554444");
+            Act1Host.tapFab(editor);
+
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.settle();
+
+            assertTrue(editor.isFinishing());
+            assertEquals("4444", Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getAccountCenter().getCreditCard().toSingle()).getCreditCardData().get().getLastFour().or(""));
+        }
+    }
 
     @Test
     public void cardNumberOfNoKnownTypeIsRefused() {
@@ -38,12 +58,12 @@ public class MdlEditCreditCardWebViewActivityTest {
         }
     }
 
-    static Activity open(AppHost host) {
+    private static Activity open(AppHost host) {
         Activity home = Act1Host.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().editBilling(home, false, true, null));
     }
 
-    static void fill(Activity editor, String cardNumber) {
+    private static void fill(Activity editor, String cardNumber) {
         Act1Host.type(editor, R.id.card_holder_name, "Alex Rivera");
         Act1Host.type(editor, R.id.card_number, cardNumber);
         Act1Host.type(editor, R.id.cvv, "123");
