@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.findprovider.payload.MdlFindProviderWizardPayload;
 import com.raldafen.mdlcore.activity.findprovider.payload.MdlFindProviderWizardPayloadAvailability;
 import com.raldafen.mdlcore.activity.findprovider.payload.MdlFindProviderWizardPayloadReason;
@@ -87,6 +88,25 @@ public final class BookingHost {
                         .build())
                 .reason(MdlFindProviderWizardPayloadReason.builder().reason("Sore throat").build())
                 .build();
+    }
+
+    /** Signs in and opens the provider list for a medical visit in California. */
+    public static Activity openProviderList(AppHost host) {
+        Activity home = Act1Host.signIn(host);
+        return host.launch(MdlApplicationSupport.getIntentFactory().providerList(home, listPayload("Medical Visit", FwfState.CA)));
+    }
+
+    /** Taps the list's provider whose card shows the name and returns the profile it opens. */
+    public static Activity openProfile(AppHost host, Activity list, String name) {
+        tapText(list, AppHost.visibleTexts(list).stream().filter(t -> t.contains(name)).findFirst().get());
+        return host.followStartedActivities();
+    }
+
+    /** Provider list → Dr. Lopez's profile → the booking button. */
+    public static Activity openScheduling(AppHost host) {
+        Activity profile = openProfile(host, openProviderList(host), "Lopez");
+        Act1Host.tap(profile, R.id.provider_profile_button_request_appointment);
+        return host.followStartedActivities();
     }
 
     /** Taps the first shown view with the text, or its nearest clickable ancestor. */

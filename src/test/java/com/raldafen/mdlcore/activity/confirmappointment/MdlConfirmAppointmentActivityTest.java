@@ -11,9 +11,7 @@ import android.widget.CompoundButton;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.BookingHost;
-import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfDateWidget;
-import com.raldafen.models.enumz.fwf.FwfState;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -32,13 +30,7 @@ public class MdlConfirmAppointmentActivityTest {
     @Test
     public void confirmedVisitIsHeldByTheServer() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
-            Activity list = host.launch(MdlApplicationSupport.getIntentFactory()
-                    .providerList(home, BookingHost.listPayload("Medical Visit", FwfState.CA)));
-            BookingHost.tapText(list, AppHost.visibleTexts(list).stream().filter(t -> t.contains("Lopez")).findFirst().get());
-            Activity profile = host.followStartedActivities();
-            Act1Host.tap(profile, R.id.provider_profile_button_request_appointment);
-            Activity schedule = host.followStartedActivities();
+            Activity schedule = BookingHost.openScheduling(host);
 
             Calendar tomorrow = Calendar.getInstance();
             tomorrow.add(Calendar.DAY_OF_YEAR, 1);

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.providerprofile.MdlProviderProfileActivity;
-import com.raldafen.mdlcore.application.MdlApplicationSupport;
-import com.raldafen.models.enumz.fwf.FwfState;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -27,15 +24,12 @@ public class MdlProviderListActivityTest {
     @Test
     public void providerCardOpensTheProfile() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
-            Activity list = host.launch(MdlApplicationSupport.getIntentFactory()
-                    .providerList(home, BookingHost.listPayload("Medical Visit", FwfState.CA)));
+            Activity list = BookingHost.openProviderList(host);
             List<String> texts = AppHost.visibleTexts(list);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Lopez")));
             assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.contains("Okafor")));
 
-            BookingHost.tapText(list, texts.stream().filter(t -> t.contains("Lopez")).findFirst().get());
-            Activity profile = host.followStartedActivities();
+            Activity profile = BookingHost.openProfile(host, list, "Lopez");
 
             assertTrue("got " + profile, profile instanceof MdlProviderProfileActivity);
             assertTrue(AppHost.visibleTexts(profile).toString(),

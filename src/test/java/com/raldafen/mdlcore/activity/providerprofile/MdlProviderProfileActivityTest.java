@@ -8,8 +8,6 @@ import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.scheduleappointment.MdlScheduleAppointmentActivity;
-import com.raldafen.mdlcore.application.MdlApplicationSupport;
-import com.raldafen.models.enumz.fwf.FwfState;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -26,12 +24,7 @@ public class MdlProviderProfileActivityTest {
     @Test
     public void bookingButtonOpensScheduling() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
-            Activity list = host.launch(MdlApplicationSupport.getIntentFactory()
-                    .providerList(home, BookingHost.listPayload("Medical Visit", FwfState.CA)));
-            BookingHost.tapText(list, AppHost.visibleTexts(list).stream()
-                    .filter(t -> t.contains("Lopez")).findFirst().get());
-            Activity profile = host.followStartedActivities();
+            Activity profile = BookingHost.openProfile(host, BookingHost.openProviderList(host), "Lopez");
             assertTrue(AppHost.visibleTexts(profile).toString(),
                     AppHost.visibleTexts(profile).stream().anyMatch(t -> t.contains("Lopez")));
 

@@ -13,9 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.BookingHost;
-import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
-import com.raldafen.models.enumz.fwf.FwfState;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -34,9 +32,7 @@ public class MdlProviderSearchCriteriaActivityTest {
     @Test
     public void chosenCriteriaNarrowTheProviderList() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
-            Activity list = host.launch(MdlApplicationSupport.getIntentFactory()
-                    .providerList(home, BookingHost.listPayload("Medical Visit", FwfState.CA)));
+            Activity list = BookingHost.openProviderList(host);
             assertTrue(AppHost.visibleTexts(list).toString(), AppHost.visibleTexts(list).stream().anyMatch(t -> t.contains("Lopez")));
 
             menu(list.getWindow().getDecorView()).performIdentifierAction(R.id.action__advanced_search, 0);

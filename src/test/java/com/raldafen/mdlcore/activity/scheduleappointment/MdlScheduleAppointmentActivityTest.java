@@ -10,9 +10,7 @@ import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.requestappointment.MdlRequestAppointmentActivity;
-import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfDateWidget;
-import com.raldafen.models.enumz.fwf.FwfState;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -32,7 +30,7 @@ public class MdlScheduleAppointmentActivityTest {
     @Test
     public void profileBookingButtonOpensScheduling() {
         try (AppHost host = AppHost.start()) {
-            Activity schedule = open(host);
+            Activity schedule = BookingHost.openScheduling(host);
             assertTrue("got " + schedule, schedule instanceof MdlScheduleAppointmentActivity);
         }
     }
@@ -40,7 +38,7 @@ public class MdlScheduleAppointmentActivityTest {
     @Test
     public void dayWithoutTimesOffersARequest() {
         try (AppHost host = AppHost.start()) {
-            Activity schedule = open(host);
+            Activity schedule = BookingHost.openScheduling(host);
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DAY_OF_YEAR, 6); // Dr. Lopez has times 1, 2 and 4 days ahead
             ((FwfDateWidget) schedule.findViewById(R.id.activity__schedule_appointment_date_spinner)).setDate(day);
@@ -57,7 +55,7 @@ public class MdlScheduleAppointmentActivityTest {
     @Test
     public void dayInThePastIsRefused() {
         try (AppHost host = AppHost.start()) {
-            Activity schedule = open(host);
+            Activity schedule = BookingHost.openScheduling(host);
             Calendar yesterday = Calendar.getInstance();
             yesterday.add(Calendar.DAY_OF_YEAR, -1);
             ((FwfDateWidget) schedule.findViewById(R.id.activity__schedule_appointment_date_spinner)).setDate(yesterday);
@@ -69,16 +67,5 @@ public class MdlScheduleAppointmentActivityTest {
                     schedule.getString(R.string.find_provider_search_criteria_validation_minimum_appointment_date)));
             assertTrue(schedule == host.followStartedActivities());
         }
-    }
-
-    /** Provider list → Dr. Lopez's profile → the booking button. */
-    private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
-        Activity list = host.launch(MdlApplicationSupport.getIntentFactory()
-                .providerList(home, BookingHost.listPayload("Medical Visit", FwfState.CA)));
-        BookingHost.tapText(list, AppHost.visibleTexts(list).stream().filter(t -> t.contains("Lopez")).findFirst().get());
-        Activity profile = host.followStartedActivities();
-        Act1Host.tap(profile, R.id.provider_profile_button_request_appointment);
-        return host.followStartedActivities();
     }
 }
