@@ -7,7 +7,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfEditTextWidget;
@@ -19,7 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * What the act1 screen tests share: the seed patient signed in through the sign-in screen, typing
@@ -53,6 +60,61 @@ public final class Act1Host {
             signIn = host.followStartedActivities();
         }
         return signIn;
+    }
+
+    /** The developer debug menu's PIN, which the tests put in remote config. */
+    public static final String DEBUG_MENU_PIN = "2468";
+
+    /** On the sign-in screen, taps the code that asks for a debug PIN, types the PIN and confirms it; returns the PIN dialog. */
+    public static AlertDialog enterDebugPin(Activity signIn, String pin) {
+        // right, right, right, right, left, right, left
+        for (int button : new int[]{R.id.debug_access_button_right, R.id.debug_access_button_right, R.id.debug_access_button_right,
+                R.id.debug_access_button_right, R.id.debug_access_button_left, R.id.debug_access_button_right, R.id.debug_access_button_left}) {
+            signIn.findViewById(button).performClick();
+        }
+        AppHost.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) {
+            throw new AssertionError("no PIN dialog");
+        }
+        ((TextInputLayout) dialog.findViewById(R.id.input_layout_pin)).getEditText().setText(pin);
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.settle();
+        return (AlertDialog) dialog;
+    }
+
+    /** Opens the developer debug menu as a developer does: its PIN, entered on the sign-in screen. */
+    public static Activity openDebugMenu(AppHost host) {
+        System.setProperty("firebase.remoteconfig.debug_menu_pin__developer", DEBUG_MENU_PIN);
+        enterDebugPin(openSignIn(host), DEBUG_MENU_PIN);
+        return host.followStartedActivities();
+    }
+
+    /** The debug menu's buttons by their text. */
+    public static Map<String, View> debugMenuButtons(Activity debugMenu) {
+        ViewGroup list = debugMenu.findViewById(R.id.recycler_view_debug_menu);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        Map<String, View> buttons = new LinkedHashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView button = list.getChildAt(i).findViewById(R.id.button_debug_menu);
+            if (button != null) {
+                buttons.put(button.getText().toString(), button);
+            }
+        }
+        return buttons;
+    }
+
+    /** Opens the debug menu, taps its button with the given title and returns the screen it opens. */
+    public static Activity openFromDebugMenu(AppHost host, int title) {
+        Activity debugMenu = openDebugMenu(host);
+        View button = debugMenuButtons(debugMenu).get(debugMenu.getString(title));
+        if (button == null) {
+            throw new AssertionError("no debug menu button " + debugMenu.getString(title));
+        }
+        button.performClick();
+        return host.followStartedActivities();
     }
 
     /** Starts the intent the app built, as the system would, and returns the screen on top. */

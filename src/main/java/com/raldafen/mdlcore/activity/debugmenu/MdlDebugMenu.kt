@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.raldafen.mdlcore.R
+import com.raldafen.mdlcore.activity.animationinventory.FwfAnimationInventoryActivity
 import com.raldafen.mdlcore.activity.apienvironment.MdlApiEnvironmentActivity
 import com.raldafen.mdlcore.activity.debugmenu.adapter.DebugMenuRecyclerViewAdapter
+import com.raldafen.mdlcore.activity.widgetinventory.FwfWidgetInventoryActivity
 import com.raldafen.mdlcore.application.MdlApplicationSupport
 import com.raldafen.mdlcore.util.LogUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,6 +27,20 @@ enum class MdlDebugMenu(val pinKey: String, @StringRes val debugMenuTitle: Int) 
                     .title(R.string.debug_menu__api_environment)
                     .onClickAction(Consumer { pView: View ->
                         pView.context.startActivity(Intent(pView.context, MdlApiEnvironmentActivity::class.java))
+                    })
+                    .build(),
+                MdlDebugMenuItem.builder()
+                    .viewType(DebugMenuRecyclerViewAdapter.ViewType.BUTTON)
+                    .title(R.string.debug_menu__widget_inventory)
+                    .onClickAction(Consumer { pView: View ->
+                        pView.context.startActivity(Intent(pView.context, FwfWidgetInventoryActivity::class.java))
+                    })
+                    .build(),
+                MdlDebugMenuItem.builder()
+                    .viewType(DebugMenuRecyclerViewAdapter.ViewType.BUTTON)
+                    .title(R.string.debug_menu__animation_inventory)
+                    .onClickAction(Consumer { pView: View ->
+                        pView.context.startActivity(Intent(pView.context, FwfAnimationInventoryActivity::class.java))
                     })
                     .build(),
                 MdlDebugMenuItem.builder()

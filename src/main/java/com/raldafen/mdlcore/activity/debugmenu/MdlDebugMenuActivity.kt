@@ -2,27 +2,23 @@ package com.raldafen.mdlcore.activity.debugmenu
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import com.raldafen.mdlcore.activity.debugmenu.fragment.DebugMenuFragment
+import com.raldafen.mdlcore.application.MdlSession
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoActivity
+import com.raldafen.models.enumz.analytics.MdlAnalyticScreen
 
 /**
- * Shows one debug menu, unlocked on the sign-in screen with its PIN.
+ * Shows one debug menu, unlocked on the sign-in screen with its PIN. MdlDebugMenuView renders the
+ * menu named by the intent's extra.
  */
-class MdlDebugMenuActivity : AppCompatActivity() {
+class MdlDebugMenuActivity : MdlRodeoActivity<MdlDebugMenuEventDelegate>() {
 
-    override fun onCreate(pBundle: Bundle?) {
-        super.onCreate(pBundle)
-        if (pBundle == null) {
-            val debugMenu = MdlDebugMenu.valueOf(intent.getStringExtra(EXTRA__DEBUG_MENU)!!)
-            supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, DebugMenuFragment.newInstance(debugMenu))
-                .commit()
-        }
-    }
+    override fun injectDependencies(pSession: MdlSession?) = MdlDebugMenuDependencyFactory.inject(this)
+
+    override fun getAnalyticsScreenName() = MdlAnalyticScreen.DEBUG_MENU
+    override fun getScreenClassName(): String = javaClass.simpleName
 
     companion object {
-        private const val EXTRA__DEBUG_MENU = "EXTRA__DEBUG_MENU"
+        const val EXTRA__DEBUG_MENU = "EXTRA__DEBUG_MENU"
 
         @JvmStatic
         fun openDebugActivity(pActivity: Activity, pDebugMenu: MdlDebugMenu) {

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * The developer animation showcase: the animations are listed by name and tapping one plays it on
- * its row.
+ * The developer animation showcase, opened from the debug menu: the animations are listed by name
+ * and tapping one plays it on its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FwfAnimationInventoryActivityTest {
@@ -30,7 +30,8 @@ public class FwfAnimationInventoryActivityTest {
     @Test
     public void tappedAnimationPlaysOnItsRow() {
         try (AppHost host = AppHost.start()) {
-            Activity inventory = host.launch(new Intent(host.application(), FwfAnimationInventoryActivity.class));
+            Activity inventory = Act1Host.openFromDebugMenu(host, R.string.debug_menu__animation_inventory);
+            assertTrue(String.valueOf(inventory), inventory instanceof FwfAnimationInventoryActivity);
             ViewGroup list = inventory.findViewById(R.id.recycler_view);
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -13,16 +11,20 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.signin.MdlSignInActivity;
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoActivity;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
 
 /**
- * The hidden debug menu: the tap code on the sign-in screen asks for a PIN and a wrong PIN is
- * refused.
+ * The hidden debug menu: the tap code on the sign-in screen asks for a PIN; a wrong PIN is
+ * refused, the developer PIN opens the developer menu with its screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlDebugMenuActivityTest {
@@ -33,23 +35,27 @@ public class MdlDebugMenuActivityTest {
             Activity signIn = Act1Host.openSignIn(host);
             assertTrue(String.valueOf(signIn), signIn instanceof MdlSignInActivity);
 
-            // right, right, right, right, left, right, left
-            for (int button : new int[]{R.id.debug_access_button_right, R.id.debug_access_button_right, R.id.debug_access_button_right,
-                    R.id.debug_access_button_right, R.id.debug_access_button_left, R.id.debug_access_button_right, R.id.debug_access_button_left}) {
-                signIn.findViewById(button).performClick();
-            }
-            AppHost.settle();
+            AlertDialog dialog = Act1Host.enterDebugPin(signIn, "0000");
 
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue("no PIN dialog", dialog instanceof AlertDialog && dialog.isShowing());
             TextInputLayout pin = dialog.findViewById(R.id.input_layout_pin);
-            pin.getEditText().setText("0000");
-            Button ok = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
-            ok.performClick();
-            AppHost.settle();
-
             assertEquals(signIn.getString(R.string.error__incorrect_pin), String.valueOf(pin.getError()));
             assertTrue(dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void developerPinOpensTheMenuWithTheInventories() {
+        try (AppHost host = AppHost.start()) {
+            Activity debugMenu = Act1Host.openDebugMenu(host);
+            // The Rodeo activity that MdlDebugMenuView renders.
+            assertTrue(String.valueOf(debugMenu), debugMenu instanceof MdlDebugMenuActivity && debugMenu instanceof MdlRodeoActivity);
+            assertEquals(debugMenu.getString(R.string.activity__debug), String.valueOf(debugMenu.getTitle()));
+
+            Set<String> buttons = Act1Host.debugMenuButtons(debugMenu).keySet();
+            List<String> expected = Arrays.asList(debugMenu.getString(R.string.debug_menu__api_environment),
+                    debugMenu.getString(R.string.debug_menu__widget_inventory),
+                    debugMenu.getString(R.string.debug_menu__animation_inventory));
+            assertTrue(buttons.toString(), buttons.containsAll(expected));
         }
     }
 }

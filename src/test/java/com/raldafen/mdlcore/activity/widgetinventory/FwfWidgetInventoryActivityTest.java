@@ -3,8 +3,9 @@ package com.raldafen.mdlcore.activity.widgetinventory;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -14,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The developer widget showcase shows the widgets filled with its sample data.
+ * The developer widget showcase, opened from the debug menu, shows the widgets filled with its
+ * sample data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FwfWidgetInventoryActivityTest {
@@ -22,7 +24,8 @@ public class FwfWidgetInventoryActivityTest {
     @Test
     public void widgetsShowTheSampleData() {
         try (AppHost host = AppHost.start()) {
-            Activity inventory = host.launch(new Intent(host.application(), FwfWidgetInventoryActivity.class));
+            Activity inventory = Act1Host.openFromDebugMenu(host, R.string.debug_menu__widget_inventory);
+            assertTrue(String.valueOf(inventory), inventory instanceof FwfWidgetInventoryActivity);
             List<String> texts = AppHost.visibleTexts(inventory);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("502 Sesame St.")));
         }
