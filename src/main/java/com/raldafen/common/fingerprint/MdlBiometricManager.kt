@@ -24,7 +24,7 @@ constructor(context: AppCompatActivity,
     // subscribers only receive events emitted after they subscribe.
     val callbackFingerprintResponseSubject: Subject<FingerprintResponse> = PublishSubject.create<FingerprintResponse>().toSerialized()
 
-    private val mAuthenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
+    private val mAuthenticationCallback = object : MdlAuthenticationCallback() {
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
@@ -34,7 +34,7 @@ constructor(context: AppCompatActivity,
             callbackFingerprintResponseSubject.onNext(FingerprintResponse.Success(result.cryptoObject?.cipher))
         }
 
-        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
             super.onAuthenticationError(errorCode, errString)
             // When the system gives no message, the code is shown instead, for example "Error
             // Code: 7".
