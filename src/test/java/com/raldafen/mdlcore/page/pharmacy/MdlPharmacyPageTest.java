@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The pharmacy page shows the patient's pharmacy and opens the change-pharmacy screen. */
+/** The pharmacy page shows the patient's pharmacy with its address and opens the change-pharmacy screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MdlPharmacyPageTest {
 
@@ -24,6 +24,7 @@ public class MdlPharmacyPageTest {
             Activity home = Act1Host.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthPharmacy(home));
             assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("Market Street Pharmacy"));
+            assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("200 Market St, San Francisco, CA 94105"));
 
             Act1Host.tap(page, R.id.set_pharmacy_button);
 
