@@ -374,7 +374,7 @@ final class AuthHandlers {
     static JsonObject eligibilityJson(JsonObject a) {
         int id = J.i(a, "id", 0);
         return J.o("is_child_affiliation", false, "affiliation_id", id, "name", J.str(a, "name"), "description", J.str(a, "description"),
-                "charge_amount", J.dbl(a, "charge_amount"), "type", J.b(a, "verify_eligibility", false) ? "eligibility_file" : "open",
+                "charge_amount", J.dbl(a, "charge_amount"), "type", J.s(a, "type", J.b(a, "verify_eligibility", false) ? "eligibility_file" : "open"),
                 "activation_date", "2020-01-01", "sub_plan_affiliations", J.a(), "business_units", J.a(),
                 "org", J.o("id", id, "org", J.str(a, "description"), "affiliation_id", id));
     }

@@ -422,7 +422,25 @@ final class CareHandlers {
         JsonObject aff = s.affiliationOf(pid);
         if (J.b(aff, "dtc_insurance_enabled", false) && s.list(pid, "insurances").size() == 0)
             throw new ApiError(422, J.o("error", "please_fill_your_insurance_details_first"));
-        return costFor(pid, type, r.q("promo_code"));
+        JsonObject cost = costFor(pid, type, r.q("promo_code"));
+        if (J.b(aff, "dtc_insurance_enabled", false)) unverifiedPlan(pid, cost);
+        return cost;
+    }
+
+    /** A DTC insurance plan that none of the patient's insurances verified: the full cost, with the payer's reasons. */
+    private void unverifiedPlan(int pid, JsonObject cost) {
+        List<String> reasons = new ArrayList<>();
+        for (JsonObject i : J.objs(s.rec(pid), "insurances")) {
+            if (J.b(i, "eligible", false)) return;
+            String payer = "Your insurer";
+            for (JsonObject p : J.objs(J.obj(s.seed, "lookups"), "insurance_payers"))
+                if (J.i(p, "id", -1) == J.i(i, "insurance_payer_id", 0)) payer = J.str(p, "description");
+            for (JsonObject e : J.objs(i, "eligibility_errors"))
+                reasons.add(payer + " could not verify member id " + J.str(i, "member_id") + ": " + J.str(e, "message") + ".");
+        }
+        throw new ApiError(422, J.o("error", J.o("cost", "$" + J.money(J.dbl(cost, "final_amount")),
+                "insurance_verification_error_desc", "We could not verify your insurance, so the full visit price applies.",
+                "insurance_verification_error_message", String.join(" ", reasons))));
     }
 
     private Object pendingBalance(Req r) {

@@ -32,9 +32,14 @@ public final class Act1Host {
 
     /** Starts the app and signs the seed patient in; returns the screen shown after sign-in. */
     public static Activity signIn(AppHost host) {
+        return signIn(host, AppHost.PATIENT_USERNAME, AppHost.PATIENT_PASSWORD);
+    }
+
+    /** Starts the app and signs the given seeded account in; returns the screen shown after sign-in. */
+    public static Activity signIn(AppHost host, String username, String password) {
         Activity signIn = openSignIn(host);
-        type(signIn, R.id.username_widget, AppHost.PATIENT_USERNAME);
-        type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
+        type(signIn, R.id.username_widget, username);
+        type(signIn, R.id.password_widget, password);
         tapFab(signIn);
         Activity top = host.followStartedActivities();
         // Sign-in's requests run on background threads; on a busy machine they can outlast one settle.

@@ -92,7 +92,11 @@ public final class BookingHost {
 
     /** Signs in and opens the provider list for a medical visit in California. */
     public static Activity openProviderList(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        return openProviderList(host, Act1Host.signIn(host));
+    }
+
+    /** From the signed-in home, opens the provider list for a medical visit in California. */
+    public static Activity openProviderList(AppHost host, Activity home) {
         return host.launch(MdlApplicationSupport.getIntentFactory().providerList(home, listPayload("Medical Visit", FwfState.CA)));
     }
 
@@ -104,7 +108,12 @@ public final class BookingHost {
 
     /** Provider list → Dr. Lopez's profile → the booking button. */
     public static Activity openScheduling(AppHost host) {
-        Activity profile = openProfile(host, openProviderList(host), "Lopez");
+        return openScheduling(host, openProviderList(host));
+    }
+
+    /** From the provider list: Dr. Lopez's profile → the booking button. */
+    public static Activity openScheduling(AppHost host, Activity list) {
+        Activity profile = openProfile(host, list, "Lopez");
         Act1Host.tap(profile, R.id.provider_profile_button_request_appointment);
         return host.followStartedActivities();
     }

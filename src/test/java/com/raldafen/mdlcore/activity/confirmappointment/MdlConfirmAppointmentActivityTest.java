@@ -1,28 +1,45 @@
 package com.raldafen.mdlcore.activity.confirmappointment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.BookingHost;
+import com.raldafen.mdlcore.activity.breakdownmodal.MdlBreakdownModalActivity;
+import com.raldafen.mdlcore.activity.oncallthankyou.MdlOnCallThankYouActivity;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfDateWidget;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
+import com.raldafen.models.model.MdlAppointmentProvider;
+import com.raldafen.models.model.MdlInsuranceDetails;
+import com.raldafen.models.model.MdlInsuranceDetailsBasic;
+import com.raldafen.models.model.MdlPatientUpcomingAppointment;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
 /**
  * Booking a visit: a time picked with Dr. Lopez goes through the cost check, payment and review,
- * and the server then holds the appointment for the patient.
+ * and the server then holds the appointment for the patient; a patient whose insurance could not be
+ * verified sees why in the cost breakdown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlConfirmAppointmentActivityTest {
@@ -30,28 +47,77 @@ public class MdlConfirmAppointmentActivityTest {
     @Test
     public void confirmedVisitIsHeldByTheServer() {
         try (AppHost host = AppHost.start()) {
-            Activity schedule = BookingHost.openScheduling(host);
-
-            Calendar tomorrow = Calendar.getInstance();
-            tomorrow.add(Calendar.DAY_OF_YEAR, 1);
-            ((FwfDateWidget) schedule.findViewById(R.id.activity__schedule_appointment_date_spinner)).setDate(tomorrow);
-            AppHost.settle();
-            BookingHost.tapText(schedule, schedule.getString(R.string.consultation_type_video));
-            schedule.findViewById(R.id.activity__schedule_appointment_time_picker).findViewById(R.id.simple_button).performClick();
-            AppHost.settle();
-            Act1Host.tapFab(schedule);
-
-            host.followStartedActivities(); // the cost check, which hands on to the confirmation
-            Activity confirm = host.followStartedActivities();
-            assertTrue("got " + confirm, confirm instanceof MdlConfirmAppointmentActivity);
+            Activity confirm = openConfirmation(host, BookingHost.openScheduling(host));
+            // No insurance message: the payment step shows no breakdown icon.
+            assertEquals(View.GONE, confirm.findViewById(R.id.find_provider_visit_alert).getVisibility());
             Act1Host.tapFab(confirm); // payment
             check(confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent));
             check(confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy));
-            Act1Host.tapFab(confirm); // review
-            host.followStartedActivities();
+            ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
+            AppHost.settle();
+            Act1Host.tapFab(confirm); // review: submit
 
-            assertEquals(1, Act1Host.await(BookingHost.session().getPatientCenter().getUpcomingAppointments()).size());
+            MdlPatientUpcomingAppointment booked = null;
+            for (MdlPatientUpcomingAppointment visit : Act1Host.await(BookingHost.session().getPatientCenter().getUpcomingAppointments())) {
+                if ("Sore throat".equals(visit.getChiefComplaint().orNull())) {
+                    booked = visit;
+                }
+            }
+            assertNotNull("no booked visit on the server " + AppHost.visibleTexts(confirm) + Act1Host.dialogTexts(), booked);
+            String provider = ((MdlAppointmentProvider) booked.getAppointmentProvider().get()).getFullName().get();
+            assertTrue(provider, provider.contains("Lopez"));
+            assertTrue(Act1Host.dialogTexts() + " " + AppHost.visibleTexts(confirm), Act1Host.dialogTexts()
+                    .contains(confirm.getString(R.string.find_provider_schedule_appointment_confirmation_title)));
+
+            // The confirmation leads to the thank-you screen, which adds the visit to the calendar.
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Activity thankYou = host.followStartedActivities();
+            assertTrue("got " + thankYou, thankYou instanceof MdlOnCallThankYouActivity);
+            assertTrue(AppHost.visibleTexts(thankYou).toString(), AppHost.visibleTexts(thankYou).contains(provider));
+            shadowOf(host.application()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+            Act1Host.tap(thankYou, R.id.addToCalendarButton);
+            Intent calendar = shadowOf(host.application()).getNextStartedActivity();
+            assertNotNull("no calendar event", calendar);
+            assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         }
+    }
+
+    @Test
+    public void unverifiedInsuranceExplainsTheCostInItsBreakdown() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host, "insured@example.com", AppHost.PATIENT_PASSWORD);
+            // The patient's plan takes insurance: a member id Aetna cannot verify is on file.
+            Act1Host.await(BookingHost.session().getPatientCenter().addOrUpdate(MdlInsuranceDetails.builder()
+                    .insuranceDetailsBasic(MdlInsuranceDetailsBasic.builder().insurancePayerId(2).memberId("W12").isDependent(false).build())
+                    .build()));
+            Activity confirm = openConfirmation(host, BookingHost.openScheduling(host, BookingHost.openProviderList(host, home)));
+
+            View breakdown = confirm.findViewById(R.id.find_provider_visit_alert);
+            assertEquals(View.VISIBLE, breakdown.getVisibility());
+            breakdown.performClick();
+            Activity modal = host.followStartedActivities();
+
+            assertTrue("got " + modal, modal instanceof MdlBreakdownModalActivity);
+            String message = ((TextView) modal.findViewById(R.id.activity__breakdown_modal__message)).getText().toString();
+            assertTrue(message, message.contains("Aetna") && message.contains("W12"));
+        }
+    }
+
+    /** Picks tomorrow's first video time on the scheduling screen and returns the confirmation it leads to. */
+    private static Activity openConfirmation(AppHost host, Activity schedule) {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        ((FwfDateWidget) schedule.findViewById(R.id.activity__schedule_appointment_date_spinner)).setDate(tomorrow);
+        AppHost.settle();
+        BookingHost.tapText(schedule, schedule.getString(R.string.consultation_type_video));
+        schedule.findViewById(R.id.activity__schedule_appointment_time_picker).findViewById(R.id.simple_button).performClick();
+        AppHost.settle();
+        Act1Host.tapFab(schedule);
+
+        host.followStartedActivities(); // the cost check, which hands on to the confirmation
+        Activity confirm = host.followStartedActivities();
+        assertTrue("got " + confirm + " " + AppHost.visibleTexts(confirm), confirm instanceof MdlConfirmAppointmentActivity);
+        return confirm;
     }
 
     private static void check(View widget) {
