@@ -514,7 +514,7 @@ final class HealthHandlers {
             for (JsonElement o : sec.get(3).getAsJsonArray())
                 opts.add(J.o("value", o.getAsString(), "text", o.getAsString(), "selected", chosen.contains(o.getAsString()), "input", false));
             sections.add(J.o("title", sec.get(0).getAsString(), "sub_title", "Step " + step + " of 7", "step", step++,
-                    "questions", J.a(J.o("key", key, "text", sec.get(2).getAsString(), "type", "radio", "answers", opts)),
+                    "questions", J.a(J.o("key", key, "text", sec.get(2).getAsString(), "type", "radio", "input_text", key + "_other", "answers", opts)),
                     "answers", J.a(), "global_answers", J.a()));
         }
         return J.o("questionnarie", sections);

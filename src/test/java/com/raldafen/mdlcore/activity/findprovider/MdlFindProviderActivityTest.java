@@ -1,23 +1,40 @@
 package com.raldafen.mdlcore.activity.findprovider;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.common.base.Optional;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.center.patient.PatientCenter;
 import com.raldafen.models.enumz.fwf.FwfState;
+import com.raldafen.models.model.MdlCheckPromoCodeCostResult;
+import com.raldafen.models.model.MdlQuestionnairePossibleAnswer;
+import com.raldafen.models.model.MdlQuestionnaireSection;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The visit intake wizard: an empty reason for the visit is refused.
+ * The visit intake wizard: an empty reason for the visit is refused; an annual wellness visit pages
+ * through its wellness pages and the seven health risk questionnaires, whose answers the server
+ * then holds; a patient whose plan takes insurance gives their insurer and member id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlFindProviderActivityTest {
@@ -35,9 +52,104 @@ public class MdlFindProviderActivityTest {
         }
     }
 
+    @Test
+    public void annualWellnessGoesThroughItsPagesAndQuestionnaires() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            Activity wizard = host.launch(MdlApplicationSupport.getIntentFactory()
+                    .findProvider(home, BookingHost.payload("Annual Wellness Visit", FwfState.CA)));
+
+            assertEquals(4, ((ViewPager) wizard.findViewById(R.id.wizard)).getAdapter().getCount());
+            assertTrue(AppHost.visibleTexts(wizard).contains(wizard.getString(R.string.find_provider_learn_more_annual_wellness__scheduling)));
+            Act1Host.tapFab(wizard);
+            for (int step = 1; step <= 7; step++) {
+                assertTrue(AppHost.visibleTexts(wizard).toString(), AppHost.visibleTexts(wizard).contains("Step " + step + " of 7"));
+                answerFirst(wizard);
+                Act1Host.tapFab(wizard);
+            }
+
+            assertNotNull(AppHost.visibleTexts(wizard).toString(), wizard.findViewById(R.id.medications_question));
+            PatientCenter center = BookingHost.session().getPatientCenter();
+            assertTrue(isChosen(Act1Host.await(center.getTalkAboutPageQuestions()), "Excellent"));
+            assertTrue(isChosen(Act1Host.await(center.getScreeningPageQuestions()), "0"));
+        }
+    }
+
+    @Test
+    public void insuredPatientGivesTheirInsurance() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host, "insured@example.com", AppHost.PATIENT_PASSWORD);
+            Activity wizard = host.launch(MdlApplicationSupport.getIntentFactory()
+                    .findProvider(home, BookingHost.payload("Medical Visit", FwfState.CA)));
+            Act1Host.type(wizard, R.id.find_provider_reason_autocomplete, "Sore throat");
+            Act1Host.tapFab(wizard);
+            // Medical history: measurements, and no to each question.
+            Act1Host.type(wizard, R.id.weight_field, "160");
+            Act1Host.type(wizard, R.id.height_feet_field, "5");
+            Act1Host.type(wizard, R.id.height_inches_field, "9");
+            Act1Host.type(wizard, R.id.temperature_vital_field, "98.6");
+            tapEach(wizard.getWindow().getDecorView(), wizard.getString(R.string.no));
+            Act1Host.tapFab(wizard);
+            Act1Host.tapFab(wizard); // the pharmacy on file
+
+            ((Spinner) wizard.findViewById(R.id.wizard_step__find_provider_insurance_provider__payers)).setSelection(1);
+            Act1Host.tapFab(wizard);
+            assertTrue(AppHost.visibleTexts(wizard).toString(), AppHost.visibleTexts(wizard).contains("Aetna"));
+            Act1Host.type(wizard, R.id.wizard_step__find_provider_insurance_info__member_id, "W12");
+            Act1Host.tapFab(wizard);
+
+            assertNotNull(AppHost.visibleTexts(wizard).toString(), wizard.findViewById(R.id.find_provider_choose_specific_button));
+            // The server holds the insurance: its cost check names the insurer and member id it could not verify.
+            MdlCheckPromoCodeCostResult cost = Act1Host.await(BookingHost.session().getPatientCenter()
+                    .checkCost(BookingHost.patient().getId().get(), 1, "", FwfState.CA, false, true, null));
+            String message = cost.getInsuranceErrorMessage().or("");
+            assertTrue(message, message.contains("Aetna") && message.contains("W12"));
+        }
+    }
+
     private static Activity open(AppHost host) {
         Activity home = Act1Host.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory()
                 .findProvider(home, BookingHost.payload("Medical Visit", FwfState.NY)));
+    }
+
+    /** Ticks the first answer of a checkbox questionnaire, or picks the first answer of each drop-down. */
+    private static void answerFirst(Activity wizard) {
+        View box = wizard.findViewById(R.id.checkbox_item);
+        if (box != null) {
+            box.performClick();
+            AppHost.settle();
+            return;
+        }
+        wizard.findViewById(R.id.spinner_item).performClick();
+        AppHost.settle();
+        Dialog choices = ShadowDialog.getLatestDialog();
+        choices.findViewById(R.id.dialog_answer_radio).performClick();
+        choices.findViewById(R.id.spinner_dialog__select_button).performClick();
+        AppHost.settle();
+    }
+
+    private static boolean isChosen(Optional<MdlQuestionnaireSection> section, String answer) {
+        for (MdlQuestionnairePossibleAnswer possible : section.get().getQuestions().get().get(0).getAnswers().get()) {
+            if (answer.equals(possible.getValue().orNull())) {
+                return possible.getSelected().or(false);
+            }
+        }
+        return false;
+    }
+
+    private static void tapEach(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+            AppHost.settle();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tapEach(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 }
