@@ -43,7 +43,7 @@ final class CareHandlers {
         r.post(P + "/appointments", PATIENT, h::schedule);
         r.get(A, PATIENT, q -> {
             JsonObject a = h.appointment(q);
-            return J.o("cust_appointment", J.o("id", J.i(a, "id", 0), "switch_to_phone", J.b(a, "switch_to_phone", false), "status", J.str(a, "status")));
+            return J.o("cust_appointment", J.o("id", J.i(a, "id", 0), "switch_to_phone", canSwitchToPhone(a), "status", J.str(a, "status")));
         });
         r.put(A + "/cancel", PATIENT, h::cancel);
         r.get(A + "/reschedule_option", PATIENT, h::rescheduleOption);
@@ -175,6 +175,11 @@ final class CareHandlers {
                 "mobile_instructions_message", "Keep the app open; you will be connected when the provider is ready.", "offer_reschedule_option", pos > 3);
     }
 
+    /** An on-call video visit waiting in the queue may still become a phone visit. */
+    static boolean canSwitchToPhone(JsonObject a) {
+        return "on_call".equals(J.str(a, "status")) && "video".equals(J.str(a, "method"));
+    }
+
     static JsonObject upcomingJson(Store s, JsonObject a, String base) {
         JsonObject p = s.provider(J.i(a, "provider_id", 0)), type = s.providerType(J.intv(a, "type_id"));
         long start = a.get("start").getAsLong();
@@ -189,7 +194,7 @@ final class CareHandlers {
                 "start_time", J.iso(Instant.ofEpochSecond(start), s.zone), "end_time", J.iso(Instant.ofEpochSecond(start + 60L * J.i(a, "minutes", 15)), s.zone),
                 "consultation", J.str(a, "method"), "in_progress", inProg, "customer_call_in_number", J.str(a, "phone"),
                 "chief_complaint", J.str(a, "chief_complaint"), "wait_info", onCall ? waitInfo(s, a) : null, "on_waiting_room", onCall,
-                "switch_to_phone", J.b(a, "switch_to_phone", false), "appointment_status", J.o("name", inProg ? "in_progress" : "undefined"),
+                "switch_to_phone", canSwitchToPhone(a), "appointment_status", J.o("name", inProg ? "in_progress" : "undefined"),
                 "patient_invitee", inv, "provider_type", J.str(type, "name"));
     }
 
@@ -592,7 +597,7 @@ final class CareHandlers {
 
     private Object reschedule(Req r) {
         JsonObject a = appointment(r), b = r.body();
-        if (!"scheduled".equals(J.str(a, "status"))) return J.o("error", "This appointment has been " + J.str(a, "status") + ".");
+        if (!ACTIVE.contains(J.str(a, "status"))) return J.o("error", "This appointment has been " + J.str(a, "status") + ".");
         Integer providerId = r.qi("provider_id") != null ? r.qi("provider_id") : J.intv(b, "provider_id");
         if (providerId == null) providerId = J.i(a, "provider_id", 0);
         Integer slotId = r.qi("phys_availability_id") != null ? r.qi("phys_availability_id") : J.intv(b, "phys_availability_id");
@@ -610,6 +615,7 @@ final class CareHandlers {
         a.addProperty("provider_id", providerId);
         a.addProperty("slot_id", sl.id);
         a.addProperty("start", sl.start.getEpochSecond());
+        a.addProperty("status", "scheduled");
         return J.o("success", "The appointment was rescheduled to " + J.iso(sl.start, s.zone), "appointment", upcomingJson(s, a, r.baseUrl));
     }
 
@@ -658,7 +664,6 @@ final class CareHandlers {
             case "switch_to_phone":
                 a.addProperty("phone", phone(J.blank(number) ? J.str(a, "phone") : number, "customer_call_in_number"));
                 a.addProperty("method", "phone");
-                a.addProperty("switch_to_phone", true);
                 msg = "The provider will call you at " + J.str(a, "phone");
                 break;
             case "update_phone":
