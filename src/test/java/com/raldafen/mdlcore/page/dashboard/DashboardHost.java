@@ -5,7 +5,15 @@ import android.app.Activity;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
+import com.raldafen.mdlcore.center.patient.PatientCenter;
+import com.raldafen.mdlcore.page.appointments.Visits;
+import com.raldafen.models.enumz.MdlConsultationType;
+import com.raldafen.models.model.MdlOnCallConsultationRequest;
+import com.raldafen.models.model.MdlOnCallConsultationUserBuilder;
+import com.raldafen.services.patient.appointment.PatientAppointmentService;
 import com.raldafen.testing.AppHost;
+
+import java.lang.reflect.Field;
 
 /**
  * Signs the seed patient in and, as the patient would, answers "No" to the follow-up prompts
@@ -30,5 +38,26 @@ public final class DashboardHost {
             top = host.followStartedActivities();
         }
         return top;
+    }
+
+    /**
+     * Puts the signed-in patient in the on-call queue for a video visit with the app's own
+     * appointment service (no screen of the app books one).
+     */
+    public static void queueOnCallVideoVisit() {
+        PatientCenter center = Visits.patientCenter();
+        try {
+            Field service = PatientCenter.class.getDeclaredField("mPatientAppointmentService");
+            Field userId = PatientCenter.class.getDeclaredField("mUserId");
+            service.setAccessible(true);
+            userId.setAccessible(true);
+            Act1Host.await(((PatientAppointmentService) service.get(center)).createOnCallConsultation((Integer) userId.get(center),
+                    MdlOnCallConsultationRequest.builder()
+                            .chiefComplaint("Cough")
+                            .user(new MdlOnCallConsultationUserBuilder().physicianType("1").consultationMethod(MdlConsultationType.VIDEO).build())
+                            .build()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

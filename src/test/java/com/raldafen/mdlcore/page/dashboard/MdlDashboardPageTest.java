@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.page.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.pendingbalancepayment.MdlPendingBalancePaymentActivity;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
+import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -27,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home screen's dashboard: who the visit is for and Get started, the upcoming visit, and the
- * pending balance banner; Get started without a patient asks who the visit is for.
+ * pending balance banner; Get started without a patient asks who the visit is for. An on-call
+ * video visit can be switched to phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlDashboardPageTest {
@@ -67,6 +71,25 @@ public class MdlDashboardPageTest {
             Activity home = DashboardHost.signIn(host);
 
             assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).stream().anyMatch(t -> t.contains("Maria Lopez")));
+        }
+    }
+
+    @Test
+    public void onCallVideoVisitIsSwitchedToPhone() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = DashboardHost.signIn(host);
+            DashboardHost.queueOnCallVideoVisit();
+            Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(home));
+            View switchToPhone = dashboard.findViewById(R.id.dashboard_appointment__switch_to_phone);
+            assertTrue(AppHost.visibleTexts(dashboard).toString(),
+                    AppHost.visibleTexts(dashboard).contains(dashboard.getString(R.string.switch_appointment)));
+
+            switchToPhone.performClick();
+            AppHost.settle();
+            Visits.tapDialogButton(android.R.id.button1);
+
+            assertTrue(Visits.upcoming().getConsultationType().get().isPhone());
+            assertFalse(switchToPhone.isShown());
         }
     }
 
