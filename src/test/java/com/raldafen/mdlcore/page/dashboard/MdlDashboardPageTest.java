@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home screen's dashboard: who the visit is for and Get started, the upcoming visit, and the
- * pending balance banner; Get started without a patient asks who the visit is for. An on-call
- * video visit can be switched to phone.
+ * pending balance banner; Get started without a patient asks who the visit is for. A visit's phone
+ * number is changed on its card; an on-call video visit can be switched to phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlDashboardPageTest {
@@ -75,6 +75,24 @@ public class MdlDashboardPageTest {
     }
 
     @Test
+    public void visitPhoneIsSentOnlyWhenValid() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = DashboardHost.signIn(host);
+            Act1Host.tap(home, R.id.appointmentReminderCollapsed);
+            Act1Host.tap(home, R.id.bare_schedule_appointment__edit_icon);
+
+            Act1Host.type(home, R.id.confirm_appointment_review_phone, "123");
+            tapSavePhone(home);
+            assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).contains(home.getString(R.string.fwf__phone_number_invalid_format)));
+            assertTrue(Act1Host.dialogTexts().toString(), Act1Host.dialogTexts().isEmpty());
+
+            Act1Host.type(home, R.id.confirm_appointment_review_phone, "4155550199");
+            tapSavePhone(home);
+            assertEquals("4155550199", Visits.upcoming().getCustomerCallInNumber().get());
+        }
+    }
+
+    @Test
     public void onCallVideoVisitIsSwitchedToPhone() {
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
@@ -108,6 +126,11 @@ public class MdlDashboardPageTest {
             assertEquals(MdlPendingBalancePaymentActivity.class.getName(),
                     shadowOf(host.application()).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    private static void tapSavePhone(Activity home) {
+        home.findViewById(R.id.bare_schedule_appointment__save_phone_number).findViewById(R.id.fwf__button).performClick();
+        AppHost.settle();
     }
 
     private static View member(RecyclerView members, String firstName) {
