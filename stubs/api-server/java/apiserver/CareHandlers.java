@@ -489,11 +489,13 @@ final class CareHandlers {
         return J.o("appointments", out);
     }
 
+    /**
+     * The provider's time by its id or else by its start: confirming a requested appointment sends
+     * the request's time as both, its id (the app reads the request's timeslot as the slot too).
+     */
     private Store.Slot findSlot(int providerId, Integer slotId, Instant start) {
-        if (slotId != null) {
-            Store.Slot sl = s.slots.get(slotId);
-            return sl != null && sl.providerId == providerId ? sl : null;
-        }
+        Store.Slot byId = slotId == null ? null : s.slots.get(slotId);
+        if (byId != null && byId.providerId == providerId) return byId;
         if (start != null) for (Store.Slot sl : s.slots.values()) if (sl.providerId == providerId && sl.start.equals(start)) return sl;
         return null;
     }
@@ -757,8 +759,14 @@ final class CareHandlers {
                 "provider_type_id", J.intv(x, "type_id"), "patient_id", J.str(x, "patient_id"), "appointment_method_id", "phone".equals(J.str(x, "method")) ? 2 : 1,
                 "preferred_time", J.str(x, "preferred_time"), "created_at", J.iso(Instant.ofEpochSecond(x.get("created").getAsLong()), s.zone),
                 "chief_complaint", J.str(x, "chief_complaint"), "appointment_status", J.str(x, "status"), "state_id", J.str(x, "state"),
-                "phys_availability", J.blank(J.str(x, "time")) ? null : J.o("id", J.i(x, "id", 0),
-                        "start_date", J.iso(LocalDate.parse(J.str(x, "date")).atTime(LocalTime.parse(J.str(x, "time"))).atZone(s.zone).toInstant(), s.zone)));
+                "phys_availability", J.blank(J.str(x, "time")) ? null : physAvailability(x));
+    }
+
+    /** The proposed time of a request: the provider's free time at that start. */
+    private JsonObject physAvailability(JsonObject x) {
+        Instant start = LocalDate.parse(J.str(x, "date")).atTime(LocalTime.parse(J.str(x, "time"))).atZone(s.zone).toInstant();
+        Store.Slot sl = findSlot(J.i(x, "provider_id", 0), null, start);
+        return J.o("id", sl == null ? null : sl.id, "start_date", J.iso(start, s.zone));
     }
 
     private Object request(Req r) {

@@ -9,9 +9,19 @@ import android.content.Intent;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.BookingHost;
+import com.raldafen.mdlcore.activity.confirmappointment.MdlConfirmAppointmentActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
+import com.raldafen.mdlcore.extensions.RadioOption;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfDateWidget;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfRadioGroupWidget;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
+import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.mdlcore.page.appointmentsrequested.MdlAppointmentsRequestedPageTest;
+import com.raldafen.models.enumz.YesNoUnknown;
+import com.raldafen.models.model.MdlPatientUpcomingAppointment;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -20,13 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Confirming a provider-proposed request from the Requested tab: the modal names the provider and
- * its FAB continues to the provider types page with the request's details.
+ * its FAB continues to the provider types page with the request's details; the booking that
+ * follows ends with the server holding the visit at the proposed time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlConfirmRequestedAppointmentModalActivityTest {
 
     @Test
-    public void confirmingContinuesToProviderTypes() {
+    @SuppressWarnings("unchecked")
+    public void confirmedRequestIsHeldAsScheduled() {
         try (AppHost host = AppHost.start()) {
             Activity home = Act1Host.signIn(host);
             Activity appointments = host.launch(MdlApplicationSupport.getIntentFactory()
@@ -41,6 +53,45 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             Intent next = shadowOf(host.application()).getNextStartedActivity();
             assertEquals(MdlPageTarget.PROVIDER_TYPES.name(), next.getStringExtra("TARGET_ID"));
             assertTrue(next.getStringExtra("WIZARD_PAYLOAD").contains("Follow-up therapy session"));
+
+            // Provider type, then the intake wizard: reason (given), behavioral history, pharmacy.
+            Activity types = host.launch(next);
+            BookingHost.tapText(types, "Therapy");
+            Act1Host.tapFab(types);
+            Activity wizard = host.followStartedActivities();
+            Act1Host.tapFab(wizard);
+            ((FwfRadioGroupWidget<RadioOption<YesNoUnknown>>) wizard.findViewById(R.id.radio_family_hospitalized))
+                    .selectItem(new RadioOption<>(YesNoUnknown.NO, YesNoUnknown.NO.getValue()));
+            ((FwfCheckBoxWidget) wizard.findViewById(R.id.checkbox_reason_emotional_problem)).setChecked(true);
+            AppHost.settle();
+            Act1Host.tapFab(wizard);
+            Act1Host.tapFab(wizard);
+
+            // Scheduling shows the proposed day; its time is taken.
+            Activity schedule = host.followStartedActivities();
+            FwfDateWidget day = schedule.findViewById(R.id.activity__schedule_appointment_date_spinner);
+            day.setDate(day.getDate());
+            AppHost.settle();
+            schedule.findViewById(R.id.activity__schedule_appointment_time_picker).findViewById(R.id.simple_button).performClick();
+            AppHost.settle();
+            Act1Host.tapFab(schedule);
+
+            Activity confirm = host.followStartedActivities();
+            assertTrue("got " + confirm, confirm instanceof MdlConfirmAppointmentActivity);
+            Act1Host.tapFab(confirm); // payment
+            ((FwfCheckBoxWidget) confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent)).setChecked(true);
+            ((FwfCheckBoxWidget) confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy)).setChecked(true);
+            ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
+            AppHost.settle();
+            Act1Host.tapFab(confirm); // review
+
+            assertTrue(Act1Host.await(Visits.patientCenter().getUpcomingAppointments()).stream()
+                    .anyMatch(MdlConfirmRequestedAppointmentModalActivityTest::isTheConfirmedRequest));
         }
+    }
+
+    private static boolean isTheConfirmedRequest(MdlPatientUpcomingAppointment visit) {
+        return visit.getAppointmentProvider().get().getFullName().get().contains("Priya Shah")
+                && "Follow-up therapy session".equals(visit.getChiefComplaint().orNull());
     }
 }
