@@ -17,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The coronavirus information page: its links open the pages in the browser and "See a doctor
- * now" closes it.
+ * The coronavirus information page: it shows its information, its links open the pages in the
+ * browser and "See a doctor now" closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlExtraInformationAnnouncementActivityTest {
@@ -28,6 +28,7 @@ public class MdlExtraInformationAnnouncementActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity tour = host.launchApp();
             Activity information = host.launch(MdlApplicationSupport.getIntentFactory().coronavirusInformation(tour));
+            assertTrue(AppHost.visibleTexts(information).contains(information.getString(R.string.mdl_live_coronavirus_information_body)));
 
             Act1Host.tap(information, R.id.mdl_live_coronavirus_information_cdc_link);
             Intent browser = shadowOf(host.application()).getNextStartedActivity();
