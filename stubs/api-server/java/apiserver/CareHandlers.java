@@ -490,8 +490,8 @@ final class CareHandlers {
     }
 
     /**
-     * The provider's time by its id or else by its start: confirming a requested appointment sends
-     * the request's time as both, its id (the app reads the request's timeslot as the slot too).
+     * The provider's time with this id, else the one at this start: a confirmed requested
+     * appointment names its time by its start only (the app sends the request's timeslot as the id too).
      */
     private Store.Slot findSlot(int providerId, Integer slotId, Instant start) {
         Store.Slot byId = slotId == null ? null : s.slots.get(slotId);
