@@ -43,7 +43,7 @@ final class CareHandlers {
         r.post(P + "/appointments", PATIENT, h::schedule);
         r.get(A, PATIENT, q -> {
             JsonObject a = h.appointment(q);
-            return J.o("cust_appointment", J.o("id", J.i(a, "id", 0), "switch_to_phone", J.b(a, "switch_to_phone", false), "status", J.str(a, "status")));
+            return J.o("cust_appointment", J.o("id", J.i(a, "id", 0), "switch_to_phone", canSwitchToPhone(a), "status", J.str(a, "status")));
         });
         r.put(A + "/cancel", PATIENT, h::cancel);
         r.get(A + "/reschedule_option", PATIENT, h::rescheduleOption);
@@ -175,6 +175,11 @@ final class CareHandlers {
                 "mobile_instructions_message", "Keep the app open; you will be connected when the provider is ready.", "offer_reschedule_option", pos > 3);
     }
 
+    /** An on-call video visit waiting in the queue may still become a phone visit. */
+    static boolean canSwitchToPhone(JsonObject a) {
+        return "on_call".equals(J.str(a, "status")) && "video".equals(J.str(a, "method"));
+    }
+
     static JsonObject upcomingJson(Store s, JsonObject a, String base) {
         JsonObject p = s.provider(J.i(a, "provider_id", 0)), type = s.providerType(J.intv(a, "type_id"));
         long start = a.get("start").getAsLong();
@@ -189,7 +194,7 @@ final class CareHandlers {
                 "start_time", J.iso(Instant.ofEpochSecond(start), s.zone), "end_time", J.iso(Instant.ofEpochSecond(start + 60L * J.i(a, "minutes", 15)), s.zone),
                 "consultation", J.str(a, "method"), "in_progress", inProg, "customer_call_in_number", J.str(a, "phone"),
                 "chief_complaint", J.str(a, "chief_complaint"), "wait_info", onCall ? waitInfo(s, a) : null, "on_waiting_room", onCall,
-                "switch_to_phone", J.b(a, "switch_to_phone", false), "appointment_status", J.o("name", inProg ? "in_progress" : "undefined"),
+                "switch_to_phone", canSwitchToPhone(a), "appointment_status", J.o("name", inProg ? "in_progress" : "undefined"),
                 "patient_invitee", inv, "provider_type", J.str(type, "name"));
     }
 
@@ -502,11 +507,13 @@ final class CareHandlers {
         return J.o("appointments", out);
     }
 
+    /**
+     * The provider's time with this id, else the one at this start: a confirmed requested
+     * appointment names its time by its start only (the app sends the request's timeslot as the id too).
+     */
     private Store.Slot findSlot(int providerId, Integer slotId, Instant start) {
-        if (slotId != null) {
-            Store.Slot sl = s.slots.get(slotId);
-            return sl != null && sl.providerId == providerId ? sl : null;
-        }
+        Store.Slot byId = slotId == null ? null : s.slots.get(slotId);
+        if (byId != null && byId.providerId == providerId) return byId;
         if (start != null) for (Store.Slot sl : s.slots.values()) if (sl.providerId == providerId && sl.start.equals(start)) return sl;
         return null;
     }
@@ -610,7 +617,7 @@ final class CareHandlers {
 
     private Object reschedule(Req r) {
         JsonObject a = appointment(r), b = r.body();
-        if (!"scheduled".equals(J.str(a, "status"))) return J.o("error", "This appointment has been " + J.str(a, "status") + ".");
+        if (!ACTIVE.contains(J.str(a, "status"))) return J.o("error", "This appointment has been " + J.str(a, "status") + ".");
         Integer providerId = r.qi("provider_id") != null ? r.qi("provider_id") : J.intv(b, "provider_id");
         if (providerId == null) providerId = J.i(a, "provider_id", 0);
         Integer slotId = r.qi("phys_availability_id") != null ? r.qi("phys_availability_id") : J.intv(b, "phys_availability_id");
@@ -628,6 +635,7 @@ final class CareHandlers {
         a.addProperty("provider_id", providerId);
         a.addProperty("slot_id", sl.id);
         a.addProperty("start", sl.start.getEpochSecond());
+        a.addProperty("status", "scheduled");
         return J.o("success", "The appointment was rescheduled to " + J.iso(sl.start, s.zone), "appointment", upcomingJson(s, a, r.baseUrl));
     }
 
@@ -676,7 +684,6 @@ final class CareHandlers {
             case "switch_to_phone":
                 a.addProperty("phone", phone(J.blank(number) ? J.str(a, "phone") : number, "customer_call_in_number"));
                 a.addProperty("method", "phone");
-                a.addProperty("switch_to_phone", true);
                 msg = "The provider will call you at " + J.str(a, "phone");
                 break;
             case "update_phone":
@@ -770,8 +777,14 @@ final class CareHandlers {
                 "provider_type_id", J.intv(x, "type_id"), "patient_id", J.str(x, "patient_id"), "appointment_method_id", "phone".equals(J.str(x, "method")) ? 2 : 1,
                 "preferred_time", J.str(x, "preferred_time"), "created_at", J.iso(Instant.ofEpochSecond(x.get("created").getAsLong()), s.zone),
                 "chief_complaint", J.str(x, "chief_complaint"), "appointment_status", J.str(x, "status"), "state_id", J.str(x, "state"),
-                "phys_availability", J.blank(J.str(x, "time")) ? null : J.o("id", J.i(x, "id", 0),
-                        "start_date", J.iso(LocalDate.parse(J.str(x, "date")).atTime(LocalTime.parse(J.str(x, "time"))).atZone(s.zone).toInstant(), s.zone)));
+                "phys_availability", J.blank(J.str(x, "time")) ? null : physAvailability(x));
+    }
+
+    /** The proposed time of a request: the provider's free time at that start. */
+    private JsonObject physAvailability(JsonObject x) {
+        Instant start = LocalDate.parse(J.str(x, "date")).atTime(LocalTime.parse(J.str(x, "time"))).atZone(s.zone).toInstant();
+        Store.Slot sl = findSlot(J.i(x, "provider_id", 0), null, start);
+        return J.o("id", sl == null ? null : sl.id, "start_date", J.iso(start, s.zone));
     }
 
     private Object request(Req r) {

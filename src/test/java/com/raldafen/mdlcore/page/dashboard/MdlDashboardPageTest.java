@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.page.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.pendingbalancepayment.MdlPendingBalancePaymentActivity;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
+import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -27,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home screen's dashboard: who the visit is for and Get started, the upcoming visit, and the
- * pending balance banner; Get started without a patient asks who the visit is for.
+ * pending balance banner; Get started without a patient asks who the visit is for. A visit's phone
+ * number is changed on its card; an on-call video visit can be switched to phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlDashboardPageTest {
@@ -71,6 +75,43 @@ public class MdlDashboardPageTest {
     }
 
     @Test
+    public void visitPhoneIsSentOnlyWhenValid() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = DashboardHost.signIn(host);
+            Act1Host.tap(home, R.id.appointmentReminderCollapsed);
+            Act1Host.tap(home, R.id.bare_schedule_appointment__edit_icon);
+
+            Act1Host.type(home, R.id.confirm_appointment_review_phone, "123");
+            tapSavePhone(home);
+            assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).contains(home.getString(R.string.fwf__phone_number_invalid_format)));
+            assertTrue(Act1Host.dialogTexts().toString(), Act1Host.dialogTexts().isEmpty());
+
+            Act1Host.type(home, R.id.confirm_appointment_review_phone, "4155550199");
+            tapSavePhone(home);
+            assertEquals("4155550199", Visits.upcoming().getCustomerCallInNumber().get());
+        }
+    }
+
+    @Test
+    public void onCallVideoVisitIsSwitchedToPhone() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = DashboardHost.signIn(host);
+            DashboardHost.queueOnCallVideoVisit();
+            Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(home));
+            View switchToPhone = dashboard.findViewById(R.id.dashboard_appointment__switch_to_phone);
+            assertTrue(AppHost.visibleTexts(dashboard).toString(),
+                    AppHost.visibleTexts(dashboard).contains(dashboard.getString(R.string.switch_appointment)));
+
+            switchToPhone.performClick();
+            AppHost.settle();
+            Visits.tapDialogButton(android.R.id.button1);
+
+            assertTrue(Visits.upcoming().getConsultationType().get().isPhone());
+            assertFalse(switchToPhone.isShown());
+        }
+    }
+
+    @Test
     public void pendingBalanceBannerOpensThePayment() {
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
@@ -85,6 +126,11 @@ public class MdlDashboardPageTest {
             assertEquals(MdlPendingBalancePaymentActivity.class.getName(),
                     shadowOf(host.application()).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    private static void tapSavePhone(Activity home) {
+        home.findViewById(R.id.bare_schedule_appointment__save_phone_number).findViewById(R.id.fwf__button).performClick();
+        AppHost.settle();
     }
 
     private static View member(RecyclerView members, String firstName) {
