@@ -1,32 +1,60 @@
 package com.raldafen.mdlcore.page.familyhistory;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
+import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
+import com.raldafen.models.enumz.MdlFamilyHealthConditionRelationship;
+import com.raldafen.models.model.MdlPatientFamilyHealthConditionHistory;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 
-/** Family history: a condition typed in is added to the list; one with special characters is refused. */
+/**
+ * Family history: a condition typed in is added to the list and saved with the relative chosen for it;
+ * one with special characters is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MdlFamilyHistoryPageTest {
 
     @Test
-    public void typedConditionIsAddedToTheList() {
+    @SuppressWarnings("unchecked")
+    public void conditionsAreSavedWithTheChosenRelationship() {
         try (AppHost host = AppHost.start()) {
             Activity page = open(host);
+            String refusal = page.getString(R.string.mdl__only_letters_and_numbers_allowed);
+            assertFalse(AppHost.visibleTexts(page).contains(refusal));
 
             Act1Host.type(page, R.id.newConditionTextField, "Glaucoma");
             Act1Host.tap(page, R.id.addNewConditionButton);
+            assertTrue(AppHost.visibleTexts(page).contains("Glaucoma"));
+            RecyclerView list = page.findViewById(R.id.recycler_view_family_condition_history);
+            ((FwfSpinnerWidget<MdlFamilyHealthConditionRelationship>) list.getChildAt(0).findViewById(R.id.spinner_widget_relationship))
+                    .setSelection(MdlFamilyHealthConditionRelationship.SIBLING);
+            AppHost.settle();
+            Act1Host.type(page, R.id.newConditionTextField, "Migraine");
+            Act1Host.tap(page, R.id.addNewConditionButton);
+            assertFalse(AppHost.visibleTexts(page).contains(refusal));
+            MyHealthHost.tapShownFab(page);
 
-            assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("Glaucoma"));
+            List<MdlPatientFamilyHealthConditionHistory> saved = Act1Host.await(MyHealthHost.patientCenter().getFamilyHealthConditionHistory());
+            assertEquals(2, saved.size());
+            assertEquals("Glaucoma", saved.get(0).getCondition().orNull());
+            assertEquals(MdlFamilyHealthConditionRelationship.SIBLING, saved.get(0).getRelationship().orNull());
+            assertEquals("Migraine", saved.get(1).getCondition().orNull());
         }
     }
 

@@ -100,7 +100,11 @@ public class FwfDataQualityTextInputLayout extends TextInputLayout implements Fw
                 .source(this)
                 .payload(isValid)
                 .build());
-        if (!isValid && mDataEditorWidget.isValidResultVisible()) {
+        // Until the field is edited or a submit validates the form its error stays hidden, as does
+        // an empty optional field's.
+        boolean isShown = (mDataEditorWidget.isAlwaysDisplayValidation() || !mDataEditorWidget.isClean())
+                && (!mDataEditorWidget.isEmpty() || mDataEditorWidget.isRequired());
+        if (!isValid && isShown && mDataEditorWidget.isValidResultVisible()) {
             setError(message.toString());
         } else {
             setError(null);

@@ -32,6 +32,8 @@ public abstract class FwfEditTextWidget extends FwfDataEditorWidget<String> {
      */
     String mGuidelineText;
 
+    private String mLastText = "";
+
     /**
      * The field's text changes, already passed through afterTextEventTransformer; a subclass may
      * wrap it further in initObservables before it is subscribed.
@@ -90,8 +92,11 @@ public abstract class FwfEditTextWidget extends FwfDataEditorWidget<String> {
     @Override
     protected void initObservables() {
         super.initObservables();
+        // Setting the text it already holds (clearing an empty field) changes nothing: no new data.
         mAfterTextChangeObservable = RxTextView.afterTextChangeEvents(mEditTextWrapper.getEditText())
                 .skipInitialValue()
+                .filter(event -> !event.editable().toString().equals(mLastText))
+                .doOnNext(event -> mLastText = event.editable().toString())
                 .compose(afterTextEventTransformer());
     }
 
