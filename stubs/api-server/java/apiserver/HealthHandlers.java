@@ -461,14 +461,13 @@ final class HealthHandlers {
                 "name", J.str(catalogEntry(J.str(v, "vital_id")), "name"));
     }
 
+    /** Every reading of the patient: the app's plain read sends sav=true and its SAV read no flag, each picking its vitals by catalog id. */
     private Object vitals(Req r) {
-        Set<String> ids = new HashSet<>();
-        if (r.q("sav") != null) for (JsonObject c : catalog(r.qb("sav"))) ids.add(J.str(c, "id"));
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : s.list(r.pi("pid"), "vitals")) list.add(e.getAsJsonObject());
         list.sort(Comparator.comparingLong(v -> v.get("taken_at").getAsLong()));
         JsonArray out = new JsonArray();
-        for (JsonObject v : list) if (ids.isEmpty() || ids.contains(J.str(v, "vital_id"))) out.add(vitalJson(v));
+        for (JsonObject v : list) out.add(vitalJson(v));
         return J.o("patient_vitals", out);
     }
 
@@ -495,7 +494,7 @@ final class HealthHandlers {
                 "taken_at", taken.getEpochSecond(), "updated_by", J.s(in, "updated_by", "Patient"));
         s.list(pid, "vitals").add(v);
         JsonObject out = vitalJson(v);
-        out.add("vital", vitalJson(v));
+        out.add("vitals", vitalJson(v));
         out.add("patient_vital", J.a(vitalJson(v)));
         return Resp.created(out);
     }

@@ -9,6 +9,7 @@ import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfEditTextWidget;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfQuestionCardViewWidget;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
 import com.raldafen.models.model.MdlPatientVitalsResponse;
 import com.raldafen.testing.AppHost;
@@ -17,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Vitals: a pulse reading entered on its card is stored for the patient. */
+/**
+ * Vitals: a pulse reading entered on its card is stored for the patient; a blood pressure entered on
+ * the page opened from medical history's vitals card is listed and stored.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MdlVitalsPageTest {
 
@@ -36,6 +40,29 @@ public class MdlVitalsPageTest {
             boolean stored = false;
             for (MdlPatientVitalsResponse vital : Act1Host.await(MyHealthHost.patientCenter().getPatientVitals(true))) {
                 stored |= vital.getValue() == 72f;
+            }
+            assertTrue(stored);
+        }
+    }
+
+    @Test
+    public void bloodPressureReadingIsListed() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            Activity history = host.launch(MdlApplicationSupport.getIntentFactory().myHealthMedicalHistory(home));
+            ((FwfQuestionCardViewWidget) history.findViewById(R.id.mdl_medical_history_vitals_button)).mCardView.performClick();
+            Activity page = host.followStartedActivities();
+            View card = page.findViewById(R.id.ResultsFragment_BloodPressure_Widget);
+
+            ((FwfEditTextWidget) card.findViewById(R.id.data_field)).setText("120/80");
+            AppHost.settle();
+            card.findViewById(R.id.fwf__floating_button).performClick();
+            AppHost.settle();
+
+            assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("120/80"));
+            boolean stored = false;
+            for (MdlPatientVitalsResponse vital : Act1Host.await(MyHealthHost.patientCenter().getPatientVitals(true))) {
+                stored |= "120/80".equals(vital.getDisplayableValue());
             }
             assertTrue(stored);
         }
