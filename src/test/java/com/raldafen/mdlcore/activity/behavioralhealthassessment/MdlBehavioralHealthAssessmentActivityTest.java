@@ -11,6 +11,7 @@ import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.behavioralhealthassessment.wizard.step.payload.MdlBehavioralHealthAssessmentWizardPayload;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
 import com.raldafen.models.model.MdlBehavioralHealthAssessment;
 import com.raldafen.testing.AppHost;
 
@@ -31,6 +32,23 @@ public class MdlBehavioralHealthAssessmentActivityTest {
             Activity assessment = open(host);
 
             assertFalse(assessment.findViewById(R.id.fwf__floating_button).isEnabled());
+        }
+    }
+
+    @Test
+    public void answeringEveryQuestionShowsTheServersResult() {
+        try (AppHost host = AppHost.start()) {
+            Activity assessment = open(host);
+
+            for (int question = 0; question < 2; question++) {
+                RadioGroup options = assessment.findViewById(R.id.behavioral_health_assessment_options);
+                ((RadioButton) options.getChildAt(0)).performClick();
+                AppHost.settle();
+                MyHealthHost.tapShownFab(assessment);
+            }
+
+            assertTrue(AppHost.visibleTexts(assessment).toString(),
+                    AppHost.visibleTexts(assessment).contains("Depression screening negative"));
         }
     }
 

@@ -86,6 +86,8 @@ public class FwfIndicator extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        width = w;
+        height = h;
 
         // The bitmap is recreated only when the width changes. A height change alone keeps the old
         // bitmap.
