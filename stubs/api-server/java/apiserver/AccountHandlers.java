@@ -247,7 +247,9 @@ final class AccountHandlers {
     private Object previousProviders(Req r) {
         int pid = r.pi("pid");
         List<JsonObject> aps = new ArrayList<>();
-        for (JsonObject a : s.appointments.values()) if (J.i(a, "patient_id", 0) == pid && !"canceled".equals(J.str(a, "status"))) aps.add(a);
+        long now = java.time.Instant.now().getEpochSecond();
+        for (JsonObject a : s.appointments.values())
+            if (J.i(a, "patient_id", 0) == pid && !"canceled".equals(J.str(a, "status")) && a.get("start").getAsLong() <= now) aps.add(a);
         aps.sort((a, b) -> Long.compare(b.get("start").getAsLong(), a.get("start").getAsLong()));
         Map<Integer, JsonObject> byProvider = new LinkedHashMap<>();
         for (JsonObject a : aps) {
