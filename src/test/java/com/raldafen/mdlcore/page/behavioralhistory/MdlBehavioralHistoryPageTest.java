@@ -21,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Behavioral history: no save without a reason for seeking care; with one, the server holds the answers. */
+/**
+ * Behavioral history: the questions' checkboxes show their labels; no save without a reason for seeking
+ * care; with one, the server holds the answers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MdlBehavioralHistoryPageTest {
 
@@ -31,6 +34,7 @@ public class MdlBehavioralHistoryPageTest {
         try (AppHost host = AppHost.start()) {
             Activity home = Act1Host.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthBehavioralHistory(home));
+            assertTrue(AppHost.visibleTexts(page).contains(page.getString(R.string.behavioral_history__emotional_problem)));
 
             ((FwfRadioGroupWidget<RadioOption<YesNoUnknown>>) page.findViewById(R.id.radio_family_hospitalized))
                     .selectItem(new RadioOption<>(YesNoUnknown.NO, YesNoUnknown.NO.getValue()));
