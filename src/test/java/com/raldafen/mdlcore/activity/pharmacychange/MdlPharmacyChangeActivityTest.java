@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.activity.pharmacychange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Changing the pharmacy: search by zip code, pick a result, save. */
+/** Changing the pharmacy: search by zip code, pick a result, save; a search without a place is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class MdlPharmacyChangeActivityTest {
 
@@ -42,6 +43,19 @@ public class MdlPharmacyChangeActivityTest {
 
             assertTrue(change.isFinishing());
             assertEquals("Mission 24h Drugs", Act1Host.await(MyHealthHost.patientCenter().getCurrentPharmacy().toSingle()).getName().orNull());
+        }
+    }
+
+    @Test
+    public void searchWithoutCityStateOrZipIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            Activity change = host.launch(MdlApplicationSupport.getIntentFactory().pharmacyChangeActivity(home, false));
+
+            MyHealthHost.tapShownFab(change);
+
+            assertTrue(AppHost.visibleTexts(change).contains(change.getString(R.string.fwf__input_is_required)));
+            assertFalse(AppHost.visibleTexts(change).contains("Mission 24h Drugs"));
         }
     }
 }
