@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The pharmacy page shows the patient's pharmacy and opens the change-pharmacy screen. */
+/** The pharmacy page shows the patient's pharmacy on its map without an error and opens the change-pharmacy screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MdlPharmacyPageTest {
 
@@ -24,6 +24,7 @@ public class MdlPharmacyPageTest {
             Activity home = Act1Host.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthPharmacy(home));
             assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("Market Street Pharmacy"));
+            assertTrue(Act1Host.dialogTexts().toString(), Act1Host.dialogTexts().isEmpty());
 
             Act1Host.tap(page, R.id.set_pharmacy_button);
 
