@@ -17,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Medical history: the answers pre-filled from the patient's lists and the typed measurements are saved; a weight of 0 is refused. */
+/**
+ * Medical history: it opens without validation messages; the answers pre-filled from the patient's
+ * lists and the typed measurements are saved; a weight of 0 is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MdlMedicalHistoryPageTest {
 
@@ -31,6 +34,19 @@ public class MdlMedicalHistoryPageTest {
             assertTrue(page.isFinishing());
             MdlPatientLifestyleCondition lifestyle = Act1Host.await(MyHealthHost.patientCenter().getLifestyle().toSingle());
             assertEquals(180, lifestyle.getPatientLifestyleMeasurement().get().getWeight().get().intValue());
+        }
+    }
+
+    @Test
+    public void opensWithoutValidationMessages() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthMedicalHistory(home));
+
+            for (int message : new int[] {R.string.fwf__weight_field_number_higher_than_zero, R.string.fwf__weight_field_is_required,
+                    R.string.fwf__height_is_required}) {
+                assertFalse(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains(page.getString(message)));
+            }
         }
     }
 

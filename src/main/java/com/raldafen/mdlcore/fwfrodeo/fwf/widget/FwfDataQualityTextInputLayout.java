@@ -70,7 +70,8 @@ public class FwfDataQualityTextInputLayout extends TextInputLayout implements Fw
     }
 
     /**
-     * Emits whether the data is valid each time a validation result arrives.
+     * Emits, each time a validation result arrives for a field edited or submitted, whether it shows
+     * no error.
      */
     @Override
     public Observable<FwfEvent<Boolean>> getEventObservable() {
@@ -95,15 +96,17 @@ public class FwfDataQualityTextInputLayout extends TextInputLayout implements Fw
             }
         }
         boolean isValid = message.length() == 0;
-        mDataEditorWidget.postEvent(FwfEvent.builder()
-                .eventType(FwfEventType.DATA_INFORMATION_CHANGED)
-                .source(this)
-                .payload(isValid)
-                .build());
-        // Until the field is edited or a submit validates the form its error stays hidden, as does
-        // an empty optional field's.
-        boolean isShown = (mDataEditorWidget.isAlwaysDisplayValidation() || !mDataEditorWidget.isClean())
-                && (!mDataEditorWidget.isEmpty() || mDataEditorWidget.isRequired());
+        // Until the field is edited or a submit validates the form it reports nothing and its error
+        // stays hidden; an empty optional field's error stays hidden too.
+        boolean isChecked = mDataEditorWidget.isAlwaysDisplayValidation() || !mDataEditorWidget.isClean();
+        boolean isShown = isChecked && (!mDataEditorWidget.isEmpty() || mDataEditorWidget.isRequired());
+        if (isChecked) {
+            mDataEditorWidget.postEvent(FwfEvent.builder()
+                    .eventType(FwfEventType.DATA_INFORMATION_CHANGED)
+                    .source(this)
+                    .payload(isValid || !isShown)
+                    .build());
+        }
         if (!isValid && isShown && mDataEditorWidget.isValidResultVisible()) {
             setError(message.toString());
         } else {
