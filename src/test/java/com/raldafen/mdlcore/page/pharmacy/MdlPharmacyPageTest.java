@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The pharmacy page shows the patient's pharmacy with its address and opens the change-pharmacy screen. */
+/** The pharmacy page shows the patient's pharmacy with its address on its map without an error and opens the change-pharmacy screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MdlPharmacyPageTest {
 
@@ -25,6 +25,7 @@ public class MdlPharmacyPageTest {
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthPharmacy(home));
             assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("Market Street Pharmacy"));
             assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("200 Market St, San Francisco, CA 94105"));
+            assertTrue(Act1Host.dialogTexts().toString(), Act1Host.dialogTexts().isEmpty());
 
             Act1Host.tap(page, R.id.set_pharmacy_button);
 
