@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.activity.behavioralhealthassessment;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.raldafen.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Taking an assessment: one answer per question, then the server's score is shown; a question
@@ -40,20 +42,38 @@ public class MdlBehavioralHealthAssessmentActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity assessment = open(host);
 
-            for (int question = 0; question < 2; question++) {
-                RadioGroup options = assessment.findViewById(R.id.behavioral_health_assessment_options);
-                ((RadioButton) options.getChildAt(0)).performClick();
-                AppHost.settle();
-                MyHealthHost.tapShownFab(assessment);
-            }
+            answer(assessment);
+            // Back to question 1: it shows again with its answer kept, and Next goes on from it.
+            assessment.onBackPressed();
+            AppHost.settle();
+            assertTrue(AppHost.visibleTexts(assessment).contains("Little interest or pleasure in doing things"));
+            assertTrue(((RadioButton) options(assessment).getChildAt(0)).isChecked());
+            MyHealthHost.tapShownFab(assessment);
+            answer(assessment);
 
             assertTrue(AppHost.visibleTexts(assessment).toString(),
                     AppHost.visibleTexts(assessment).contains("Depression screening negative"));
+            // No step reported an error on the way (a question's answer was read with none chosen).
+            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+                assertNull(item.tag + ": " + item.msg, item.throwable);
+            }
         }
+    }
+
+    private static RadioGroup options(Activity assessment) {
+        return assessment.findViewById(R.id.behavioral_health_assessment_options);
+    }
+
+    /** Picks the first option of the question shown and taps Next. */
+    private static void answer(Activity assessment) {
+        ((RadioButton) options(assessment).getChildAt(0)).performClick();
+        AppHost.settle();
+        MyHealthHost.tapShownFab(assessment);
     }
 
     private static Activity open(AppHost host) {
         Activity home = Act1Host.signIn(host);
+        ShadowLog.clear();
         MdlBehavioralHealthAssessment phq2 = Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                 .getBehavioralHealthAssessmentCenter().getBehavioralHealthAssessment("phq2"));
         return host.launch(MdlApplicationSupport.getIntentFactory().behavioralHealthAssessmentTestActivity(home,

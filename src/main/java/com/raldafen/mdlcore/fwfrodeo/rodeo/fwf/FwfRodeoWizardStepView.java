@@ -45,10 +45,11 @@ public abstract class FwfRodeoWizardStepView<A extends FwfRodeoActivity<?>> exte
     protected abstract Object getStepForm();
 
     /**
-     * The form snapshot compared to tell whether the step is dirty.
+     * The form snapshot compared to tell whether the step is dirty; none unless the step has one.
+     * getStepForm is the step's submission, read only when it is submitted.
      */
     protected Object getForm() {
-        return getStepForm();
+        return null;
     }
 
     public boolean isFormDirty() {
