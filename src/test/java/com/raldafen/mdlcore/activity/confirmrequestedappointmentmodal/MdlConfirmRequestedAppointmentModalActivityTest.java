@@ -1,11 +1,13 @@
 package com.raldafen.mdlcore.activity.confirmrequestedappointmentmodal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
@@ -15,12 +17,12 @@ import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
 import com.raldafen.mdlcore.extensions.RadioOption;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
-import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfDateWidget;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfRadioGroupWidget;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
 import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.mdlcore.page.appointmentsrequested.MdlAppointmentsRequestedPageTest;
 import com.raldafen.models.enumz.YesNoUnknown;
+import com.raldafen.models.model.MdlPatientRequestedAppointment;
 import com.raldafen.models.model.MdlPatientUpcomingAppointment;
 import com.raldafen.testing.AppHost;
 
@@ -28,10 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /**
  * Confirming a provider-proposed request from the Requested tab: the modal names the provider and
  * its FAB continues to the provider types page with the request's details; the booking that
- * follows ends with the server holding the visit at the proposed time.
+ * follows opens on the proposed day with its time offered, and ends with the server holding the
+ * visit at the proposed time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlConfirmRequestedAppointmentModalActivityTest {
@@ -41,6 +46,8 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
     public void confirmedRequestIsHeldAsScheduled() {
         try (AppHost host = AppHost.start()) {
             Activity home = Act1Host.signIn(host);
+            MdlPatientRequestedAppointment request = Act1Host.await(Visits.patientCenter().getRequestedAppointments()).stream()
+                    .filter(r -> r.getAppointmentStatus().get().isPendingPatientConfirmation()).findFirst().get();
             Activity appointments = host.launch(MdlApplicationSupport.getIntentFactory()
                     .homeAppointments(home, MdlPageTarget.APPOINTMENTS_REQUESTED, null, null));
             MdlAppointmentsRequestedPageTest.tapRowButton(appointments, R.id.pendingPatientConfirmationRecyclerView, R.id.primary_button);
@@ -67,12 +74,11 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             Act1Host.tapFab(wizard);
             Act1Host.tapFab(wizard);
 
-            // Scheduling shows the proposed day; its time is taken.
+            // Scheduling opens on the proposed day and offers its time; the time is taken.
             Activity schedule = host.followStartedActivities();
-            FwfDateWidget day = schedule.findViewById(R.id.activity__schedule_appointment_date_spinner);
-            day.setDate(day.getDate());
-            AppHost.settle();
-            schedule.findViewById(R.id.activity__schedule_appointment_time_picker).findViewById(R.id.simple_button).performClick();
+            View time = schedule.findViewById(R.id.activity__schedule_appointment_time_picker).findViewById(R.id.simple_button);
+            assertNotNull("no time offered: " + AppHost.visibleTexts(schedule), time);
+            time.performClick();
             AppHost.settle();
             Act1Host.tapFab(schedule);
 
@@ -85,13 +91,14 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             AppHost.settle();
             Act1Host.tapFab(confirm); // review
 
-            assertTrue(Act1Host.await(Visits.patientCenter().getUpcomingAppointments()).stream()
-                    .anyMatch(MdlConfirmRequestedAppointmentModalActivityTest::isTheConfirmedRequest));
+            // The server holds the visit with the request's provider at its proposed time.
+            long proposed = request.getPhysAvailability().get().getAppointmentStartDateProviderResponse().get().getTimeInMillis();
+            List<MdlPatientUpcomingAppointment> visits = Act1Host.await(Visits.patientCenter().getUpcomingAppointments());
+            assertTrue(AppHost.visibleTexts(confirm) + " " + Act1Host.dialogTexts(), visits.stream().anyMatch(visit ->
+                    visit.getAppointmentProvider().get().getFullName().get().contains("Priya Shah")
+                            && "Follow-up therapy session".equals(visit.getChiefComplaint().orNull())
+                            && visit.getStartTime().get().getTimeInMillis() == proposed
+                            && !visit.isInWaitingRoom().or(false)));
         }
-    }
-
-    private static boolean isTheConfirmedRequest(MdlPatientUpcomingAppointment visit) {
-        return visit.getAppointmentProvider().get().getFullName().get().contains("Priya Shah")
-                && "Follow-up therapy session".equals(visit.getChiefComplaint().orNull());
     }
 }

@@ -69,6 +69,9 @@ public class FwfDateWidget extends FwfDataEditorWidget<Calendar> implements FwfW
         bind(RxView.clicks(mDateEditText)
                 .filter(o -> !isReadOnly())
                 .subscribe(o -> showDatePicker(), this::logError));
+        // On attach the current date is posted again, as a spinner or segmented button posts its
+        // current choice, so a screen that set the date before subscribing still receives it.
+        postNewData();
     }
 
     /**
@@ -104,6 +107,10 @@ public class FwfDateWidget extends FwfDataEditorWidget<Calendar> implements FwfW
         mCalendar = date;
         mDateEditText.setText(date == null ? "" : DateFormat.getDateInstance().format(date.getTime()));
         updateWidgetState();
+        postNewData();
+    }
+
+    private void postNewData() {
         postEvent(FwfEvent.<Calendar>builder()
                 .eventType(FwfEventType.NEW_DATA)
                 .source(this)
