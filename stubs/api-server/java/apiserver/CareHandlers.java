@@ -96,7 +96,7 @@ final class CareHandlers {
         r.get(P + "/appointment_requests", PATIENT, q -> {
             JsonArray out = new JsonArray();
             for (JsonObject x : s.requests.values())
-                if (J.i(x, "patient_id", 0) == q.pi("pid") && !"canceled".equals(J.str(x, "status"))) out.add(h.requestJson(x));
+                if (J.i(x, "patient_id", 0) == q.pi("pid") && J.str(x, "status").startsWith("pending_")) out.add(h.requestJson(x));
             return J.o("appointment_requests", out);
         });
         r.post(P + "/appointment_requests", PATIENT, h::request);
@@ -587,6 +587,11 @@ final class CareHandlers {
         a.addProperty("created", Instant.now().getEpochSecond());
         s.appointments.put(id, a);
         sl.appointmentId = id;
+        // Booking the time a provider proposed for the patient's request confirms that request: it is
+        // completed, and the requests list (open requests only) no longer holds it.
+        for (JsonObject x : s.requests.values())
+            if (J.i(x, "patient_id", 0) == pid && "pending_patient_update".equals(J.str(x, "status")) && J.i(x, "provider_id", 0) == sl.providerId
+                    && sl.start.equals(proposedStart(x))) x.addProperty("status", "completed");
         return Resp.created(J.o("appointment", scheduleResult(a)));
     }
 
@@ -782,9 +787,14 @@ final class CareHandlers {
 
     /** The proposed time of a request: the provider's free time at that start. */
     private JsonObject physAvailability(JsonObject x) {
-        Instant start = LocalDate.parse(J.str(x, "date")).atTime(LocalTime.parse(J.str(x, "time"))).atZone(s.zone).toInstant();
+        Instant start = proposedStart(x);
         Store.Slot sl = findSlot(J.i(x, "provider_id", 0), null, start);
         return J.o("id", sl == null ? null : sl.id, "start_date", J.iso(start, s.zone));
+    }
+
+    /** The start of the time the provider proposed for a request, or null when none is proposed yet. */
+    private Instant proposedStart(JsonObject x) {
+        return J.blank(J.str(x, "time")) ? null : LocalDate.parse(J.str(x, "date")).atTime(LocalTime.parse(J.str(x, "time"))).atZone(s.zone).toInstant();
     }
 
     private Object request(Req r) {

@@ -36,7 +36,7 @@ import java.util.List;
  * Confirming a provider-proposed request from the Requested tab: the modal names the provider and
  * its FAB continues to the provider types page with the request's details; the booking that
  * follows opens on the proposed day with its time offered, and ends with the server holding the
- * visit at the proposed time.
+ * visit at the proposed time and the request no longer awaiting confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlConfirmRequestedAppointmentModalActivityTest {
@@ -91,7 +91,8 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             AppHost.settle();
             Act1Host.tapFab(confirm); // review
 
-            // The server holds the visit with the request's provider at its proposed time.
+            // The server holds the visit with the request's provider at its proposed time, and the
+            // request no longer awaits confirmation.
             long proposed = request.getPhysAvailability().get().getAppointmentStartDateProviderResponse().get().getTimeInMillis();
             List<MdlPatientUpcomingAppointment> visits = Act1Host.await(Visits.patientCenter().getUpcomingAppointments());
             assertTrue(AppHost.visibleTexts(confirm) + " " + Act1Host.dialogTexts(), visits.stream().anyMatch(visit ->
@@ -99,6 +100,8 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
                             && "Follow-up therapy session".equals(visit.getChiefComplaint().orNull())
                             && visit.getStartTime().get().getTimeInMillis() == proposed
                             && !visit.isInWaitingRoom().or(false)));
+            assertTrue(Act1Host.await(Visits.patientCenter().getRequestedAppointments()).stream()
+                    .noneMatch(r -> r.getId().equals(request.getId())));
         }
     }
 }
