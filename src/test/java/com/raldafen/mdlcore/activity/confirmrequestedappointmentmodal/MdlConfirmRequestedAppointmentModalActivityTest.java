@@ -90,12 +90,18 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
             AppHost.settle();
             Act1Host.tapFab(confirm); // review
+            // Submit answers with the confirmation once the server has booked the visit.
+            String confirmed = confirm.getString(R.string.find_provider_schedule_appointment_confirmation_title);
+            for (int i = 0; i < 10 && !Act1Host.dialogTexts().contains(confirmed); i++) {
+                AppHost.settle();
+            }
+            assertTrue(AppHost.visibleTexts(confirm) + " " + Act1Host.dialogTexts(), Act1Host.dialogTexts().contains(confirmed));
 
             // The server holds the visit with the request's provider at its proposed time, and the
             // request no longer awaits confirmation.
             long proposed = request.getPhysAvailability().get().getAppointmentStartDateProviderResponse().get().getTimeInMillis();
             List<MdlPatientUpcomingAppointment> visits = Act1Host.await(Visits.patientCenter().getUpcomingAppointments());
-            assertTrue(AppHost.visibleTexts(confirm) + " " + Act1Host.dialogTexts(), visits.stream().anyMatch(visit ->
+            assertTrue(visits.stream().anyMatch(visit ->
                     visit.getAppointmentProvider().get().getFullName().get().contains("Priya Shah")
                             && "Follow-up therapy session".equals(visit.getChiefComplaint().orNull())
                             && visit.getStartTime().get().getTimeInMillis() == proposed
