@@ -221,7 +221,7 @@ final class AuthHandlers {
         String email = J.str(r.body(), "email");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject u : s.users.values()) if (email != null && email.trim().equalsIgnoreCase(J.s(u, "email", ""))) found.add(u);
-        if (found.isEmpty()) throw ApiError.list(404, "Invalid username or email");
+        if (found.isEmpty()) throw ApiError.list(409, "Invalid username or email");
         if (found.size() > 1) throw ApiError.list(409, "This email is registered multiple times");
         return J.o("message", "Your username was sent to " + mask(email.trim()));
     }

@@ -15,4 +15,14 @@ public abstract class SecureMdlRodeoActivity<D extends MdlRodeoEventDelegate> ex
         MdlSession activeSession = MdlApplicationSupport.getSessionCenter().getActiveSession();
         return RodeoInjectSessionModel.newInstance(activeSession != null, activeSession);
     }
+
+    /**
+     * Each touch or key on a signed-in screen starts the session timeout again, so only a user who
+     * stops using the app is asked to resume the session.
+     */
+    @Override
+    public void onUserInteraction() {
+        super.onUserInteraction();
+        MdlApplicationSupport.getSessionTimerManager().initialize();
+    }
 }

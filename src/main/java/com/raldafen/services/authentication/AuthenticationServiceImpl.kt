@@ -175,8 +175,8 @@ class AuthenticationServiceImpl(
             }
 
     /**
-     * The input email is emitted once the request completes. Errors pass through without
-     * reinterpretation.
+     * The input email is emitted once the request completes. Conflict responses are reinterpreted
+     * as MdlRecoverCredentialsError, as for the password.
      */
     override fun recoverUsername(pEmail: String) =
         MdlForgotUsernameRequest.builder()
@@ -186,5 +186,6 @@ class AuthenticationServiceImpl(
                 mDynamicCachedApiApi.getValue()
                     .flatMapCompletable { api -> api.recoverUsername(forgotPassword) }
                     .toSingleDefault(pEmail)
+                    .compose(ErrorTransformer.interpretConflictErrorMessage(MdlRecoverCredentialsError::class.java))
             }
 }

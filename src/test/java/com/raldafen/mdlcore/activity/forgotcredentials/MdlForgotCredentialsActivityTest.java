@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * "Forgot password" and "forgot username" from the sign-in screen: the request goes to the server
- * for the entered address and the user is told where the e-mail went; an empty address is refused.
+ * for the entered address and the user is told where the e-mail went; an empty address is refused and
+ * an unknown one is told so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlForgotCredentialsActivityTest {
@@ -24,11 +25,12 @@ public class MdlForgotCredentialsActivityTest {
     public void forgotPasswordSendsResetInstructionsToTheEnteredAddress() {
         try (AppHost host = AppHost.start()) {
             Activity signIn = Act1Host.openSignIn(host);
+            // The e-mail username typed on sign-in is carried into the form.
+            Act1Host.type(signIn, R.id.username_widget, AppHost.PATIENT_USERNAME);
             Act1Host.tap(signIn, R.id.forgot_password);
             Activity forgot = host.followStartedActivities();
             assertTrue(forgot instanceof MdlForgotCredentialsActivity);
 
-            Act1Host.type(forgot, R.id.activity__forgot_credentials__email, AppHost.PATIENT_USERNAME);
             Act1Host.tapFab(forgot);
 
             assertTrue(String.join("|", Act1Host.dialogTexts()), Act1Host.dialogTexts().contains(forgot.getString(R.string.forgot_credentials_sent_title)));
@@ -52,7 +54,7 @@ public class MdlForgotCredentialsActivityTest {
     }
 
     @Test
-    public void emptyAddressShowsItsErrorAndSendsNothing() {
+    public void emptyOrUnknownAddressShowsItsError() {
         try (AppHost host = AppHost.start()) {
             Activity signIn = Act1Host.openSignIn(host);
             Act1Host.tap(signIn, R.id.forgot_username);
@@ -63,6 +65,11 @@ public class MdlForgotCredentialsActivityTest {
 
             assertTrue(AppHost.visibleTexts(forgot).contains(forgot.getString(R.string.forgot_credentials_email_required)));
             assertFalse(Act1Host.dialogTexts().contains(forgot.getString(R.string.forgot_credentials_sent_title)));
+
+            Act1Host.type(forgot, R.id.activity__forgot_credentials__email, "nobody@example.com");
+            Act1Host.tapFab(forgot);
+
+            assertTrue(String.join("|", Act1Host.dialogTexts()), Act1Host.dialogTexts().contains("Invalid username or email"));
         }
     }
 }

@@ -1,17 +1,21 @@
 package com.raldafen.mdlcore.activity.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.activity.onboarding.MdlOnBoardingActivity;
 import com.raldafen.mdlcore.activity.signin.MdlSignInActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -22,12 +26,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
  * The program's start: SkuApplication + MdlLaunchActivity against the API stand-in, through
- * splash and onboarding to sign-in, and signing in.
+ * splash and onboarding to sign-in, and signing in; the session timeout restarts while the app is used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
@@ -78,6 +84,30 @@ public class StartPathTest {
         List<String> texts = AppHost.visibleTexts(signIn);
         assertTrue("no error shown: " + texts, texts.stream().anyMatch(t -> t.contains("incorrect")));
         assertTrue(signIn == mHost.currentActivity());
+    }
+
+    @Test
+    public void anEmptyUsernameIsRefusedAndNothingIsSent() {
+        Activity signIn = openSignIn();
+        signIn(signIn, "", AppHost.PATIENT_PASSWORD);
+
+        // The server's answer to a blank username would show this message.
+        List<String> texts = AppHost.visibleTexts(signIn);
+        assertFalse(texts.toString(), texts.contains(signIn.getString(R.string.error__known_invalid_credential)));
+        assertNull(nextStartedActivity());
+    }
+
+    @Test
+    public void usingTheAppRestartsTheSessionTimeout() {
+        Activity home = Act1Host.signIn(mHost);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(4));
+        home.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(4));
+
+        // Five minutes after the last touch, not after signing in, the session times out.
+        assertFalse(MdlApplicationSupport.getSessionTimerManager().isSessionExpired());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
+        assertTrue(MdlApplicationSupport.getSessionTimerManager().isSessionExpired());
     }
 
     private Activity openSignIn() {

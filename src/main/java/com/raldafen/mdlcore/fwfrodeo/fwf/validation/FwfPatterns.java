@@ -35,8 +35,8 @@ public final class FwfPatterns {
     /** A person's name: letters, spaces, apostrophes, periods and hyphens. */
     public static final Pattern NAME_STRING = Pattern.compile("^[\\p{L} .'-]+$");
 
-    /** Letters and digits only. */
-    public static final Pattern NO_SPECIAL_CHARACTER = Pattern.compile("^[\\p{L}0-9]+$");
+    /** A username: letters, digits and the characters of an e-mail address (. _ - + @), no spaces. */
+    public static final Pattern NO_SPECIAL_CHARACTER = Pattern.compile("^[\\p{L}0-9._+@-]+$");
 
     /** Letters, digits and spaces only. */
     public static final Pattern NO_SPECIAL_CHARACTER_WITH_SPACE = Pattern.compile("^[\\p{L}0-9 ]+$");

@@ -62,6 +62,7 @@ public class FwfValidationRulesTest {
         assertEquals(INVALID, check(FwfPatterns.AT_LEAST_ONE_CHARACTER, "123 !"));
         assertEquals(0, check(FwfPatterns.NO_SPECIAL_CHARACTER_WITH_SPACE, "Type 2 diabetes"));
         assertEquals(INVALID, check(FwfPatterns.NO_SPECIAL_CHARACTER, "Type 2"));
+        assertEquals(0, check(FwfPatterns.NO_SPECIAL_CHARACTER, "patient@example.com"));
         assertTrue(FwfPatterns.ONLY_SPACES.matcher("   ").matches());
         assertFalse(FwfPatterns.ONLY_SPACES.matcher(" a ").matches());
     }
