@@ -1,5 +1,6 @@
 package com.raldafen.mdlcore.activity.registration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,32 +8,52 @@ import android.widget.EditText;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfDateWidget;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 
 /**
  * The native registration wizard, from the tour's "Create account": personal info, then zip and terms,
- * then (this build skips the direct-to-consumer path) the benefit-provider step; unaccepted terms are refused.
+ * then (this build skips the direct-to-consumer path) the benefit-provider step, whose eligible member
+ * gets the account and, after Done on the thank-you step, home signed in; unaccepted terms are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlRegistrationPersonalInfoActivityTest {
 
     @Test
-    public void acceptedTermsLeadToTheBenefitProviderStep() {
+    public void planMemberIsRegisteredAndDoneLandsHomeSignedIn() {
         try (AppHost host = AppHost.start()) {
             Activity wizard = partTwo(host);
+            // Casey Nguyen, born 1990-06-30, is on the local health plan's roster.
+            ((FwfDateWidget) wizard.findViewById(R.id.dateOfBirth)).setDate(new GregorianCalendar(1990, Calendar.JUNE, 30).getTime());
             Act1Host.type(wizard, R.id.location, "94105");
             ((FwfCheckBoxWidget) wizard.findViewById(R.id.termsAndConditions)).setChecked(true);
             AppHost.settle();
             Act1Host.tapFab(wizard);
 
             assertTrue(AppHost.visibleTexts(wizard).toString(), wizard.findViewById(R.id.fwf__edit_company_name) != null);
+            // The plan's name, then its eligibility check, which creates the account.
+            Act1Host.type(wizard, R.id.fwf__edit_company_name, "localhealth");
+            tapFormButton(wizard);
+            tapFormButton(wizard);
+            assertTrue(AppHost.visibleTexts(wizard).toString(), AppHost.visibleTexts(wizard).contains(wizard.getString(R.string.registration__thank_you_message, "casey.new")));
+
+            Act1Host.tapFab(wizard);
+            Activity home = host.followStartedActivities();
+
+            assertTrue(String.valueOf(home), home instanceof MdlHomeActivity);
+            assertEquals("casey.new", Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getAccountCenter().getAccountDetail().toSingle()).getUsername().or(""));
         }
     }
 
@@ -65,6 +86,11 @@ public class MdlRegistrationPersonalInfoActivityTest {
         Act1Host.tapFab(wizard);
         assertTrue("part two not shown", wizard.findViewById(R.id.location) != null);
         return wizard;
+    }
+
+    private static void tapFormButton(Activity wizard) {
+        wizard.findViewById(R.id.mdlcore__floatingActionButton).findViewById(R.id.fwf__button).performClick();
+        AppHost.settle();
     }
 
     private static void text(Activity activity, int id, String text) {

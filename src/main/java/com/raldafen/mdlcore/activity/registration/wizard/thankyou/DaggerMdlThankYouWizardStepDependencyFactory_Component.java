@@ -14,6 +14,7 @@ import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoPage_MembersInjector;
 import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoView;
 import com.raldafen.mdlcore.fwfrodeo.rodeo.fwf.coordinator.FwfCoordinator;
 import com.raldafen.mdlcore.mdlrodeo.MdlRodeoActivity;
+import com.raldafen.mdlcore.mdlrodeo.MdlRodeoDependencyFactory_Module_ProvideAuthenticationCenterFactory;
 import com.raldafen.mdlcore.mdlrodeo.MdlRodeoLaunchDelegate;
 import com.raldafen.mdlcore.mdlrodeo.MdlRodeoWizardStepDependencyFactory_Module_ProvideCoordinatorFactory;
 
@@ -53,7 +54,7 @@ public final class DaggerMdlThankYouWizardStepDependencyFactory_Component implem
   }
 
   private MdlThankYouWizardStepController getMdlThankYouWizardStepController() {
-    return new MdlThankYouWizardStepController();
+    return new MdlThankYouWizardStepController(MdlRodeoDependencyFactory_Module_ProvideAuthenticationCenterFactory.provideAuthenticationCenter(module));
   }
 
   private MdlThankYouWizardStepMediator getMdlThankYouWizardStepMediator() {

@@ -6,6 +6,8 @@ import com.raldafen.mdlcore.fwfrodeo.rodeo.fwf.coordinator.FwfCoordinator
 import com.raldafen.mdlcore.mdlrodeo.MdlRodeoLaunchDelegate
 import com.raldafen.mdlcore.rx.java.RxSubscriptionManager
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import javax.inject.Inject
 
 class MdlThankYouWizardStepMediator @Inject constructor(
@@ -24,8 +26,14 @@ class MdlThankYouWizardStepMediator @Inject constructor(
     override fun startSubscriptionsFunctional() {
         viewLayer.showUsername(wizardDelegate.payload!!.registrationWizardPayloadBasicInfo?.username)
 
+        // Done signs the new user in with the username and password just registered, then goes on.
         bind(viewLayer.doneButtonObservable
-            .flatMapCompletable { actions.onSubmitThankYou() }
+            .flatMapCompletable {
+                val basicInfo = wizardDelegate.payload!!.registrationWizardPayloadBasicInfo!!
+                controller.signIn(basicInfo.username, basicInfo.password)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .andThen(actions.onSubmitThankYou())
+            }
             .subscribe({ }, { viewLayer.showErrorDialogAndReportCrash(it) }))
     }
 }
