@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.page.accountdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Account details: Edit unlocks the form and the FAB saves the change on the server; a zip code of
- * the wrong form is refused.
+ * Account details: Edit unlocks the form and the FAB saves the change on the server, an empty optional
+ * phone passing; a zip code of the wrong form is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlAccountDetailsPageTest {
@@ -27,8 +28,9 @@ public class MdlAccountDetailsPageTest {
         try (AppHost host = AppHost.start()) {
             Activity details = openDetails(host);
 
+            // The optional emergency phone stays empty, as the seeded account has none.
             Act1Host.type(details, R.id.phone_number, "4155550199");
-            Act1Host.type(details, R.id.emergency_phone_number, "4155550111");
+            assertFalse(AppHost.visibleTexts(details).contains(details.getString(R.string.fwf__phone_number_invalid_format)));
             tapSave(details);
 
             assertEquals("4155550199", patient().getPhone().or("").replaceAll("\\D", ""));

@@ -47,8 +47,8 @@ public final class FwfPatterns {
     /** Nothing but white space. */
     public static final Pattern ONLY_SPACES = Pattern.compile("^\\s+$");
 
-    /** A ten-digit phone number without any formatting. */
-    public static final Pattern PURE_PHONE_NUMBER = Pattern.compile("^\\d{10}$");
+    /** A ten-digit phone number without any formatting, or none: an empty field is refused by its required rule, if any. */
+    public static final Pattern PURE_PHONE_NUMBER = Pattern.compile("^(\\d{10})?$");
 
     /** A body temperature, e.g. 98.6 or 101. */
     public static final Pattern TEMPERATURE_FORMAT = Pattern.compile("^\\d{2,3}(\\.\\d{1,2})?$");

@@ -49,6 +49,8 @@ public class FwfValidationRulesTest {
         assertEquals(0, check(FwfPatterns.PURE_PHONE_NUMBER, "3055551234"));
         assertEquals(INVALID, check(FwfPatterns.PURE_PHONE_NUMBER, "(305) 555-1234"));
         assertEquals(INVALID, check(FwfPatterns.PURE_PHONE_NUMBER, "305555123"));
+        // An empty phone passes; a required one is refused by its required rule.
+        assertEquals(0, check(FwfPatterns.PURE_PHONE_NUMBER, ""));
     }
 
     @Test
