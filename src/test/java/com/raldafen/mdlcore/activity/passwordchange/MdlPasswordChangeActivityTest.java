@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Changing the password: the server then accepts the new one; a new password equal to the current
- * one is refused with its message.
+ * one is refused with its message, and a weak one with the server's, the screen staying usable.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlPasswordChangeActivityTest {
@@ -45,6 +45,27 @@ public class MdlPasswordChangeActivityTest {
 
             assertFalse(change.isFinishing());
             assertTrue(AppHost.visibleTexts(change).contains(change.getString(R.string.new_password_should_be_different_error)));
+        }
+    }
+
+    @Test
+    public void weakPasswordShowsTheServersMessageThenAGoodOneIsSaved() {
+        try (AppHost host = AppHost.start()) {
+            Activity change = open(host);
+
+            fill(change, AppHost.PATIENT_PASSWORD, "weakpass");
+            Act1Host.tapFab(change);
+
+            assertFalse(change.isFinishing());
+            assertTrue(AppHost.visibleTexts(change).toString(),
+                    AppHost.visibleTexts(change).contains("Password must include at least one letter and one number"));
+
+            fill(change, AppHost.PATIENT_PASSWORD, "Newpass2!");
+            Act1Host.tapFab(change);
+
+            assertTrue(change.isFinishing());
+            assertTrue(Act1Host.await(MdlApplicationSupport.getAuthenticationCenter()
+                    .verifyPassword(AppHost.PATIENT_USERNAME, "Newpass2!", false).toSingle()));
         }
     }
 

@@ -104,9 +104,14 @@ public abstract class FwfRodeoView<A extends FwfRodeoActivity<?>> extends RodeoV
     }
 
     /**
-     * Reports the error and shows the given message in a snackbar anchored to the given view.
+     * Reports the error and shows the given message in a snackbar anchored to the given view; without
+     * a message (0), the error's own message.
      */
     public void showErrorSnackbarAndReportCrash(View view, @Nullable Throwable throwable, @StringRes int messageStringResourceId) {
+        if (messageStringResourceId == 0) {
+            showErrorSnackbarAndReportCrash(view, throwable);
+            return;
+        }
         reportCrash(throwable);
         FwfGuiHelper.showSnackbar(view, messageStringResourceId);
     }
