@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.models.model.MdlCreditCard;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -24,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The billing card editor: a new card replaces the one on file after the confirmation; a number of
- * no known card type is refused.
+ * The billing card editor: a new card with its billing address replaces the one on file after the
+ * confirmation, none being saved without the address; a number of no known card type is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlEditCreditCardWebViewActivityTest {
@@ -35,14 +36,24 @@ public class MdlEditCreditCardWebViewActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity editor = open(host);
             fill(editor, "5555555555554444");
+            // Without a billing address the card is not saved.
+            Act1Host.tapFab(editor);
+            assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.fwf__address_is_required)));
+            assertFalse(Act1Host.dialogTexts().contains(editor.getString(R.string.submit_confirmation)));
+
+            Act1Host.type(editor, R.id.fwf__id_address_line_1_text, "500 Main St");
+            Act1Host.type(editor, R.id.fwf__id_city_text, "Oakland");
+            Act1Host.type(editor, R.id.fwf__id_zip_text, "94607");
             Act1Host.tapFab(editor);
 
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppHost.settle();
 
             assertTrue(editor.isFinishing());
-            assertEquals("4444", Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
-                    .getAccountCenter().getCreditCard().toSingle()).getCreditCardData().get().getLastFour().or(""));
+            MdlCreditCard card = Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getAccountCenter().getCreditCard().toSingle());
+            assertEquals("4444", card.getCreditCardData().get().getLastFour().or(""));
+            assertEquals("500 Main St", card.getCreditCardBillingData().get().getAddress1().or(""));
         }
     }
 
