@@ -1,10 +1,10 @@
 package com.raldafen.mdlcore.activity.pendingbalancepayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Paying the outstanding balance with the card on file: the balance and card are shown, and after
- * "Pay" the success message shows and the server holds no balance.
+ * "Pay" the form gives way to the success message and the server holds no balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlPendingBalancePaymentActivityTest {
@@ -32,10 +32,14 @@ public class MdlPendingBalancePaymentActivityTest {
             List<String> texts = AppHost.visibleTexts(payment);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("25.50")));
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("4242")));
+            assertTrue(texts.toString(), texts.contains(payment.getString(R.string.pending_balance__pay)));
 
             Act1Host.tap(payment, R.id.payment_button);
 
-            assertEquals(View.VISIBLE, payment.findViewById(R.id.ll_success_message).getVisibility());
+            texts = AppHost.visibleTexts(payment);
+            assertTrue(texts.toString(), texts.contains(payment.getString(R.string.pending_balance__payment_received)));
+            // The form gives way to the message.
+            assertFalse(texts.toString(), texts.contains(payment.getString(R.string.pending_balance__pay)));
             assertEquals(0.0, Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getAccountCenter().getUpdatedAccountDetail().toSingle()).getPendingBalance().or(-1.0), 0.001);
         }
