@@ -123,7 +123,7 @@ final class AccountHandlers {
                 "state_id", J.str(m, "state"), "zip", J.str(m, "zip"), "birthdate", J.str(m, "birthdate"), "parent_id", J.intv(m, "parent_id"),
                 "relationship", J.s(m, "relationship", J.intv(m, "parent_id") == null ? null : "Other"),
                 "photo", base + "api/v1/users/" + id + "/photo", "is_authorized", s.canAccess(viewer, id),
-                "email_confirmed", !J.blank(J.str(m, "email")), "can_access_me", s.canAccess(id, viewer),
+                "email_confirmed", J.b(m, "email_confirmed", !J.blank(J.str(m, "email"))), "can_access_me", s.canAccess(id, viewer),
                 "upcoming_appointments", CareHandlers.upcoming(s, id, base));
     }
 
@@ -134,7 +134,7 @@ final class AccountHandlers {
                 "email", J.str(m, "email"), "username", J.str(m, "username"), "gender", J.str(m, "gender"), "phone", J.str(m, "phone"),
                 "address1", J.str(m, "address1"), "address2", J.str(m, "address2"), "city", J.str(m, "city"), "state", J.str(m, "state"),
                 "zip", J.str(m, "zip"), "birthdate", J.str(m, "birthdate"), "is_primary", false, "photo", base + "api/v1/users/" + id + "/photo",
-                "primary_authorized", s.canAccess(J.i(m, "parent_id", 0), id), "email_confirmed", false, "upcoming_appointments", J.a());
+                "primary_authorized", s.canAccess(J.i(m, "parent_id", 0), id), "email_confirmed", J.b(m, "email_confirmed", false), "upcoming_appointments", J.a());
         return o;
     }
 
@@ -462,6 +462,7 @@ final class AccountHandlers {
             m.addProperty(k, J.s(in, k, J.str(primary, k)));
         m.addProperty("state", s.stateCode(J.s(in, "state", J.str(primary, "state"))));
         if (!J.blank(email)) m.addProperty("email", email.trim());
+        m.addProperty("email_confirmed", J.blank(email));   // an e-mail given waits for its activation; none leaves none to confirm
         if (!J.blank(username)) { m.addProperty("username", username.trim()); m.addProperty("password", password); }
         m.addProperty("affiliation_id", J.i(primary, "affiliation_id", 0));
         String member = roster != null ? J.str(roster, "member_id") : J.str(in, "member_id");

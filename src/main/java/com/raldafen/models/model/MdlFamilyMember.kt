@@ -75,9 +75,10 @@ data class MdlFamilyMember(
 
         @JvmStatic
         fun from(familyMemberWrapper: MdlPatientWrapperFamilyMember): MdlFamilyMember {
-            // The wrapper's zipCode fills zip. Relationship and isActiveUser are not copied.
+            // The wrapper's zipCode fills zip. isActiveUser is not copied.
             return builder()
                     .id(familyMemberWrapper.id.orNull())
+                    .relationship(familyMemberWrapper.relationship.orNull())
                     .firstName(familyMemberWrapper.firstName.orNull())
                     .lastName(familyMemberWrapper.lastName.orNull())
                     .email(familyMemberWrapper.email.orNull())

@@ -3,6 +3,7 @@ package com.raldafen.models.model
 import com.google.common.base.Optional
 import com.google.gson.annotations.SerializedName
 import com.raldafen.models.enumz.fwf.FwfGender
+import com.raldafen.models.enumz.fwf.FwfRelationship
 import com.raldafen.models.enumz.fwf.FwfState
 import java.util.Date
 
@@ -68,7 +69,10 @@ data class MdlPatientWrapperFamilyMember(
   val isCanAccessMe: Optional<Boolean> = Optional.absent(),
 
   @SerializedName("upcoming_appointments")
-  val upcomingAppointmentList: Optional<List<MdlPatientUpcomingAppointment>> = Optional.absent()
+  val upcomingAppointmentList: Optional<List<MdlPatientUpcomingAppointment>> = Optional.absent(),
+
+  @SerializedName("relationship")
+  val relationship: Optional<FwfRelationship> = Optional.absent()
 ) {
 
   companion object {

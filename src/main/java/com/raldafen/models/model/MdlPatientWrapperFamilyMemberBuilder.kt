@@ -2,6 +2,7 @@ package com.raldafen.models.model
 
 import com.google.common.base.Optional
 import com.raldafen.models.enumz.fwf.FwfGender
+import com.raldafen.models.enumz.fwf.FwfRelationship
 import com.raldafen.models.enumz.fwf.FwfState
 import java.util.Date
 
@@ -36,6 +37,7 @@ class MdlPatientWrapperFamilyMemberBuilder(mdlPatientWrapperFamilyMember: MdlPat
     private var isEmailConfirmed: Optional<Boolean> = mdlPatientWrapperFamilyMember.isEmailConfirmed
     private var isCanAccessMe: Optional<Boolean> = mdlPatientWrapperFamilyMember.isCanAccessMe
     private var upcomingAppointmentList: Optional<List<MdlPatientUpcomingAppointment>> = mdlPatientWrapperFamilyMember.upcomingAppointmentList
+    private var relationship: Optional<FwfRelationship> = mdlPatientWrapperFamilyMember.relationship
 
     /**
      * Every setter follows this pattern. Passing null stores Optional.absent(), which clears a
@@ -173,6 +175,6 @@ class MdlPatientWrapperFamilyMemberBuilder(mdlPatientWrapperFamilyMember: MdlPat
         // Arguments are positional and must follow the constructor's parameter order. Many
         // neighbours share a type, such as the String fields or the three Boolean flags, so a swap
         // would still compile and go unnoticed.
-        return MdlPatientWrapperFamilyMember(id, fullName, firstName, lastName, email, username, gender, age, phone, address1, address2, city, state, zipCode, birthDate, parentId, photoUrl, isPrimaryAuthorized, isEmailConfirmed, isCanAccessMe, upcomingAppointmentList)
+        return MdlPatientWrapperFamilyMember(id, fullName, firstName, lastName, email, username, gender, age, phone, address1, address2, city, state, zipCode, birthDate, parentId, photoUrl, isPrimaryAuthorized, isEmailConfirmed, isCanAccessMe, upcomingAppointmentList, relationship)
     }
 }

@@ -1,5 +1,6 @@
 package com.raldafen.mdlcore.activity.addfamilymember;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
+import com.raldafen.models.enumz.fwf.FwfRelationship;
 import com.raldafen.models.model.MdlFamilyMember;
 import com.raldafen.testing.AppHost;
 
@@ -19,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Adding a family member: the server then lists the new member; a name with special characters
- * is refused.
+ * Adding a family member: the server then lists the new member with the chosen relationship, an
+ * empty optional phone passing; a name with special characters is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlAddFamilyMemberActivityTest {
@@ -34,6 +36,7 @@ public class MdlAddFamilyMemberActivityTest {
 
             assertTrue(AppHost.visibleTexts(add) + " " + Act1Host.dialogTexts(), add.isFinishing());
             assertTrue(firstNames().contains("Mia"));
+            assertEquals(FwfRelationship.SPOUSE, member("Mia").getRelationship().orNull());
         }
     }
 
@@ -60,7 +63,18 @@ public class MdlAddFamilyMemberActivityTest {
         ((FwfSpinnerWidget<?>) add.findViewById(R.id.mdl_relationship_widget)).setSelection(1);
         Act1Host.type(add, R.id.mdl_family_member__first_name, firstName);
         Act1Host.type(add, R.id.mdl_family_member__last_name, "Rivera");
-        Act1Host.type(add, R.id.mdl_member__phone, "5551234567");
+        // The phone is optional and left empty.
+        assertFalse(AppHost.visibleTexts(add).contains(add.getString(R.string.fwf__phone_number_invalid_format)));
+    }
+
+    private static MdlFamilyMember member(String firstName) {
+        for (MdlFamilyMember member : Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                .getAccountCenter().getFamilyMembers().toSingle())) {
+            if (firstName.equals(member.getFirstName().or(""))) {
+                return member;
+            }
+        }
+        throw new AssertionError("no family member " + firstName);
     }
 
     private static java.util.List<String> firstNames() {
