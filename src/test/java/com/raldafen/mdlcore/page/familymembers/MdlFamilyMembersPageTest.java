@@ -3,17 +3,30 @@ package com.raldafen.mdlcore.page.familymembers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.accountactivationmodal.MdlAccountActivationModalActivity;
 import com.raldafen.mdlcore.activity.addfamilymember.MdlAddFamilyMemberActivity;
 import com.raldafen.mdlcore.activity.editemaildialog.MdlEditEmailDialogActivity;
+import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.enumz.fwf.FwfRelationship;
 import com.raldafen.models.model.MdlFamilyMember;
@@ -22,6 +35,7 @@ import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -29,7 +43,8 @@ import java.util.List;
 /**
  * Family members: the account holder's card and the members, each with its name and relationship,
  * and + opens the add-member form; a member whose e-mail awaits activation gets the links to edit
- * the e-mail and to send the activation again, one added without an e-mail gets neither.
+ * the e-mail and to send the activation again, one added without an e-mail gets neither; chosen in
+ * home's "Switch family member", such a member is taken to its activation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlFamilyMembersPageTest {
@@ -82,6 +97,47 @@ public class MdlFamilyMembersPageTest {
         }
     }
 
+    @Test
+    public void switchFamilyMemberTakesAMemberAwaitingActivationToItsActivation() throws Exception {
+        try (AppHost host = AppHost.start()) {
+            Activity home = Act1Host.signIn(host);
+            add("Jamie", "jamie@example.com");
+            // A new home lists the new member in its family chooser.
+            Intent intent = MdlApplicationSupport.getIntentFactory().homeDashboard(home);
+            home = Robolectric.buildActivity(MdlHomeActivity.class, intent).setup().get();
+            AppHost.settle();
+
+            // More, then "Switch family member" in its popup (what a tap on each item does).
+            Menu bar = ((BottomNavigationView) home.findViewById(R.id.mBottomNavigation)).getMenu();
+            tap(bar.getItem(bar.size() - 1));
+            ListView popup = find(shadowOf(host.application()).getLatestPopupWindow().getContentView(), ListView.class);
+            for (int i = 0; i < popup.getAdapter().getCount(); i++) {
+                if (home.getString(R.string.navigation_drawer_switch_family).equals(popup.getAdapter().getItem(i).toString())) {
+                    tap((MenuItem) popup.getAdapter().getItem(i));
+                }
+            }
+            Dialog chooser = null;
+            for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                    chooser = ((DialogFragment) fragment).getDialog();
+                }
+            }
+            while (shadowOf(host.application()).getNextStartedActivity() != null) {
+                // the new home's own screens
+            }
+            card(chooser.findViewById(R.id.mFamilyMembersRecyclerView), "Jamie Rivera").performClick();
+            AppHost.settle();
+
+            assertEquals(MdlAccountActivationModalActivity.class.getName(),
+                    shadowOf(host.application()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    private static void tap(MenuItem item) throws Exception {
+        item.getClass().getMethod("invoke").invoke(item);
+        AppHost.settle();
+    }
+
     /** Adds an adult family member through the app's account center, as the add-member form does. */
     private static void add(String firstName, String email) {
         Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession().getAccountCenter()
@@ -107,7 +163,10 @@ public class MdlFamilyMembersPageTest {
 
     /** The member's card in the list, laid out as on screen. */
     private static View card(Activity family, String name) {
-        RecyclerView list = family.findViewById(R.id.recyclerViewFamilyMembers);
+        return card(family.findViewById(R.id.recyclerViewFamilyMembers), name);
+    }
+
+    private static View card(RecyclerView list, String name) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -118,7 +177,20 @@ public class MdlFamilyMembersPageTest {
                 return item;
             }
         }
-        throw new AssertionError("no card for " + name + " in " + AppHost.visibleTexts(family));
+        throw new AssertionError("no card for " + name);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean shows(View card, int id) {
