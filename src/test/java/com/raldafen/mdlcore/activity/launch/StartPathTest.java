@@ -91,9 +91,9 @@ public class StartPathTest {
         Activity signIn = openSignIn();
         signIn(signIn, "", AppHost.PATIENT_PASSWORD);
 
-        // The server's answer to a blank username would show this message.
+        // The server answers a blank username with "Please enter a valid Username or Email, ...".
         List<String> texts = AppHost.visibleTexts(signIn);
-        assertFalse(texts.toString(), texts.contains(signIn.getString(R.string.error__known_invalid_credential)));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.toLowerCase().contains("please enter a valid")));
         assertNull(nextStartedActivity());
     }
 

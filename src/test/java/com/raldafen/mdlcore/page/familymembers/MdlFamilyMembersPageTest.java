@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -102,34 +103,40 @@ public class MdlFamilyMembersPageTest {
         try (AppHost host = AppHost.start()) {
             Activity home = Act1Host.signIn(host);
             add("Jamie", "jamie@example.com");
-            // A new home lists the new member in its family chooser.
+            // A new home lists the new member in its family chooser; like the host's, it is closed
+            // at the end, so nothing of it outlives the test.
             Intent intent = MdlApplicationSupport.getIntentFactory().homeDashboard(home);
-            home = Robolectric.buildActivity(MdlHomeActivity.class, intent).setup().get();
-            AppHost.settle();
+            ActivityController<MdlHomeActivity> newHome = Robolectric.buildActivity(MdlHomeActivity.class, intent).setup();
+            try {
+                home = newHome.get();
+                AppHost.settle();
 
-            // More, then "Switch family member" in its popup (what a tap on each item does).
-            Menu bar = ((BottomNavigationView) home.findViewById(R.id.mBottomNavigation)).getMenu();
-            tap(bar.getItem(bar.size() - 1));
-            ListView popup = find(shadowOf(host.application()).getLatestPopupWindow().getContentView(), ListView.class);
-            for (int i = 0; i < popup.getAdapter().getCount(); i++) {
-                if (home.getString(R.string.navigation_drawer_switch_family).equals(popup.getAdapter().getItem(i).toString())) {
-                    tap((MenuItem) popup.getAdapter().getItem(i));
+                // More, then "Switch family member" in its popup (what a tap on each item does).
+                Menu bar = ((BottomNavigationView) home.findViewById(R.id.mBottomNavigation)).getMenu();
+                tap(bar.getItem(bar.size() - 1));
+                ListView popup = find(shadowOf(host.application()).getLatestPopupWindow().getContentView(), ListView.class);
+                for (int i = 0; i < popup.getAdapter().getCount(); i++) {
+                    if (home.getString(R.string.navigation_drawer_switch_family).equals(popup.getAdapter().getItem(i).toString())) {
+                        tap((MenuItem) popup.getAdapter().getItem(i));
+                    }
                 }
-            }
-            Dialog chooser = null;
-            for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                    chooser = ((DialogFragment) fragment).getDialog();
+                Dialog chooser = null;
+                for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                        chooser = ((DialogFragment) fragment).getDialog();
+                    }
                 }
-            }
-            while (shadowOf(host.application()).getNextStartedActivity() != null) {
-                // the new home's own screens
-            }
-            card(chooser.findViewById(R.id.mFamilyMembersRecyclerView), "Jamie Rivera").performClick();
-            AppHost.settle();
+                while (shadowOf(host.application()).getNextStartedActivity() != null) {
+                    // the new home's own screens
+                }
+                card(chooser.findViewById(R.id.mFamilyMembersRecyclerView), "Jamie Rivera").performClick();
+                AppHost.settle();
 
-            assertEquals(MdlAccountActivationModalActivity.class.getName(),
-                    shadowOf(host.application()).getNextStartedActivity().getComponent().getClassName());
+                assertEquals(MdlAccountActivationModalActivity.class.getName(),
+                        shadowOf(host.application()).getNextStartedActivity().getComponent().getClassName());
+            } finally {
+                newHome.pause().stop().destroy();
+            }
         }
     }
 
