@@ -35,8 +35,8 @@ public final class FwfPatterns {
     /** A person's name: letters, spaces, apostrophes, periods and hyphens. */
     public static final Pattern NAME_STRING = Pattern.compile("^[\\p{L} .'-]+$");
 
-    /** Letters and digits only. */
-    public static final Pattern NO_SPECIAL_CHARACTER = Pattern.compile("^[\\p{L}0-9]+$");
+    /** A username: letters, digits and the characters of an e-mail address (. _ - + @), no spaces. */
+    public static final Pattern NO_SPECIAL_CHARACTER = Pattern.compile("^[\\p{L}0-9._+@-]+$");
 
     /** Letters, digits and spaces only. */
     public static final Pattern NO_SPECIAL_CHARACTER_WITH_SPACE = Pattern.compile("^[\\p{L}0-9 ]+$");
@@ -47,8 +47,8 @@ public final class FwfPatterns {
     /** Nothing but white space. */
     public static final Pattern ONLY_SPACES = Pattern.compile("^\\s+$");
 
-    /** A ten-digit phone number without any formatting. */
-    public static final Pattern PURE_PHONE_NUMBER = Pattern.compile("^\\d{10}$");
+    /** A ten-digit phone number without any formatting, or none: an empty field is refused by its required rule, if any. */
+    public static final Pattern PURE_PHONE_NUMBER = Pattern.compile("^(\\d{10})?$");
 
     /** A body temperature, e.g. 98.6 or 101. */
     public static final Pattern TEMPERATURE_FORMAT = Pattern.compile("^\\d{2,3}(\\.\\d{1,2})?$");

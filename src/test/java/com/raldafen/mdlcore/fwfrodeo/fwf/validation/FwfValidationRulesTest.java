@@ -49,6 +49,8 @@ public class FwfValidationRulesTest {
         assertEquals(0, check(FwfPatterns.PURE_PHONE_NUMBER, "3055551234"));
         assertEquals(INVALID, check(FwfPatterns.PURE_PHONE_NUMBER, "(305) 555-1234"));
         assertEquals(INVALID, check(FwfPatterns.PURE_PHONE_NUMBER, "305555123"));
+        // An empty phone passes; a required one is refused by its required rule.
+        assertEquals(0, check(FwfPatterns.PURE_PHONE_NUMBER, ""));
     }
 
     @Test
@@ -62,6 +64,7 @@ public class FwfValidationRulesTest {
         assertEquals(INVALID, check(FwfPatterns.AT_LEAST_ONE_CHARACTER, "123 !"));
         assertEquals(0, check(FwfPatterns.NO_SPECIAL_CHARACTER_WITH_SPACE, "Type 2 diabetes"));
         assertEquals(INVALID, check(FwfPatterns.NO_SPECIAL_CHARACTER, "Type 2"));
+        assertEquals(0, check(FwfPatterns.NO_SPECIAL_CHARACTER, "patient@example.com"));
         assertTrue(FwfPatterns.ONLY_SPACES.matcher("   ").matches());
         assertFalse(FwfPatterns.ONLY_SPACES.matcher(" a ").matches());
     }
