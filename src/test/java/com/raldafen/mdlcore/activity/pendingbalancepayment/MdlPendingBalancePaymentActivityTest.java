@@ -31,6 +31,7 @@ public class MdlPendingBalancePaymentActivityTest {
             Activity payment = host.launch(MdlApplicationSupport.getIntentFactory().pendingBalancePaymentScreen(home, 25.5));
             List<String> texts = AppHost.visibleTexts(payment);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("25.50")));
+            assertTrue(texts.toString(), texts.contains("I authorize raldafen to charge $25.50 to my card."));
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("4242")));
             assertTrue(texts.toString(), texts.contains(payment.getString(R.string.pending_balance__pay)));
 

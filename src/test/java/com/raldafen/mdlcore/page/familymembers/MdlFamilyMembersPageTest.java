@@ -60,8 +60,7 @@ public class MdlFamilyMembersPageTest {
             List<String> texts = AppHost.visibleTexts(family);
             assertTrue(texts.toString(), texts.contains("Email: patient@example.com"));
             assertTrue(texts.toString(), texts.contains("Sam Rivera"));
-            assertTrue(texts.toString(), texts.contains(family.getString(R.string.mdl__card_family_member_relationship,
-                    family.getString(R.string.fwf__relationship_child))));
+            assertTrue(texts.toString(), texts.contains("Relationship: Child"));
             assertTrue(texts.toString(), texts.contains("Switch account"));
 
             // Sam, the seeded dependent, is the list's second card (the first is a plan member not yet registered).
