@@ -339,6 +339,10 @@ abstract public class FwfDataEditorWidget<T> extends FwfWidget implements FwfRes
         return mIsRequired;
     }
 
+    void setRequired(boolean isRequired) {
+        mIsRequired = isRequired;
+    }
+
     int getMinimumDataSize() {
         return mMinimumDataSize;
     }

@@ -30,6 +30,8 @@ public final class FwfValidationRuleHelper {
                 .dataAdapter(() -> widget)
                 .build();
         widget.addValidationRule(FwfValidationScope.WIDGET, rule);
+        // A widget with this rule is required, so its message shows when empty too.
+        widget.setRequired(true);
     }
 
     public static void minimumLength(@NonNull final FwfAutocompleteEditTextWidget widget, final int minLength) {
