@@ -175,6 +175,18 @@ open class FwfMaterialAddressWidget @JvmOverloads constructor(pContext: Context,
         mZip.setIsClean(pIsClean)
     }
 
+    /**
+     * A submit's validation reaches each part, whose results the field's messages show.
+     */
+    override fun requestValidation() {
+        super.requestValidation()
+        mLine1.requestValidation()
+        mLine2.requestValidation()
+        mCity.requestValidation()
+        mStateWidget.requestValidation()
+        mZip.requestValidation()
+    }
+
     override fun setIsInitializing(pIsInitializing: Boolean) {
         mLine1.setIsInitializing(pIsInitializing)
         mLine2.setIsInitializing(pIsInitializing)
