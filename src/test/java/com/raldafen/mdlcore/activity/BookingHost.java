@@ -41,14 +41,14 @@ public final class BookingHost {
     }
 
     public static MdlPatient patient() {
-        return Act1Host.await(session().getAccountCenter().getAccountDetail().toSingle());
+        return AppDriver.await(session().getAccountCenter().getAccountDetail().toSingle());
     }
 
     /** The payload the provider-types page hands on after the user chose the named type. */
     public static MdlFindProviderWizardPayload payload(String providerTypeName, FwfState state) {
         MdlPatient patient = patient();
         // The page lists the account's types with their prices.
-        List<MdlProviderTypePrice> prices = Act1Host.await(session().getPatientCenter().getProviderTypePrices());
+        List<MdlProviderTypePrice> prices = AppDriver.await(session().getPatientCenter().getProviderTypePrices());
         List<MdlProviderType> types = new ArrayList<>();
         MdlProviderType type = null;
         for (MdlProviderType candidate : patient.getProviderTypes()) {
@@ -92,7 +92,7 @@ public final class BookingHost {
 
     /** Signs in and opens the provider list for a medical visit in California. */
     public static Activity openProviderList(AppHost host) {
-        return openProviderList(host, Act1Host.signIn(host));
+        return openProviderList(host, AppDriver.signIn(host));
     }
 
     /** From the signed-in home, opens the provider list for a medical visit in California. */
@@ -114,7 +114,7 @@ public final class BookingHost {
     /** From the provider list: Dr. Lopez's profile → the booking button. */
     public static Activity openScheduling(AppHost host, Activity list) {
         Activity profile = openProfile(host, list, "Lopez");
-        Act1Host.tap(profile, R.id.provider_profile_button_request_appointment);
+        AppDriver.tap(profile, R.id.provider_profile_button_request_appointment);
         return host.followStartedActivities();
     }
 

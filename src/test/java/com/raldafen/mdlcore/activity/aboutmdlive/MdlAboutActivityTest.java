@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -19,7 +19,7 @@ public class MdlAboutActivityTest {
     @Test
     public void showsTheAppNameAndVersion() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity about = host.launch(MdlApplicationSupport.getIntentFactory().aboutRaldafen(home));
 
             assertTrue(about instanceof MdlAboutActivity);

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.model.MdlFamilyMember;
 import com.raldafen.testing.AppHost;
@@ -26,11 +26,11 @@ public class MdlAccountActivationModalActivityTest {
     @Test
     public void newAddressIsSavedThenTheModalShowsSuccess() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity modal = host.launch(MdlApplicationSupport.getIntentFactory().accountActivationModal(home, sam()));
 
-            Act1Host.type(modal, R.id.emailField, "sam@example.com");
-            Act1Host.tapFab(modal);
+            AppDriver.type(modal, R.id.emailField, "sam@example.com");
+            AppDriver.tapFab(modal);
 
             assertTrue(modal.isFinishing());
             assertEquals("sam@example.com", sam().getEmail().or(""));
@@ -41,7 +41,7 @@ public class MdlAccountActivationModalActivityTest {
     }
 
     private static MdlFamilyMember sam() {
-        for (MdlFamilyMember member : Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+        for (MdlFamilyMember member : AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                 .getAccountCenter().getFamilyMembers().toSingle())) {
             if (member.getId().or(0) == 1002) {
                 return member;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -22,7 +22,7 @@ public class MdlAccountAuthorizationModalActivityTest {
     @Test
     public void showsTheNotice() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity modal = host.launch(MdlApplicationSupport.getIntentFactory().accountAuthorizationModal(home));
 
             assertTrue(modal instanceof MdlAccountAuthorizationModalActivity);

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.model.MdlPatientAllergy;
 import com.raldafen.testing.AppHost;
@@ -28,16 +28,16 @@ public class MdlAddAllergyActivityTest {
     @Test
     public void addedAllergyIsSavedForThePatient() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity addAllergy = host.launch(MdlApplicationSupport.getIntentFactory()
                     .addOrEditAllergy(home, 0, Collections.emptyList()));
 
-            Act1Host.pick(addAllergy, R.id.allergy_field, "Lat", "Latex");
-            Act1Host.type(addAllergy, R.id.reaction_field, "Rash");
-            Act1Host.tapFab(addAllergy);
+            AppDriver.pick(addAllergy, R.id.allergy_field, "Lat", "Latex");
+            AppDriver.type(addAllergy, R.id.reaction_field, "Rash");
+            AppDriver.tapFab(addAllergy);
 
             assertTrue(addAllergy.isFinishing());
-            assertTrue(names(Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+            assertTrue(names(AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getPatientCenter().getAllergies())).contains("Latex"));
         }
     }
@@ -45,18 +45,18 @@ public class MdlAddAllergyActivityTest {
     @Test
     public void allergyNotInTheSearchResultsIsRefused() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity addAllergy = host.launch(MdlApplicationSupport.getIntentFactory()
                     .addOrEditAllergy(home, 0, Collections.emptyList()));
-            int before = Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+            int before = AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getPatientCenter().getAllergies()).size();
 
-            Act1Host.pick(addAllergy, R.id.allergy_field, "zzqq", "zzqq");
-            Act1Host.type(addAllergy, R.id.reaction_field, "Rash");
-            Act1Host.tapFab(addAllergy);
+            AppDriver.pick(addAllergy, R.id.allergy_field, "zzqq", "zzqq");
+            AppDriver.type(addAllergy, R.id.reaction_field, "Rash");
+            AppDriver.tapFab(addAllergy);
 
             assertTrue(String.join("|", AppHost.visibleTexts(addAllergy)), AppHost.visibleTexts(addAllergy).contains(addAllergy.getString(R.string.non_matching_allergies_message)));
-            assertEquals(before, Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+            assertEquals(before, AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getPatientCenter().getAllergies()).size());
         }
     }

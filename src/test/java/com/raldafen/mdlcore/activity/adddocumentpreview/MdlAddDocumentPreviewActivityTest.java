@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.model.MdlPatientDocument;
 import com.raldafen.testing.AppHost;
@@ -31,15 +31,15 @@ public class MdlAddDocumentPreviewActivityTest {
     @Test
     public void okUploadsTheDocumentForThePatient() throws IOException {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Uri image = writeImage(host, "lab-result.png");
             Activity preview = host.launch(MdlApplicationSupport.getIntentFactory().documentPreview(home, image, false, true));
 
-            Act1Host.tap(preview, R.id.activity__image_preview__ok_button);
+            AppDriver.tap(preview, R.id.activity__image_preview__ok_button);
 
-            assertTrue(AppHost.visibleTexts(preview) + " " + Act1Host.dialogTexts(), preview.isFinishing());
+            assertTrue(AppHost.visibleTexts(preview) + " " + AppDriver.dialogTexts(), preview.isFinishing());
             boolean held = false;
-            for (MdlPatientDocument document : Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+            for (MdlPatientDocument document : AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getPatientCenter().getDocuments(1, 50))) {
                 held |= document.getDocumentName().or("").contains("lab-result");
             }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
 import com.raldafen.models.enumz.fwf.FwfRelationship;
@@ -32,9 +32,9 @@ public class MdlAddFamilyMemberActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity add = open(host);
             fill(add, "Mia");
-            Act1Host.tapFab(add);
+            AppDriver.tapFab(add);
 
-            assertTrue(AppHost.visibleTexts(add) + " " + Act1Host.dialogTexts(), add.isFinishing());
+            assertTrue(AppHost.visibleTexts(add) + " " + AppDriver.dialogTexts(), add.isFinishing());
             assertTrue(firstNames().contains("Mia"));
             assertEquals(FwfRelationship.SPOUSE, member("Mia").getRelationship().orNull());
         }
@@ -45,7 +45,7 @@ public class MdlAddFamilyMemberActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity add = open(host);
             fill(add, "Ann#");
-            Act1Host.tapFab(add);
+            AppDriver.tapFab(add);
 
             assertFalse(add.isFinishing());
             assertTrue(AppHost.visibleTexts(add).contains(add.getString(R.string.registration__validation_first_name_no_special_characters)));
@@ -54,21 +54,21 @@ public class MdlAddFamilyMemberActivityTest {
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().familyMemberDetails(home, 0));
     }
 
     private static void fill(Activity add, String firstName) {
         // Spouse; the birth date keeps its preset adult date.
         ((FwfSpinnerWidget<?>) add.findViewById(R.id.mdl_relationship_widget)).setSelection(1);
-        Act1Host.type(add, R.id.mdl_family_member__first_name, firstName);
-        Act1Host.type(add, R.id.mdl_family_member__last_name, "Rivera");
+        AppDriver.type(add, R.id.mdl_family_member__first_name, firstName);
+        AppDriver.type(add, R.id.mdl_family_member__last_name, "Rivera");
         // The phone is optional and left empty.
         assertFalse(AppHost.visibleTexts(add).contains(add.getString(R.string.fwf__phone_number_invalid_format)));
     }
 
     private static MdlFamilyMember member(String firstName) {
-        for (MdlFamilyMember member : Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+        for (MdlFamilyMember member : AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                 .getAccountCenter().getFamilyMembers().toSingle())) {
             if (firstName.equals(member.getFirstName().or(""))) {
                 return member;
@@ -78,7 +78,7 @@ public class MdlAddFamilyMemberActivityTest {
     }
 
     private static java.util.List<String> firstNames() {
-        List<MdlFamilyMember> members = Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+        List<MdlFamilyMember> members = AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                 .getAccountCenter().getFamilyMembers().toSingle());
         java.util.List<String> names = new java.util.ArrayList<>();
         for (MdlFamilyMember member : members) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.model.MdlPatientMedicalCondition;
 import com.raldafen.testing.AppHost;
@@ -28,11 +28,11 @@ public class MdlAddMedicalConditionActivityTest {
     @Test
     public void addedConditionIsSavedForThePatient() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity addCondition = host.launch(MdlApplicationSupport.getIntentFactory().addPreexistingConditions(home));
 
-            Act1Host.pick(addCondition, R.id.mdl_add_precondition_condition_field, "Hyper", "Hypertension");
-            Act1Host.tapFab(addCondition);
+            AppDriver.pick(addCondition, R.id.mdl_add_precondition_condition_field, "Hyper", "Hypertension");
+            AppDriver.tapFab(addCondition);
 
             assertTrue(String.join("|", AppHost.visibleTexts(addCondition)), addCondition.isFinishing());
             assertTrue(names(conditions()).contains("Hypertension"));
@@ -42,12 +42,12 @@ public class MdlAddMedicalConditionActivityTest {
     @Test
     public void conditionNotInTheSearchResultsIsRefused() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity addCondition = host.launch(MdlApplicationSupport.getIntentFactory().addPreexistingConditions(home));
             int before = conditions().size();
 
-            Act1Host.pick(addCondition, R.id.mdl_add_precondition_condition_field, "zzqq", "zzqq");
-            Act1Host.tapFab(addCondition);
+            AppDriver.pick(addCondition, R.id.mdl_add_precondition_condition_field, "zzqq", "zzqq");
+            AppDriver.tapFab(addCondition);
 
             assertTrue(String.join("|", AppHost.visibleTexts(addCondition)), AppHost.visibleTexts(addCondition).contains(addCondition.getString(R.string.non_matching_conditions_message)));
             assertEquals(before, conditions().size());
@@ -55,7 +55,7 @@ public class MdlAddMedicalConditionActivityTest {
     }
 
     private static List<MdlPatientMedicalCondition> conditions() {
-        return Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession().getPatientCenter().getMedicalCondition());
+        return AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession().getPatientCenter().getMedicalCondition());
     }
 
     private static List<String> names(List<MdlPatientMedicalCondition> conditions) {

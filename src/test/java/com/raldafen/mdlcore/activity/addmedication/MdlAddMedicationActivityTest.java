@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.model.MdlPatientMedication;
 import com.raldafen.testing.AppHost;
@@ -26,12 +26,12 @@ public class MdlAddMedicationActivityTest {
     @Test
     public void addedMedicationIsSavedForThePatient() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity addMedication = host.launch(MdlApplicationSupport.getIntentFactory().addMedication(home));
 
-            Act1Host.pick(addMedication, R.id.medication_field, "Ibup", "Ibuprofen 200 mg tablet");
-            Act1Host.type(addMedication, R.id.dosage_field, "200 mg");
-            Act1Host.tapFab(addMedication);
+            AppDriver.pick(addMedication, R.id.medication_field, "Ibup", "Ibuprofen 200 mg tablet");
+            AppDriver.type(addMedication, R.id.dosage_field, "200 mg");
+            AppDriver.tapFab(addMedication);
 
             assertTrue(String.join("|", AppHost.visibleTexts(addMedication)), addMedication.isFinishing());
             assertTrue(names(medications()).contains("Ibuprofen 200 mg tablet"));
@@ -39,7 +39,7 @@ public class MdlAddMedicationActivityTest {
     }
 
     private static List<MdlPatientMedication> medications() {
-        return Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession().getPatientCenter().getMedications());
+        return AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession().getPatientCenter().getMedications());
     }
 
     private static List<String> names(List<MdlPatientMedication> medications) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
 import com.raldafen.models.model.MdlPatientProcedure;
@@ -28,13 +28,13 @@ public class MdlAddProcedureActivityTest {
     @Test
     public void pickedProcedureIsSavedForThePatient() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity addProcedure = host.launch(MdlApplicationSupport.getIntentFactory().addProcedure(home));
 
             FwfSpinnerWidget<?> names = addProcedure.findViewById(R.id.procedure_name);
             names.setSelection(1);
             AppHost.settle();
-            Act1Host.tapFab(addProcedure);
+            AppDriver.tapFab(addProcedure);
 
             assertTrue(String.join("|", AppHost.visibleTexts(addProcedure)), addProcedure.isFinishing());
             assertTrue(names(procedures()).contains("Tonsillectomy"));
@@ -44,15 +44,15 @@ public class MdlAddProcedureActivityTest {
     @Test
     public void otherWithoutANameIsRefused() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity addProcedure = host.launch(MdlApplicationSupport.getIntentFactory().addProcedure(home));
             int before = procedures().size();
 
             FwfSpinnerWidget<?> names = addProcedure.findViewById(R.id.procedure_name);
             names.setSelection(names.getAdapter().getCount() - 1);
             AppHost.settle();
-            Act1Host.type(addProcedure, R.id.other_procedure_input, "");
-            Act1Host.tapFab(addProcedure);
+            AppDriver.type(addProcedure, R.id.other_procedure_input, "");
+            AppDriver.tapFab(addProcedure);
 
             assertTrue(String.join("|", AppHost.visibleTexts(addProcedure)), AppHost.visibleTexts(addProcedure).contains(addProcedure.getString(R.string.fwf__empty_procedure_field)));
             assertEquals(before, procedures().size());
@@ -60,7 +60,7 @@ public class MdlAddProcedureActivityTest {
     }
 
     private static List<MdlPatientProcedure> procedures() {
-        return Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession().getPatientCenter().getProcedures());
+        return AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession().getPatientCenter().getProcedures());
     }
 
     private static List<String> names(List<MdlPatientProcedure> procedures) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -24,15 +24,15 @@ public class MdlAlertForSpecialistActivityTest {
     @Test
     public void answerIsSavedAndTheScreenCloses() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity alert = host.launch(MdlApplicationSupport.getIntentFactory().alertForSpecialistReferral(home, false));
 
-            Act1Host.tap(alert, R.id.activity__alert_for_specialist__answer_yes);
-            Act1Host.tapFab(alert);
+            AppDriver.tap(alert, R.id.activity__alert_for_specialist__answer_yes);
+            AppDriver.tapFab(alert);
 
             assertTrue(alert.isFinishing());
             // Once answered, the patient is no longer asked.
-            assertFalse(Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+            assertFalse(AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getPatientCenter().getSpecialtyReferral()).isEligible().or(true));
         }
     }
@@ -40,10 +40,10 @@ public class MdlAlertForSpecialistActivityTest {
     @Test
     public void nothingIsSentBeforeAnAnswerIsPicked() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity alert = host.launch(MdlApplicationSupport.getIntentFactory().alertForSpecialistReferral(home, false));
 
-            Act1Host.tapFab(alert);
+            AppDriver.tapFab(alert);
 
             assertFalse(alert.isFinishing());
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class FwfAnimationInventoryActivityTest {
     @Test
     public void tappedAnimationPlaysOnItsRow() {
         try (AppHost host = AppHost.start()) {
-            Activity inventory = Act1Host.openFromDebugMenu(host, R.string.debug_menu__animation_inventory);
+            Activity inventory = AppDriver.openFromDebugMenu(host, R.string.debug_menu__animation_inventory);
             assertTrue(String.valueOf(inventory), inventory instanceof FwfAnimationInventoryActivity);
             ViewGroup list = inventory.findViewById(R.id.recycler_view);
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

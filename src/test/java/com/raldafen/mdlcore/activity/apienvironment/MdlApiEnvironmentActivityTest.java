@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class MdlApiEnvironmentActivityTest {
     @Test
     public void debugMenuOpensTheActiveEnvironment() {
         try (AppHost host = AppHost.start()) {
-            Activity environment = Act1Host.openFromDebugMenu(host, R.string.debug_menu__api_environment);
+            Activity environment = AppDriver.openFromDebugMenu(host, R.string.debug_menu__api_environment);
             assertTrue(String.valueOf(environment), environment instanceof MdlApiEnvironmentActivity);
 
             List<String> texts = AppHost.visibleTexts(environment);

@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.behavioralhealthassessment.wizard.step.payload.MdlBehavioralHealthAssessmentWizardPayload;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
@@ -72,9 +72,9 @@ public class MdlBehavioralHealthAssessmentActivityTest {
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         ShadowLog.clear();
-        MdlBehavioralHealthAssessment phq2 = Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+        MdlBehavioralHealthAssessment phq2 = AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                 .getBehavioralHealthAssessmentCenter().getBehavioralHealthAssessment("phq2"));
         return host.launch(MdlApplicationSupport.getIntentFactory().behavioralHealthAssessmentTestActivity(home,
                 MdlBehavioralHealthAssessmentWizardPayload.builder().behavioralHealthAssessmentTest(phq2).build()));

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -22,12 +22,12 @@ public class MdlBreakdownModalActivityTest {
     @Test
     public void showsTheBreakdownAndCloses() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity modal = host.launch(MdlApplicationSupport.getIntentFactory()
                     .breakdownModal(home, "Visit $49.00, plan pays $49.00, you pay $0.00"));
             assertTrue(AppHost.visibleTexts(modal).contains("Visit $49.00, plan pays $49.00, you pay $0.00"));
 
-            Act1Host.tap(modal, R.id.activity__breakdown_modal__close_button);
+            AppDriver.tap(modal, R.id.activity__breakdown_modal__close_button);
 
             assertTrue(modal.isFinishing());
         }

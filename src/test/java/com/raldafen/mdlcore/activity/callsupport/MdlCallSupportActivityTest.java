@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -24,12 +24,12 @@ public class MdlCallSupportActivityTest {
     @Test
     public void showsTheMessageAndDialsTheNumber() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity callSupport = host.launch(MdlApplicationSupport.getIntentFactory()
                     .callSupportDialog(home, "Need help?", "Call us any time.", "8005550100"));
 
             assertTrue(AppHost.visibleTexts(callSupport).contains("Call us any time."));
-            Act1Host.tapFab(callSupport);
+            AppDriver.tapFab(callSupport);
 
             Intent dial = shadowOf(host.application()).getNextStartedActivity();
             assertEquals("tel", dial.getData().getScheme());

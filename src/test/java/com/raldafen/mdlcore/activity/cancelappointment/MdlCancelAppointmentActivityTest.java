@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.testing.AppHost;
@@ -25,31 +25,31 @@ public class MdlCancelAppointmentActivityTest {
     @Test
     public void cancelingWithAReasonCancelsTheVisit() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity cancel = host.launch(MdlApplicationSupport.getIntentFactory()
                     .cancelAppointment(home, Visits.upcoming(), null));
 
             Visits.tapText(cancel, "I have a schedule conflict");
-            Act1Host.tapFab(cancel);
+            AppDriver.tapFab(cancel);
             Visits.tapDialogButton(android.R.id.button1);
 
             assertTrue(cancel.isFinishing());
-            assertTrue(Act1Host.await(Visits.patientCenter().getUpcomingAppointments()).isEmpty());
+            assertTrue(AppDriver.await(Visits.patientCenter().getUpcomingAppointments()).isEmpty());
         }
     }
 
     @Test
     public void otherReasonWithoutExplanationIsRefused() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity cancel = host.launch(MdlApplicationSupport.getIntentFactory()
                     .cancelAppointment(home, Visits.upcoming(), null));
 
             Visits.tapText(cancel, "Other");
-            Act1Host.tapFab(cancel);
+            AppDriver.tapFab(cancel);
 
             assertTrue(AppHost.visibleTexts(cancel).contains(cancel.getString(R.string.fwf__explanation_required)));
-            assertEquals(1, Act1Host.await(Visits.patientCenter().getUpcomingAppointments()).size());
+            assertEquals(1, AppDriver.await(Visits.patientCenter().getUpcomingAppointments()).size());
         }
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
 import com.raldafen.mdlcore.page.appointments.Visits;
@@ -29,10 +29,10 @@ public class MdlCancelRequestedAppointmentModalActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity modal = openModal(host);
 
-            Act1Host.tap(modal, R.id.cancelAppointmentButton);
+            AppDriver.tap(modal, R.id.cancelAppointmentButton);
 
             assertTrue(modal.isFinishing());
-            assertEquals(1, Act1Host.await(Visits.patientCenter().getRequestedAppointments()).size());
+            assertEquals(1, AppDriver.await(Visits.patientCenter().getRequestedAppointments()).size());
         }
     }
 
@@ -41,15 +41,15 @@ public class MdlCancelRequestedAppointmentModalActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity modal = openModal(host);
 
-            Act1Host.tap(modal, R.id.keepAppointmentButton);
+            AppDriver.tap(modal, R.id.keepAppointmentButton);
 
             assertTrue(modal.isFinishing());
-            assertEquals(2, Act1Host.await(Visits.patientCenter().getRequestedAppointments()).size());
+            assertEquals(2, AppDriver.await(Visits.patientCenter().getRequestedAppointments()).size());
         }
     }
 
     private static Activity openModal(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         Activity appointments = host.launch(MdlApplicationSupport.getIntentFactory()
                 .homeAppointments(home, MdlPageTarget.APPOINTMENTS_REQUESTED, null, null));
         MdlAppointmentsRequestedPageTest.tapRowButton(appointments, R.id.pendingProviderResponseRecyclerView, R.id.secondary_button);

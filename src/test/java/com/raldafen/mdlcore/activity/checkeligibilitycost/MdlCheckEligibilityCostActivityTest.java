@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.findprovider.payload.MdlFindProviderWizardPayload;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -32,14 +32,14 @@ public class MdlCheckEligibilityCostActivityTest {
     @Test
     public void theCostGoesOnToTheConfirmationScreen() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             ActivityController<MdlCheckEligibilityCostActivity> controller = Robolectric.buildActivity(
                     MdlCheckEligibilityCostActivity.class,
                     MdlApplicationSupport.getIntentFactory().checkEligibilityCost(home, BookingHost.listPayload("Medical Visit", FwfState.CA))).setup();
             AppHost.settle();
 
             Intent next = shadowOf(host.application()).getNextStartedActivity();
-            assertNotNull(Act1Host.dialogTexts().toString(), next);
+            assertNotNull(AppDriver.dialogTexts().toString(), next);
             assertEquals("com.raldafen.mdlcore.activity.confirmappointment.MdlConfirmAppointmentActivity", next.getComponent().getClassName());
             MdlFindProviderWizardPayload payload = JsonUtil.fromJson(next.getStringExtra("WIZARD_PAYLOAD"), MdlFindProviderWizardPayload.class);
             assertTrue(payload.getCheckPromoCodeCostResult().getFinalCost().isPresent());

@@ -12,7 +12,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.model.MdlPatientAppointment;
 import com.raldafen.testing.AppHost;
@@ -31,9 +31,9 @@ public class MdlClaimFormPreviewActivityTest {
     @Test
     public void theClaimFormIsDownloadedAndOpenedInTheViewer() throws Exception {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             installPdfViewer(host);
-            MdlPatientAppointment pastVisit = Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+            MdlPatientAppointment pastVisit = AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getPatientCenter().getAppointmentHistory(1, 10)).get(0);
             String claimLink = pastVisit.getClaimLink().get();
             Activity claimForm = host.launch(MdlApplicationSupport.getIntentFactory().claimFormPreviewActivity(home, claimLink));

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.breakdownmodal.MdlBreakdownModalActivity;
 import com.raldafen.mdlcore.activity.oncallthankyou.MdlOnCallThankYouActivity;
@@ -50,23 +50,23 @@ public class MdlConfirmAppointmentActivityTest {
             Activity confirm = openConfirmation(host, BookingHost.openScheduling(host));
             // No insurance message: the payment step shows no breakdown icon.
             assertEquals(View.GONE, confirm.findViewById(R.id.find_provider_visit_alert).getVisibility());
-            Act1Host.tapFab(confirm); // payment
+            AppDriver.tapFab(confirm); // payment
             check(confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent));
             check(confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy));
             ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
             AppHost.settle();
-            Act1Host.tapFab(confirm); // review: submit
+            AppDriver.tapFab(confirm); // review: submit
 
             MdlPatientUpcomingAppointment booked = null;
-            for (MdlPatientUpcomingAppointment visit : Act1Host.await(BookingHost.session().getPatientCenter().getUpcomingAppointments())) {
+            for (MdlPatientUpcomingAppointment visit : AppDriver.await(BookingHost.session().getPatientCenter().getUpcomingAppointments())) {
                 if ("Sore throat".equals(visit.getChiefComplaint().orNull())) {
                     booked = visit;
                 }
             }
-            assertNotNull("no booked visit on the server " + AppHost.visibleTexts(confirm) + Act1Host.dialogTexts(), booked);
+            assertNotNull("no booked visit on the server " + AppHost.visibleTexts(confirm) + AppDriver.dialogTexts(), booked);
             String provider = ((MdlAppointmentProvider) booked.getAppointmentProvider().get()).getFullName().get();
             assertTrue(provider, provider.contains("Lopez"));
-            assertTrue(Act1Host.dialogTexts() + " " + AppHost.visibleTexts(confirm), Act1Host.dialogTexts()
+            assertTrue(AppDriver.dialogTexts() + " " + AppHost.visibleTexts(confirm), AppDriver.dialogTexts()
                     .contains(confirm.getString(R.string.find_provider_schedule_appointment_confirmation_title)));
 
             // The confirmation leads to the thank-you screen, which adds the visit to the calendar.
@@ -75,7 +75,7 @@ public class MdlConfirmAppointmentActivityTest {
             assertTrue("got " + thankYou, thankYou instanceof MdlOnCallThankYouActivity);
             assertTrue(AppHost.visibleTexts(thankYou).toString(), AppHost.visibleTexts(thankYou).contains(provider));
             shadowOf(host.application()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-            Act1Host.tap(thankYou, R.id.addToCalendarButton);
+            AppDriver.tap(thankYou, R.id.addToCalendarButton);
             Intent calendar = shadowOf(host.application()).getNextStartedActivity();
             assertNotNull("no calendar event", calendar);
             assertEquals(Intent.ACTION_INSERT, calendar.getAction());
@@ -85,9 +85,9 @@ public class MdlConfirmAppointmentActivityTest {
     @Test
     public void unverifiedInsuranceExplainsTheCostInItsBreakdown() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host, "insured@example.com", AppHost.PATIENT_PASSWORD);
+            Activity home = AppDriver.signIn(host, "insured@example.com", AppHost.PATIENT_PASSWORD);
             // The patient's plan takes insurance: a member id Aetna cannot verify is on file.
-            Act1Host.await(BookingHost.session().getPatientCenter().addOrUpdate(MdlInsuranceDetails.builder()
+            AppDriver.await(BookingHost.session().getPatientCenter().addOrUpdate(MdlInsuranceDetails.builder()
                     .insuranceDetailsBasic(MdlInsuranceDetailsBasic.builder().insurancePayerId(2).memberId("W12").isDependent(false).build())
                     .build()));
             Activity confirm = openConfirmation(host, BookingHost.openScheduling(host, BookingHost.openProviderList(host, home)));
@@ -112,7 +112,7 @@ public class MdlConfirmAppointmentActivityTest {
         BookingHost.tapText(schedule, schedule.getString(R.string.consultation_type_video));
         schedule.findViewById(R.id.activity__schedule_appointment_time_picker).findViewById(R.id.simple_button).performClick();
         AppHost.settle();
-        Act1Host.tapFab(schedule);
+        AppDriver.tapFab(schedule);
 
         host.followStartedActivities(); // the cost check, which hands on to the confirmation
         Activity confirm = host.followStartedActivities();

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.confirmappointment.MdlConfirmAppointmentActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -45,8 +45,8 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
     @SuppressWarnings("unchecked")
     public void confirmedRequestIsHeldAsScheduled() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
-            MdlPatientRequestedAppointment request = Act1Host.await(Visits.patientCenter().getRequestedAppointments()).stream()
+            Activity home = AppDriver.signIn(host);
+            MdlPatientRequestedAppointment request = AppDriver.await(Visits.patientCenter().getRequestedAppointments()).stream()
                     .filter(r -> r.getAppointmentStatus().get().isPendingPatientConfirmation()).findFirst().get();
             Activity appointments = host.launch(MdlApplicationSupport.getIntentFactory()
                     .homeAppointments(home, MdlPageTarget.APPOINTMENTS_REQUESTED, null, null));
@@ -55,7 +55,7 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             assertTrue(String.valueOf(modal), modal instanceof MdlConfirmRequestedAppointmentModalActivity);
             assertTrue(AppHost.visibleTexts(modal).toString(), AppHost.visibleTexts(modal).stream().anyMatch(t -> t.contains("Priya Shah")));
 
-            Act1Host.tapFab(modal);
+            AppDriver.tapFab(modal);
 
             Intent next = shadowOf(host.application()).getNextStartedActivity();
             assertEquals(MdlPageTarget.PROVIDER_TYPES.name(), next.getStringExtra("TARGET_ID"));
@@ -64,15 +64,15 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             // Provider type, then the intake wizard: reason (given), behavioral history, pharmacy.
             Activity types = host.launch(next);
             BookingHost.tapText(types, "Therapy");
-            Act1Host.tapFab(types);
+            AppDriver.tapFab(types);
             Activity wizard = host.followStartedActivities();
-            Act1Host.tapFab(wizard);
+            AppDriver.tapFab(wizard);
             ((FwfRadioGroupWidget<RadioOption<YesNoUnknown>>) wizard.findViewById(R.id.radio_family_hospitalized))
                     .selectItem(new RadioOption<>(YesNoUnknown.NO, YesNoUnknown.NO.getValue()));
             ((FwfCheckBoxWidget) wizard.findViewById(R.id.checkbox_reason_emotional_problem)).setChecked(true);
             AppHost.settle();
-            Act1Host.tapFab(wizard);
-            Act1Host.tapFab(wizard);
+            AppDriver.tapFab(wizard);
+            AppDriver.tapFab(wizard);
 
             // Scheduling opens on the proposed day and offers its time; the time is taken.
             Activity schedule = host.followStartedActivities();
@@ -80,33 +80,33 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             assertNotNull("no time offered: " + AppHost.visibleTexts(schedule), time);
             time.performClick();
             AppHost.settle();
-            Act1Host.tapFab(schedule);
+            AppDriver.tapFab(schedule);
 
             Activity confirm = host.followStartedActivities();
             assertTrue("got " + confirm, confirm instanceof MdlConfirmAppointmentActivity);
-            Act1Host.tapFab(confirm); // payment
+            AppDriver.tapFab(confirm); // payment
             ((FwfCheckBoxWidget) confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent)).setChecked(true);
             ((FwfCheckBoxWidget) confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy)).setChecked(true);
             ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
             AppHost.settle();
-            Act1Host.tapFab(confirm); // review
+            AppDriver.tapFab(confirm); // review
             // Submit answers with the confirmation once the server has booked the visit.
             String confirmed = confirm.getString(R.string.find_provider_schedule_appointment_confirmation_title);
-            for (int i = 0; i < 10 && !Act1Host.dialogTexts().contains(confirmed); i++) {
+            for (int i = 0; i < 10 && !AppDriver.dialogTexts().contains(confirmed); i++) {
                 AppHost.settle();
             }
-            assertTrue(AppHost.visibleTexts(confirm) + " " + Act1Host.dialogTexts(), Act1Host.dialogTexts().contains(confirmed));
+            assertTrue(AppHost.visibleTexts(confirm) + " " + AppDriver.dialogTexts(), AppDriver.dialogTexts().contains(confirmed));
 
             // The server holds the visit with the request's provider at its proposed time, and the
             // request no longer awaits confirmation.
             long proposed = request.getPhysAvailability().get().getAppointmentStartDateProviderResponse().get().getTimeInMillis();
-            List<MdlPatientUpcomingAppointment> visits = Act1Host.await(Visits.patientCenter().getUpcomingAppointments());
+            List<MdlPatientUpcomingAppointment> visits = AppDriver.await(Visits.patientCenter().getUpcomingAppointments());
             assertTrue(visits.stream().anyMatch(visit ->
                     visit.getAppointmentProvider().get().getFullName().get().contains("Priya Shah")
                             && "Follow-up therapy session".equals(visit.getChiefComplaint().orNull())
                             && visit.getStartTime().get().getTimeInMillis() == proposed
                             && !visit.isInWaitingRoom().or(false)));
-            assertTrue(Act1Host.await(Visits.patientCenter().getRequestedAppointments()).stream()
+            assertTrue(AppDriver.await(Visits.patientCenter().getRequestedAppointments()).stream()
                     .noneMatch(r -> r.getId().equals(request.getId())));
         }
     }

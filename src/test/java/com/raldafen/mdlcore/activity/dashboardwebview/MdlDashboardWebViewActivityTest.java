@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -27,7 +27,7 @@ public class MdlDashboardWebViewActivityTest {
     @Test
     public void loadsTheWebDashboardWithThePatientsToken() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().dashboardWebView(home));
 
             ShadowWebView webView = shadowOf((WebView) dashboard.findViewById(R.id.fwf__web_view));

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.signin.MdlSignInActivity;
 import com.raldafen.mdlcore.mdlrodeo.MdlRodeoActivity;
 import com.raldafen.testing.AppHost;
@@ -32,10 +32,10 @@ public class MdlDebugMenuActivityTest {
     @Test
     public void tapCodeAsksForThePinAndAWrongPinIsRefused() {
         try (AppHost host = AppHost.start()) {
-            Activity signIn = Act1Host.openSignIn(host);
+            Activity signIn = AppDriver.openSignIn(host);
             assertTrue(String.valueOf(signIn), signIn instanceof MdlSignInActivity);
 
-            AlertDialog dialog = Act1Host.enterDebugPin(signIn, "0000");
+            AlertDialog dialog = AppDriver.enterDebugPin(signIn, "0000");
 
             TextInputLayout pin = dialog.findViewById(R.id.input_layout_pin);
             assertEquals(signIn.getString(R.string.error__incorrect_pin), String.valueOf(pin.getError()));
@@ -46,12 +46,12 @@ public class MdlDebugMenuActivityTest {
     @Test
     public void developerPinOpensTheMenuWithTheInventories() {
         try (AppHost host = AppHost.start()) {
-            Activity debugMenu = Act1Host.openDebugMenu(host);
+            Activity debugMenu = AppDriver.openDebugMenu(host);
             // The Rodeo activity that MdlDebugMenuView renders.
             assertTrue(String.valueOf(debugMenu), debugMenu instanceof MdlDebugMenuActivity && debugMenu instanceof MdlRodeoActivity);
             assertEquals(debugMenu.getString(R.string.activity__debug), String.valueOf(debugMenu.getTitle()));
 
-            Set<String> buttons = Act1Host.debugMenuButtons(debugMenu).keySet();
+            Set<String> buttons = AppDriver.debugMenuButtons(debugMenu).keySet();
             List<String> expected = Arrays.asList(debugMenu.getString(R.string.debug_menu__api_environment),
                     debugMenu.getString(R.string.debug_menu__widget_inventory),
                     debugMenu.getString(R.string.debug_menu__animation_inventory));

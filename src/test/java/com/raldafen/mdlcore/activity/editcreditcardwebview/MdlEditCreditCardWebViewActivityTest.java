@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.model.MdlCreditCard;
 import com.raldafen.testing.AppHost;
@@ -37,20 +37,20 @@ public class MdlEditCreditCardWebViewActivityTest {
             Activity editor = open(host);
             fill(editor, "5555555555554444");
             // Without a billing address the card is not saved.
-            Act1Host.tapFab(editor);
+            AppDriver.tapFab(editor);
             assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.fwf__address_is_required)));
-            assertFalse(Act1Host.dialogTexts().contains(editor.getString(R.string.submit_confirmation)));
+            assertFalse(AppDriver.dialogTexts().contains(editor.getString(R.string.submit_confirmation)));
 
-            Act1Host.type(editor, R.id.fwf__id_address_line_1_text, "500 Main St");
-            Act1Host.type(editor, R.id.fwf__id_city_text, "Oakland");
-            Act1Host.type(editor, R.id.fwf__id_zip_text, "94607");
-            Act1Host.tapFab(editor);
+            AppDriver.type(editor, R.id.fwf__id_address_line_1_text, "500 Main St");
+            AppDriver.type(editor, R.id.fwf__id_city_text, "Oakland");
+            AppDriver.type(editor, R.id.fwf__id_zip_text, "94607");
+            AppDriver.tapFab(editor);
 
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppHost.settle();
 
             assertTrue(editor.isFinishing());
-            MdlCreditCard card = Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+            MdlCreditCard card = AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getAccountCenter().getCreditCard().toSingle());
             assertEquals("4444", card.getCreditCardData().get().getLastFour().or(""));
             assertEquals("500 Main St", card.getCreditCardBillingData().get().getAddress1().or(""));
@@ -62,7 +62,7 @@ public class MdlEditCreditCardWebViewActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity editor = open(host);
             fill(editor, "9999999999999995");
-            Act1Host.tapFab(editor);
+            AppDriver.tapFab(editor);
 
             assertFalse(editor.isFinishing());
             assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.fwf__card_number_invalid)));
@@ -70,16 +70,16 @@ public class MdlEditCreditCardWebViewActivityTest {
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().editBilling(home, false, true, null));
     }
 
     private static void fill(Activity editor, String cardNumber) {
-        Act1Host.type(editor, R.id.card_holder_name, "Alex Rivera");
-        Act1Host.type(editor, R.id.card_number, cardNumber);
-        Act1Host.type(editor, R.id.cvv, "123");
+        AppDriver.type(editor, R.id.card_holder_name, "Alex Rivera");
+        AppDriver.type(editor, R.id.card_number, cardNumber);
+        AppDriver.type(editor, R.id.cvv, "123");
         // The expiry is picked in its month/year dialog; Done takes the preset month and year.
-        Act1Host.tap(editor, R.id.fwf__credit_card_expiration_edit_text);
+        AppDriver.tap(editor, R.id.fwf__credit_card_expiration_edit_text);
         for (Fragment fragment : ((FragmentActivity) editor).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
                 Toolbar toolbar = ((DialogFragment) fragment).getDialog().findViewById(R.id.toolbar);

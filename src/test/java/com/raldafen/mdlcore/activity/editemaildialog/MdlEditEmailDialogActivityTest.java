@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.familymembers.adapter.MdlFamilyAction;
 import com.raldafen.models.model.MdlFamilyMember;
@@ -32,8 +32,8 @@ public class MdlEditEmailDialogActivityTest {
             Activity dialog = open(host);
             assertTrue(AppHost.visibleTexts(dialog).contains("Sam Rivera"));
 
-            Act1Host.type(dialog, R.id.emailField, "sam@example.com");
-            Act1Host.tapFab(dialog);
+            AppDriver.type(dialog, R.id.emailField, "sam@example.com");
+            AppDriver.tapFab(dialog);
 
             assertTrue(dialog.isFinishing());
             assertEquals("sam@example.com", samEmail());
@@ -45,8 +45,8 @@ public class MdlEditEmailDialogActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity dialog = open(host);
 
-            Act1Host.type(dialog, R.id.emailField, "sam@");
-            Act1Host.tapFab(dialog);
+            AppDriver.type(dialog, R.id.emailField, "sam@");
+            AppDriver.tapFab(dialog);
 
             assertFalse(dialog.isFinishing());
             assertTrue(AppHost.visibleTexts(dialog).contains(dialog.getString(R.string.fwf__email_is_invalid)));
@@ -55,13 +55,13 @@ public class MdlEditEmailDialogActivityTest {
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory()
                 .editEmailDialog(home, new MdlFamilyAction.EditEmail(SAM_ID, "", "Sam Rivera")));
     }
 
     private static String samEmail() {
-        for (MdlFamilyMember member : Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+        for (MdlFamilyMember member : AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                 .getAccountCenter().getFamilyMembers().toSingle())) {
             if (member.getId().or(0) == SAM_ID) {
                 return member.getEmail().or("");

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfStateWidget;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
@@ -35,7 +35,7 @@ public class MdlEditPrimaryCarePhysicianActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity editor = fill(host, "Miami");
 
-            Act1Host.tapFab(editor);
+            AppDriver.tapFab(editor);
             // The confirmation stays until the patient acknowledges it; then the screen closes.
             assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.provider_added_successfully)));
             tapText(editor.getWindow().getDecorView(), editor.getString(android.R.string.ok));
@@ -43,7 +43,7 @@ public class MdlEditPrimaryCarePhysicianActivityTest {
             AppHost.settle();
 
             assertTrue(editor.isFinishing());
-            MdlPatientPrimaryCarePhysician saved = Act1Host.await(MyHealthHost.patientCenter().getPrimaryCarePhysician().toSingle());
+            MdlPatientPrimaryCarePhysician saved = AppDriver.await(MyHealthHost.patientCenter().getPrimaryCarePhysician().toSingle());
             assertEquals("Grey", saved.getLastName().orNull());
         }
     }
@@ -53,7 +53,7 @@ public class MdlEditPrimaryCarePhysicianActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity editor = fill(host, "Miami1");
 
-            Act1Host.tapFab(editor);
+            AppDriver.tapFab(editor);
 
             assertFalse(editor.isFinishing());
             assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.fwf__city_cannot_have_special_characters_or_numbers)));
@@ -75,14 +75,14 @@ public class MdlEditPrimaryCarePhysicianActivityTest {
     }
 
     private static Activity fill(AppHost host, String city) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         Activity editor = host.launch(MdlApplicationSupport.getIntentFactory().editPrimaryCarePhysician(home));
-        Act1Host.type(editor, R.id.provider_first_name, "Meredith");
-        Act1Host.type(editor, R.id.provider_last_name, "Grey");
-        Act1Host.type(editor, R.id.provider_practice, "Seaside Clinic");
-        Act1Host.type(editor, R.id.provider_city, city);
+        AppDriver.type(editor, R.id.provider_first_name, "Meredith");
+        AppDriver.type(editor, R.id.provider_last_name, "Grey");
+        AppDriver.type(editor, R.id.provider_practice, "Seaside Clinic");
+        AppDriver.type(editor, R.id.provider_city, city);
         ((FwfStateWidget) editor.findViewById(R.id.provider_state)).setSelection(FwfState.FL);
-        Act1Host.type(editor, R.id.provider_fax, "3055550123");
+        AppDriver.type(editor, R.id.provider_fax, "3055550123");
         return editor;
     }
 }

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.findprovider.payload.MdlFindProviderWizardPayload;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.enumz.fwf.FwfState;
@@ -33,8 +33,8 @@ public class MdlEditWhoIsThisVisitForPatientInfoActivityTest {
             Activity edit = open(host);
             assertTrue(AppHost.visibleTexts(edit).contains("Alex Rivera"));
 
-            Act1Host.type(edit, R.id.activity__edit_patient_info__phone, "4155550123");
-            Act1Host.tapFab(edit);
+            AppDriver.type(edit, R.id.activity__edit_patient_info__phone, "4155550123");
+            AppDriver.tapFab(edit);
 
             assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
             MdlFindProviderWizardPayload payload = JsonUtil.fromJson(
@@ -48,8 +48,8 @@ public class MdlEditWhoIsThisVisitForPatientInfoActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity edit = open(host);
 
-            Act1Host.type(edit, R.id.activity__edit_patient_info__phone, "415");
-            Act1Host.tapFab(edit);
+            AppDriver.type(edit, R.id.activity__edit_patient_info__phone, "415");
+            AppDriver.tapFab(edit);
 
             assertFalse(edit.isFinishing());
             assertTrue(AppHost.visibleTexts(edit).contains(edit.getString(R.string.fwf__phone_number_invalid_format)));
@@ -57,7 +57,7 @@ public class MdlEditWhoIsThisVisitForPatientInfoActivityTest {
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         MdlFindProviderWizardPayload payload = MdlFindProviderWizardPayload.builder()
                 .patient(new MdlPersonBuilder().id(1001).firstName("Alex").lastName("Rivera").build())
                 .state(FwfState.CA)

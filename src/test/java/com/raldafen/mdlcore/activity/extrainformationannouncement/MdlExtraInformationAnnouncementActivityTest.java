@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -30,12 +30,12 @@ public class MdlExtraInformationAnnouncementActivityTest {
             Activity information = host.launch(MdlApplicationSupport.getIntentFactory().coronavirusInformation(tour));
             assertTrue(AppHost.visibleTexts(information).contains(information.getString(R.string.mdl_live_coronavirus_information_body)));
 
-            Act1Host.tap(information, R.id.mdl_live_coronavirus_information_cdc_link);
+            AppDriver.tap(information, R.id.mdl_live_coronavirus_information_cdc_link);
             Intent browser = shadowOf(host.application()).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
             assertEquals(MdlExtraInformationAnnouncementMediator.CDC_LINK, String.valueOf(browser.getData()));
 
-            Act1Host.tap(information, R.id.mdl_live_coronavirus_information_button_see_dr_now);
+            AppDriver.tap(information, R.id.mdl_live_coronavirus_information_button_see_dr_now);
             assertTrue(information.isFinishing());
         }
     }

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.common.base.Optional;
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.center.patient.PatientCenter;
@@ -44,7 +44,7 @@ public class MdlFindProviderActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity wizard = open(host);
 
-            Act1Host.tapFab(wizard);
+            AppDriver.tapFab(wizard);
 
             assertTrue(AppHost.visibleTexts(wizard).toString(),
                     AppHost.visibleTexts(wizard).contains(wizard.getString(R.string.fwf__input_is_required)));
@@ -55,52 +55,52 @@ public class MdlFindProviderActivityTest {
     @Test
     public void annualWellnessGoesThroughItsPagesAndQuestionnaires() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity wizard = host.launch(MdlApplicationSupport.getIntentFactory()
                     .findProvider(home, BookingHost.payload("Annual Wellness Visit", FwfState.CA)));
 
             assertEquals(4, ((ViewPager) wizard.findViewById(R.id.wizard)).getAdapter().getCount());
             assertTrue(AppHost.visibleTexts(wizard).contains(wizard.getString(R.string.find_provider_learn_more_annual_wellness__scheduling)));
-            Act1Host.tapFab(wizard);
+            AppDriver.tapFab(wizard);
             for (int step = 1; step <= 7; step++) {
                 assertTrue(AppHost.visibleTexts(wizard).toString(), AppHost.visibleTexts(wizard).contains("Step " + step + " of 7"));
                 answerFirst(wizard);
-                Act1Host.tapFab(wizard);
+                AppDriver.tapFab(wizard);
             }
 
             assertNotNull(AppHost.visibleTexts(wizard).toString(), wizard.findViewById(R.id.medications_question));
             PatientCenter center = BookingHost.session().getPatientCenter();
-            assertTrue(isChosen(Act1Host.await(center.getTalkAboutPageQuestions()), "Excellent"));
-            assertTrue(isChosen(Act1Host.await(center.getScreeningPageQuestions()), "0"));
+            assertTrue(isChosen(AppDriver.await(center.getTalkAboutPageQuestions()), "Excellent"));
+            assertTrue(isChosen(AppDriver.await(center.getScreeningPageQuestions()), "0"));
         }
     }
 
     @Test
     public void insuredPatientGivesTheirInsurance() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host, "insured@example.com", AppHost.PATIENT_PASSWORD);
+            Activity home = AppDriver.signIn(host, "insured@example.com", AppHost.PATIENT_PASSWORD);
             Activity wizard = host.launch(MdlApplicationSupport.getIntentFactory()
                     .findProvider(home, BookingHost.payload("Medical Visit", FwfState.CA)));
-            Act1Host.type(wizard, R.id.find_provider_reason_autocomplete, "Sore throat");
-            Act1Host.tapFab(wizard);
+            AppDriver.type(wizard, R.id.find_provider_reason_autocomplete, "Sore throat");
+            AppDriver.tapFab(wizard);
             // Medical history: measurements, and no to each question.
-            Act1Host.type(wizard, R.id.weight_field, "160");
-            Act1Host.type(wizard, R.id.height_feet_field, "5");
-            Act1Host.type(wizard, R.id.height_inches_field, "9");
-            Act1Host.type(wizard, R.id.temperature_vital_field, "98.6");
+            AppDriver.type(wizard, R.id.weight_field, "160");
+            AppDriver.type(wizard, R.id.height_feet_field, "5");
+            AppDriver.type(wizard, R.id.height_inches_field, "9");
+            AppDriver.type(wizard, R.id.temperature_vital_field, "98.6");
             tapEach(wizard.getWindow().getDecorView(), wizard.getString(R.string.no));
-            Act1Host.tapFab(wizard);
-            Act1Host.tapFab(wizard); // the pharmacy on file
+            AppDriver.tapFab(wizard);
+            AppDriver.tapFab(wizard); // the pharmacy on file
 
             ((Spinner) wizard.findViewById(R.id.wizard_step__find_provider_insurance_provider__payers)).setSelection(1);
-            Act1Host.tapFab(wizard);
+            AppDriver.tapFab(wizard);
             assertTrue(AppHost.visibleTexts(wizard).toString(), AppHost.visibleTexts(wizard).contains("Aetna"));
-            Act1Host.type(wizard, R.id.wizard_step__find_provider_insurance_info__member_id, "W12");
-            Act1Host.tapFab(wizard);
+            AppDriver.type(wizard, R.id.wizard_step__find_provider_insurance_info__member_id, "W12");
+            AppDriver.tapFab(wizard);
 
             assertNotNull(AppHost.visibleTexts(wizard).toString(), wizard.findViewById(R.id.find_provider_choose_specific_button));
             // The server holds the insurance: its cost check names the insurer and member id it could not verify.
-            MdlCheckPromoCodeCostResult cost = Act1Host.await(BookingHost.session().getPatientCenter()
+            MdlCheckPromoCodeCostResult cost = AppDriver.await(BookingHost.session().getPatientCenter()
                     .checkCost(BookingHost.patient().getId().get(), 1, "", FwfState.CA, false, true, null));
             String message = cost.getInsuranceErrorMessage().or("");
             assertTrue(message, message.contains("Aetna") && message.contains("W12"));
@@ -108,7 +108,7 @@ public class MdlFindProviderActivityTest {
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory()
                 .findProvider(home, BookingHost.payload("Medical Visit", FwfState.NY)));
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.enumz.fwf.FwfState;
@@ -26,15 +26,15 @@ public class MdlFindProviderReasonStepTest {
         try (AppHost host = AppHost.start()) {
             Activity wizard = open(host);
 
-            Act1Host.type(wizard, R.id.find_provider_reason_autocomplete, "Sore throat");
-            Act1Host.tapFab(wizard);
+            AppDriver.type(wizard, R.id.find_provider_reason_autocomplete, "Sore throat");
+            AppDriver.tapFab(wizard);
 
             assertNotNull(AppHost.visibleTexts(wizard).toString(), wizard.findViewById(R.id.medications_question));
         }
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory()
                 .findProvider(home, BookingHost.payload("Medical Visit", FwfState.NY)));
     }

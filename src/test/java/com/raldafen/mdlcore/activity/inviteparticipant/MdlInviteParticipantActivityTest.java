@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
 import com.raldafen.mdlcore.page.appointments.Visits;
@@ -31,9 +31,9 @@ public class MdlInviteParticipantActivityTest {
             Activity invite = openForm(host);
             fill(invite, "Jamie");
 
-            Act1Host.tapFab(invite);
+            AppDriver.tapFab(invite);
 
-            assertTrue(Act1Host.dialogTexts().toString(), Act1Host.dialogTexts().contains(invite.getString(R.string.invite_participant__invite_section_Invitation_sent_dialog_title)));
+            assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains(invite.getString(R.string.invite_participant__invite_section_Invitation_sent_dialog_title)));
             assertTrue(Visits.upcoming().getPatientInvitee().isPresent());
         }
     }
@@ -44,7 +44,7 @@ public class MdlInviteParticipantActivityTest {
             Activity invite = openForm(host);
             fill(invite, "Ann#");
 
-            Act1Host.tapFab(invite);
+            AppDriver.tapFab(invite);
 
             assertTrue(AppHost.visibleTexts(invite).contains(invite.getString(R.string.registration__validation_first_name_no_special_characters)));
             assertFalse(Visits.upcoming().getPatientInvitee().isPresent());
@@ -52,18 +52,18 @@ public class MdlInviteParticipantActivityTest {
     }
 
     private static Activity openForm(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         Activity invite = host.launch(MdlApplicationSupport.getIntentFactory()
                 .inviteParticipant(home, Visits.upcoming().getId().get()));
-        Act1Host.tapFab(invite);
+        AppDriver.tapFab(invite);
         return invite;
     }
 
     @SuppressWarnings("unchecked")
     private static void fill(Activity invite, String firstName) {
-        Act1Host.type(invite, R.id.firstName, firstName);
-        Act1Host.type(invite, R.id.lastName, "Rivera");
-        Act1Host.type(invite, R.id.phoneNumber, "4155550123");
+        AppDriver.type(invite, R.id.firstName, firstName);
+        AppDriver.type(invite, R.id.lastName, "Rivera");
+        AppDriver.type(invite, R.id.phoneNumber, "4155550123");
         ((FwfSpinnerWidget<FwfRelationshipConsultationInvitee>) invite.findViewById(R.id.participantRelationship))
                 .setSelection(FwfRelationshipConsultationInvitee.SPOUSE);
         AppHost.settle();

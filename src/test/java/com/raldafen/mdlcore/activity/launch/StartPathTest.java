@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.onboarding.MdlOnBoardingActivity;
 import com.raldafen.mdlcore.activity.signin.MdlSignInActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -99,7 +99,7 @@ public class StartPathTest {
 
     @Test
     public void usingTheAppRestartsTheSessionTimeout() {
-        Activity home = Act1Host.signIn(mHost);
+        Activity home = AppDriver.signIn(mHost);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(4));
         home.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         ShadowSystemClock.advanceBy(Duration.ofMinutes(4));

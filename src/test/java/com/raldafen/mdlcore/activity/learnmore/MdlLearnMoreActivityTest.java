@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -27,7 +27,7 @@ public class MdlLearnMoreActivityTest {
     @Test
     public void showsTheProviderTypeItExplains() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity learnMore = host.launch(MdlApplicationSupport.getIntentFactory()
                     .learnMoreActivity(home, "Virtual Primary Care"));
 

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.center.message.MessageCenter;
 import com.raldafen.models.model.MdlTextMessage;
@@ -36,7 +36,7 @@ public class MdlMessagesActivityTest {
             Activity messages = openConversation(host);
             EditText sendText = messages.findViewById(R.id.sendText);
             sendText.setText("Much better, thank you.");
-            Act1Host.tap(messages, R.id.sendButton);
+            AppDriver.tap(messages, R.id.sendButton);
 
             assertTrue(bodies(thread()).toString(), bodies(thread()).contains("Much better, thank you."));
         }
@@ -52,19 +52,19 @@ public class MdlMessagesActivityTest {
             AppHost.settle();
 
             assertFalse(messages.findViewById(R.id.sendButton).isEnabled());
-            Act1Host.tap(messages, R.id.sendButton);
+            AppDriver.tap(messages, R.id.sendButton);
             assertEquals(before, thread().size());
         }
     }
 
     private static Activity openConversation(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().messagesActivity(home, "Dr. Maria Lopez", PROVIDER_ID));
     }
 
     private static List<MdlTextMessage> thread() {
         MessageCenter messageCenter = MdlApplicationSupport.getSessionCenter().getActiveSession().getMessageCenter();
-        return Act1Host.await(messageCenter.getConversationMessagesByProvider(PROVIDER_ID, 1, 30));
+        return AppDriver.await(messageCenter.getConversationMessagesByProvider(PROVIDER_ID, 1, 30));
     }
 
     private static List<String> bodies(List<MdlTextMessage> messages) {

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.cancelappointment.MdlCancelAppointmentActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.appointments.Visits;
@@ -28,7 +28,7 @@ public class MdlNeedHelpActivityTest {
     @Test
     public void givesTheSupportNumberAndOpensTheCancellation() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity needHelp = host.launch(MdlApplicationSupport.getIntentFactory()
                     .needHelp(home, Visits.upcoming(), "Need help?"));
             String supportNumber = MdlApplicationSupport.getApplicationConstants().getRaldafenSupportNumber();

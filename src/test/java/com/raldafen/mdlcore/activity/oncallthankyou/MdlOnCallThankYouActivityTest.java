@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.model.MdlAppointmentProvider;
 import com.raldafen.models.model.MdlPatientUpcomingAppointment;
@@ -28,7 +28,7 @@ public class MdlOnCallThankYouActivityTest {
     @Test
     public void showsTheBookedVisitAndGoesHome() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             MdlPatientUpcomingAppointment visit = Visits.upcoming();
             Activity thankYou = host.launch(MdlApplicationSupport.getIntentFactory().onCallThankYou(home, visit.getId().get()));
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -27,10 +27,10 @@ public class MdlPasswordChangeActivityTest {
             Activity change = open(host);
 
             fill(change, AppHost.PATIENT_PASSWORD, "Newpass2!");
-            Act1Host.tapFab(change);
+            AppDriver.tapFab(change);
 
             assertTrue(change.isFinishing());
-            assertTrue(Act1Host.await(MdlApplicationSupport.getAuthenticationCenter()
+            assertTrue(AppDriver.await(MdlApplicationSupport.getAuthenticationCenter()
                     .verifyPassword(AppHost.PATIENT_USERNAME, "Newpass2!", false).toSingle()));
         }
     }
@@ -41,7 +41,7 @@ public class MdlPasswordChangeActivityTest {
             Activity change = open(host);
 
             fill(change, AppHost.PATIENT_PASSWORD, AppHost.PATIENT_PASSWORD);
-            Act1Host.tapFab(change);
+            AppDriver.tapFab(change);
 
             assertFalse(change.isFinishing());
             assertTrue(AppHost.visibleTexts(change).contains(change.getString(R.string.new_password_should_be_different_error)));
@@ -54,29 +54,29 @@ public class MdlPasswordChangeActivityTest {
             Activity change = open(host);
 
             fill(change, AppHost.PATIENT_PASSWORD, "weakpass");
-            Act1Host.tapFab(change);
+            AppDriver.tapFab(change);
 
             assertFalse(change.isFinishing());
             assertTrue(AppHost.visibleTexts(change).toString(),
                     AppHost.visibleTexts(change).contains("Password must include at least one letter and one number"));
 
             fill(change, AppHost.PATIENT_PASSWORD, "Newpass2!");
-            Act1Host.tapFab(change);
+            AppDriver.tapFab(change);
 
             assertTrue(change.isFinishing());
-            assertTrue(Act1Host.await(MdlApplicationSupport.getAuthenticationCenter()
+            assertTrue(AppDriver.await(MdlApplicationSupport.getAuthenticationCenter()
                     .verifyPassword(AppHost.PATIENT_USERNAME, "Newpass2!", false).toSingle()));
         }
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().passwordChangeWizard(home));
     }
 
     private static void fill(Activity change, String current, String newPassword) {
-        Act1Host.type(change, R.id.current_password_widget, current);
-        Act1Host.type(change, R.id.new_pass_widget, newPassword);
-        Act1Host.type(change, R.id.new_pass_confirmation_widget, newPassword);
+        AppDriver.type(change, R.id.current_password_widget, current);
+        AppDriver.type(change, R.id.new_pass_widget, newPassword);
+        AppDriver.type(change, R.id.new_pass_confirmation_widget, newPassword);
     }
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -27,7 +27,7 @@ public class MdlPendingBalancePaymentActivityTest {
     @Test
     public void payingTheBalanceWithTheCardOnFileClearsIt() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity payment = host.launch(MdlApplicationSupport.getIntentFactory().pendingBalancePaymentScreen(home, 25.5));
             List<String> texts = AppHost.visibleTexts(payment);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("25.50")));
@@ -35,13 +35,13 @@ public class MdlPendingBalancePaymentActivityTest {
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("4242")));
             assertTrue(texts.toString(), texts.contains(payment.getString(R.string.pending_balance__pay)));
 
-            Act1Host.tap(payment, R.id.payment_button);
+            AppDriver.tap(payment, R.id.payment_button);
 
             texts = AppHost.visibleTexts(payment);
             assertTrue(texts.toString(), texts.contains(payment.getString(R.string.pending_balance__payment_received)));
             // The form gives way to the message.
             assertFalse(texts.toString(), texts.contains(payment.getString(R.string.pending_balance__pay)));
-            assertEquals(0.0, Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+            assertEquals(0.0, AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getAccountCenter().getUpdatedAccountDetail().toSingle()).getPendingBalance().or(-1.0), 0.001);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
 import com.raldafen.testing.AppHost;
@@ -27,12 +27,12 @@ public class MdlPharmacyChangeActivityTest {
     @Test
     public void pharmacyFoundByZipCodeBecomesThePatientsPharmacy() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity change = host.launch(MdlApplicationSupport.getIntentFactory().pharmacyChangeActivity(home, false));
 
             RadioGroup cityOrZip = change.findViewById(R.id.city_or_zip_button).findViewById(R.id.radioGroup);
             cityOrZip.getChildAt(1).performClick();
-            Act1Host.type(change, R.id.zip_field, "94110");
+            AppDriver.type(change, R.id.zip_field, "94110");
             MyHealthHost.tapShownFab(change);
 
             RecyclerView results = change.findViewById(R.id.radio_card_group_pharmacy).findViewById(R.id.recycler_view);
@@ -42,14 +42,14 @@ public class MdlPharmacyChangeActivityTest {
             MyHealthHost.tapShownFab(change);
 
             assertTrue(change.isFinishing());
-            assertEquals("Mission 24h Drugs", Act1Host.await(MyHealthHost.patientCenter().getCurrentPharmacy().toSingle()).getName().orNull());
+            assertEquals("Mission 24h Drugs", AppDriver.await(MyHealthHost.patientCenter().getCurrentPharmacy().toSingle()).getName().orNull());
         }
     }
 
     @Test
     public void searchWithoutCityStateOrZipIsRefused() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity change = host.launch(MdlApplicationSupport.getIntentFactory().pharmacyChangeActivity(home, false));
 
             MyHealthHost.tapShownFab(change);

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -31,10 +31,10 @@ public class MdlProfilePhotoPreviewActivityTest {
     @Test
     public void cancelReturnsNothing() throws IOException {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity preview = host.launch(MdlApplicationSupport.getIntentFactory().photoPreview(home, writeImage(host), false, false));
 
-            Act1Host.tap(preview, R.id.activity__image_preview__cancel_button);
+            AppDriver.tap(preview, R.id.activity__image_preview__cancel_button);
 
             assertTrue(preview.isFinishing());
             assertEquals(Activity.RESULT_CANCELED, shadowOf(preview).getResultCode());

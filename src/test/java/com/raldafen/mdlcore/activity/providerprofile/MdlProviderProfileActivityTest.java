@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.scheduleappointment.MdlScheduleAppointmentActivity;
 import com.raldafen.testing.AppHost;
@@ -28,7 +28,7 @@ public class MdlProviderProfileActivityTest {
             assertTrue(AppHost.visibleTexts(profile).toString(),
                     AppHost.visibleTexts(profile).stream().anyMatch(t -> t.contains("Lopez")));
 
-            Act1Host.tap(profile, R.id.provider_profile_button_request_appointment);
+            AppDriver.tap(profile, R.id.provider_profile_button_request_appointment);
             Activity booking = host.followStartedActivities();
 
             assertTrue("got " + booking, booking instanceof MdlScheduleAppointmentActivity);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
 import com.raldafen.testing.AppHost;
@@ -39,7 +39,7 @@ public class MdlProviderSearchCriteriaActivityTest {
             Activity criteria = host.followStartedActivities();
             ((FwfSpinnerWidget<?>) criteria.findViewById(R.id.find_provider_search_criteria_gender)).setSelection(1);
             AppHost.settle();
-            Act1Host.tapFab(criteria);
+            AppDriver.tapFab(criteria);
 
             assertTrue(criteria.isFinishing());
             shadowOf(list).receiveResult(criteria.getIntent(), shadowOf(criteria).getResultCode(), shadowOf(criteria).getResultIntent());

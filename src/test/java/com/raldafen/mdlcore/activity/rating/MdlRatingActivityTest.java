@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.testing.AppHost;
@@ -31,7 +31,7 @@ public class MdlRatingActivityTest {
             ((RatingBar) rating.findViewById(R.id.rating_stars)).setRating(4);
             ((EditText) rating.findViewById(R.id.rating_comment)).setText("Very helpful");
 
-            Act1Host.tap(rating, R.id.rating_submit);
+            AppDriver.tap(rating, R.id.rating_submit);
 
             assertTrue(rating.isFinishing());
         }
@@ -42,15 +42,15 @@ public class MdlRatingActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity rating = open(host);
 
-            Act1Host.tap(rating, R.id.rating_submit);
+            AppDriver.tap(rating, R.id.rating_submit);
 
             assertFalse(rating.isFinishing());
         }
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
-        int pastVisit = Act1Host.await(Visits.patientCenter().getAppointmentHistory(1, 10)).get(0).getId().get();
+        Activity home = AppDriver.signIn(host);
+        int pastVisit = AppDriver.await(Visits.patientCenter().getAppointmentHistory(1, 10)).get(0).getId().get();
         return host.launch(MdlApplicationSupport.getIntentFactory().rateConsultation(home, pastVisit));
     }
 }

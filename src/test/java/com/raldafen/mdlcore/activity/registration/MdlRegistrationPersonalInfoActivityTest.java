@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
@@ -36,23 +36,23 @@ public class MdlRegistrationPersonalInfoActivityTest {
             Activity wizard = partTwo(host);
             // Casey Nguyen, born 1990-06-30, is on the local health plan's roster.
             ((FwfDateWidget) wizard.findViewById(R.id.dateOfBirth)).setDate(new GregorianCalendar(1990, Calendar.JUNE, 30).getTime());
-            Act1Host.type(wizard, R.id.location, "94105");
+            AppDriver.type(wizard, R.id.location, "94105");
             ((FwfCheckBoxWidget) wizard.findViewById(R.id.termsAndConditions)).setChecked(true);
             AppHost.settle();
-            Act1Host.tapFab(wizard);
+            AppDriver.tapFab(wizard);
 
             assertTrue(AppHost.visibleTexts(wizard).toString(), wizard.findViewById(R.id.fwf__edit_company_name) != null);
             // The plan's name, then its eligibility check, which creates the account.
-            Act1Host.type(wizard, R.id.fwf__edit_company_name, "localhealth");
+            AppDriver.type(wizard, R.id.fwf__edit_company_name, "localhealth");
             tapFormButton(wizard);
             tapFormButton(wizard);
             assertTrue(AppHost.visibleTexts(wizard).toString(), AppHost.visibleTexts(wizard).contains(wizard.getString(R.string.registration__thank_you_message, "casey.new")));
 
-            Act1Host.tapFab(wizard);
+            AppDriver.tapFab(wizard);
             Activity home = host.followStartedActivities();
 
             assertTrue(String.valueOf(home), home instanceof MdlHomeActivity);
-            assertEquals("casey.new", Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+            assertEquals("casey.new", AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getAccountCenter().getAccountDetail().toSingle()).getUsername().or(""));
         }
     }
@@ -61,11 +61,11 @@ public class MdlRegistrationPersonalInfoActivityTest {
     public void termsNotAcceptedAreRefused() {
         try (AppHost host = AppHost.start()) {
             Activity wizard = partTwo(host);
-            Act1Host.type(wizard, R.id.location, "10001");
-            Act1Host.tapFab(wizard);
+            AppDriver.type(wizard, R.id.location, "10001");
+            AppDriver.tapFab(wizard);
 
             assertTrue("left part two", wizard.findViewById(R.id.termsAndConditions) != null);
-            assertTrue("an account was created", Act1Host.await(MdlApplicationSupport.getRegistrationCenter()
+            assertTrue("an account was created", AppDriver.await(MdlApplicationSupport.getRegistrationCenter()
                     .checkUsernameAvailability("casey.new")));
         }
     }
@@ -83,7 +83,7 @@ public class MdlRegistrationPersonalInfoActivityTest {
         text(wizard, R.id.registration_username, "casey.new");
         text(wizard, R.id.registration_password, "Password1!");
         text(wizard, R.id.registration_password_confirmation, "Password1!");
-        Act1Host.tapFab(wizard);
+        AppDriver.tapFab(wizard);
         assertTrue("part two not shown", wizard.findViewById(R.id.location) != null);
         return wizard;
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -44,7 +44,7 @@ public class MdlRegistrationActivityTest {
 
             pageReportsSuccess(webView, url + "#/step-4", "casey.new");
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertTrue(Act1Host.dialogTexts().contains(webView.getContext().getString(R.string.registration__success_message)));
+            assertTrue(AppDriver.dialogTexts().contains(webView.getContext().getString(R.string.registration__success_message)));
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             AppHost.settle();
 
@@ -61,7 +61,7 @@ public class MdlRegistrationActivityTest {
             WebView webView = openRegistration(host);
 
             pageReportsSuccess(webView, "https://elsewhere.example/register", "casey.new");
-            assertFalse(Act1Host.dialogTexts().contains(webView.getContext().getString(R.string.registration__success_message)));
+            assertFalse(AppDriver.dialogTexts().contains(webView.getContext().getString(R.string.registration__success_message)));
             assertNull(shadowOf(host.application()).getNextStartedActivity());
         }
     }

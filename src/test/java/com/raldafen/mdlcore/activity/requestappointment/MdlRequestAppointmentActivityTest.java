@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.findprovider.payload.MdlFindProviderWizardPayload;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -37,7 +37,7 @@ public class MdlRequestAppointmentActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity request = open(host, 3);
             int held = requested();
-            Act1Host.tapFab(request);
+            AppDriver.tapFab(request);
             AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
             confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppHost.settle();
@@ -51,7 +51,7 @@ public class MdlRequestAppointmentActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity request = open(host, -1);
             int held = requested();
-            Act1Host.tapFab(request);
+            AppDriver.tapFab(request);
 
             assertTrue(AppHost.visibleTexts(request).toString(), AppHost.visibleTexts(request).contains(
                     request.getString(R.string.find_provider_search_criteria_validation_minimum_appointment_date)));
@@ -61,14 +61,14 @@ public class MdlRequestAppointmentActivityTest {
 
     /** How many requests the server holds for the patient (the seed already holds some). */
     private static int requested() {
-        return Act1Host.await(BookingHost.session().getPatientCenter().getRequestedAppointments()).size();
+        return AppDriver.await(BookingHost.session().getPatientCenter().getRequestedAppointments()).size();
     }
 
     /** The request form for Dr. Cho, filled in with the preferred day that many days from today. */
     private static Activity open(AppHost host, int days) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         MdlFindProviderWizardPayload payload = BookingHost.listPayload("Medical Visit", FwfState.CA);
-        payload = payload.withSelectedProviderProfile(Act1Host.await(BookingHost.session().getProviderCenter()
+        payload = payload.withSelectedProviderProfile(AppDriver.await(BookingHost.session().getProviderCenter()
                 .getProfile(2002, payload.getProviderType().getId().get(), FwfState.CA, null, null, false, null)));
         Activity request = host.launch(MdlApplicationSupport.getIntentFactory().requestAppointment(home, payload));
 

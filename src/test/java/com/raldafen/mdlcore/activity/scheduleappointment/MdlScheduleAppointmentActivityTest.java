@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.requestappointment.MdlRequestAppointmentActivity;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfDateWidget;
@@ -45,7 +45,7 @@ public class MdlScheduleAppointmentActivityTest {
             AppHost.settle();
             View request = schedule.findViewById(R.id.screen_schedule_appointment_request_appointment_material_button);
             assertEquals(View.VISIBLE, request.getVisibility());
-            Act1Host.tap(schedule, R.id.screen_schedule_appointment_request_appointment_material_button);
+            AppDriver.tap(schedule, R.id.screen_schedule_appointment_request_appointment_material_button);
 
             Activity next = host.followStartedActivities();
             assertTrue("got " + next, next instanceof MdlRequestAppointmentActivity);
@@ -60,7 +60,7 @@ public class MdlScheduleAppointmentActivityTest {
             yesterday.add(Calendar.DAY_OF_YEAR, -1);
             ((FwfDateWidget) schedule.findViewById(R.id.activity__schedule_appointment_date_spinner)).setDate(yesterday);
             AppHost.settle();
-            Act1Host.tapFab(schedule);
+            AppDriver.tapFab(schedule);
 
             List<String> texts = AppHost.visibleTexts(schedule);
             assertTrue(texts.toString(), texts.contains(

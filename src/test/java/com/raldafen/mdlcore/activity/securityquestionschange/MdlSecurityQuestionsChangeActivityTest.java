@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.model.MdlSecurityAnswer;
 import com.raldafen.models.model.MdlSecurityQuestionInfo;
@@ -31,12 +31,12 @@ public class MdlSecurityQuestionsChangeActivityTest {
     public void newAnswersAreSavedAfterThePasswordCheck() {
         try (AppHost host = AppHost.start()) {
             Activity change = open(host);
-            Act1Host.type(change, R.id.passwordWidget, AppHost.PATIENT_PASSWORD);
-            Act1Host.tapFab(change);
+            AppDriver.type(change, R.id.passwordWidget, AppHost.PATIENT_PASSWORD);
+            AppDriver.tapFab(change);
 
             ((EditText) change.findViewById(R.id.security_questions_first_answer)).setText("Max");
             ((EditText) change.findViewById(R.id.security_questions_second_answer)).setText("Boston");
-            Act1Host.tapFab(change);
+            AppDriver.tapFab(change);
 
             assertTrue(change.isFinishing());
             assertTrue(answers().contains("Max"));
@@ -47,8 +47,8 @@ public class MdlSecurityQuestionsChangeActivityTest {
     public void wrongCurrentPasswordIsRefused() {
         try (AppHost host = AppHost.start()) {
             Activity change = open(host);
-            Act1Host.type(change, R.id.passwordWidget, "Wrong-password1");
-            Act1Host.tapFab(change);
+            AppDriver.type(change, R.id.passwordWidget, "Wrong-password1");
+            AppDriver.tapFab(change);
 
             assertTrue(AppHost.visibleTexts(change).contains(change.getString(R.string.invalidCurrentPassword)));
             assertNull(change.findViewById(R.id.security_questions_first_answer));
@@ -56,12 +56,12 @@ public class MdlSecurityQuestionsChangeActivityTest {
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().securityQuestionsChangeWizard(home));
     }
 
     private static List<String> answers() {
-        MdlSecurityQuestionInfo info = Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+        MdlSecurityQuestionInfo info = AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                 .getPatientCenter().getSecurityQuestions());
         List<String> answers = new ArrayList<>();
         for (MdlSecurityAnswer answer : info.getSecurityAnswers().or(new ArrayList<>())) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
 import com.raldafen.testing.AppHost;
@@ -22,15 +22,15 @@ public class MdlSelectPrimaryCareProviderOptInActivityTest {
     @Test
     public void yesIsSavedAndHomeOpens() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity optIn = host.launch(MdlApplicationSupport.getIntentFactory().primaryCarePhysician(home, "Follow up with your doctor?"));
             assertTrue(AppHost.visibleTexts(optIn).contains("Follow up with your doctor?"));
 
-            Act1Host.tap(optIn, R.id.select_primary_care_provider_opt_in_yes);
-            Act1Host.tap(optIn, R.id.select_primary_care_provider_opt_in_fab);
+            AppDriver.tap(optIn, R.id.select_primary_care_provider_opt_in_yes);
+            AppDriver.tap(optIn, R.id.select_primary_care_provider_opt_in_fab);
 
             assertTrue(optIn.isFinishing());
-            assertEquals(Boolean.TRUE, Act1Host.await(MyHealthHost.patientCenter().getPrimaryCarePhysicianOptIn()).isFollowUpWith72Recommended().orNull());
+            assertEquals(Boolean.TRUE, AppDriver.await(MyHealthHost.patientCenter().getPrimaryCarePhysicianOptIn()).isFollowUpWith72Recommended().orNull());
         }
     }
 }

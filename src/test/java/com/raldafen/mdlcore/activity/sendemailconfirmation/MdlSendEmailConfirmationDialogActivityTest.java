@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -31,9 +31,9 @@ public class MdlSendEmailConfirmationDialogActivityTest {
             Activity tour = host.launchApp();
             tour.findViewById(R.id.fragment__on_boarding_bottom_registered).performClick();
             Activity signIn = host.followStartedActivities();
-            Act1Host.type(signIn, R.id.username_widget, UNCONFIRMED);
-            Act1Host.type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
-            Act1Host.tapFab(signIn);
+            AppDriver.type(signIn, R.id.username_widget, UNCONFIRMED);
+            AppDriver.type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
+            AppDriver.tapFab(signIn);
             Activity home = host.followStartedActivities();
 
             Activity gate = host.launch(MdlApplicationSupport.getIntentFactory().homeMessageCenterWithEmailConfirmationDialog(home));
@@ -41,11 +41,11 @@ public class MdlSendEmailConfirmationDialogActivityTest {
             assertTrue(AppHost.visibleTexts(gate).toString(),
                     AppHost.visibleTexts(gate).contains(gate.getString(R.string.mdl__home_email_confirmation_is_required_to_read)));
 
-            Act1Host.tap(gate, R.id.resend_button);
+            AppDriver.tap(gate, R.id.resend_button);
             assertTrue(AppHost.visibleTexts(gate).toString(), AppHost.visibleTexts(gate).contains(
                     gate.getString(R.string.mdl__home_the_confirmation_link_was_sent_to_the_following_address, UNCONFIRMED)));
 
-            Act1Host.tap(gate, R.id.ok_button);
+            AppDriver.tap(gate, R.id.ok_button);
             assertTrue(gate.isFinishing());
             assertNull("the message center opened", shadowOf(host.application()).getNextStartedActivity());
         }

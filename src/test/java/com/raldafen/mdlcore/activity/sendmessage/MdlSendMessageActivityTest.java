@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.messages.MdlMessagesActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.messagecenter.MdlMessageCenterPageTest;
@@ -25,7 +25,7 @@ public class MdlSendMessageActivityTest {
     @Test
     public void previousProviderOpensTheirConversation() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity sendMessage = host.launch(MdlApplicationSupport.getIntentFactory().sendMessageActivity(home));
             assertTrue(AppHost.visibleTexts(sendMessage).toString(),
                     AppHost.visibleTexts(sendMessage).stream().anyMatch(t -> t.contains("Lopez")));

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -23,11 +23,11 @@ public class MdlSSODashboardActivityTest {
     @Test
     public void showsThePatientAndOpensTheMessageCenter() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().ssoDashboard(home));
             assertTrue(AppHost.visibleTexts(dashboard).toString(), AppHost.visibleTexts(dashboard).contains("Alex Rivera"));
 
-            Act1Host.tap(dashboard, R.id.sso_dashboard_messages);
+            AppDriver.tap(dashboard, R.id.sso_dashboard_messages);
             Activity center = host.followStartedActivities();
             assertTrue(AppHost.visibleTexts(center).toString(),
                     AppHost.visibleTexts(center).contains("How is your throat feeling after the antibiotics?"));

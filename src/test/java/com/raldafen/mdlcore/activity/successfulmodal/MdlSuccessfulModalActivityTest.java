@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -22,12 +22,12 @@ public class MdlSuccessfulModalActivityTest {
     @Test
     public void namesTheHolderAndCloses() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity modal = host.launch(MdlApplicationSupport.getIntentFactory().successModal(home, "Alex Rivera"));
 
             assertTrue(AppHost.visibleTexts(modal).contains(
                     modal.getString(R.string.success_granted_access_message) + " \"Alex Rivera\""));
-            Act1Host.tap(modal, R.id.close_button);
+            AppDriver.tap(modal, R.id.close_button);
             assertTrue(modal.isFinishing());
         }
     }

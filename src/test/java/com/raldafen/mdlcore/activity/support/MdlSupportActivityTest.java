@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -39,11 +39,11 @@ public class MdlSupportActivityTest {
     public void sentMessageIsConfirmed() {
         try (AppHost host = AppHost.start()) {
             Activity support = openSupport(host);
-            Act1Host.type(support, R.id.support_send_message__message, "I cannot find my visit summary.");
-            Act1Host.tapFab(support);
+            AppDriver.type(support, R.id.support_send_message__message, "I cannot find my visit summary.");
+            AppDriver.tapFab(support);
 
-            assertTrue(Act1Host.dialogTexts().toString(),
-                    Act1Host.dialogTexts().contains(support.getString(R.string.support_message_sent_successfully)));
+            assertTrue(AppDriver.dialogTexts().toString(),
+                    AppDriver.dialogTexts().contains(support.getString(R.string.support_message_sent_successfully)));
         }
     }
 
@@ -51,11 +51,11 @@ public class MdlSupportActivityTest {
     public void blankMessageIsRefused() {
         try (AppHost host = AppHost.start()) {
             Activity support = openSupport(host);
-            Act1Host.tapFab(support);
+            AppDriver.tapFab(support);
 
             assertTrue(AppHost.visibleTexts(support).toString(),
                     AppHost.visibleTexts(support).contains(support.getString(R.string.support_message_required)));
-            assertFalse(Act1Host.dialogTexts().contains(support.getString(R.string.support_message_sent_successfully)));
+            assertFalse(AppDriver.dialogTexts().contains(support.getString(R.string.support_message_sent_successfully)));
         }
     }
 
@@ -64,7 +64,7 @@ public class MdlSupportActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity support = openSupport(host);
             assertTrue(AppHost.visibleTexts(support).toString(), AppHost.visibleTexts(support).contains("8005550123"));
-            Act1Host.tap(support, R.id.support_call__call_button);
+            AppDriver.tap(support, R.id.support_call__call_button);
 
             Intent call = shadowOf(host.application()).getNextStartedActivity();
             assertEquals("tel:8005550123", String.valueOf(call.getData()));
@@ -72,7 +72,7 @@ public class MdlSupportActivityTest {
     }
 
     private static Activity openSupport(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().supportFaq(home));
     }
 }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.enumz.fwf.FwfState;
@@ -27,13 +27,13 @@ public class MdlTriadgeConfirmSwitchProviderTypeActivityTest {
     @Test
     public void acceptingSwitchesToGeneralHealth() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity confirm = host.launch(MdlApplicationSupport.getIntentFactory()
                     .confirmTriadgeSwitchProviderType(home, BookingHost.payload("Therapy", FwfState.CA)));
             assertTrue(AppHost.visibleTexts(confirm).toString(),
                     AppHost.visibleTexts(confirm).stream().anyMatch(t -> t.contains("Medical Visit")));
 
-            Act1Host.tap(confirm, com.raldafen.mdlcore.R.id.sso_triadge__switch_provider_type__accept_button);
+            AppDriver.tap(confirm, com.raldafen.mdlcore.R.id.sso_triadge__switch_provider_type__accept_button);
 
             Intent started = shadowOf(host.application()).getNextStartedActivity();
             assertEquals("com.raldafen.mdlcore.activity.pageactivity.MdlPageActivity", started.getComponent().getClassName());

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class FwfWidgetInventoryActivityTest {
     @Test
     public void widgetsShowTheSampleData() {
         try (AppHost host = AppHost.start()) {
-            Activity inventory = Act1Host.openFromDebugMenu(host, R.string.debug_menu__widget_inventory);
+            Activity inventory = AppDriver.openFromDebugMenu(host, R.string.debug_menu__widget_inventory);
             assertTrue(String.valueOf(inventory), inventory instanceof FwfWidgetInventoryActivity);
             List<String> texts = AppHost.visibleTexts(inventory);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("502 Sesame St.")));

@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.addmedication.MdlAddMedicationActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
@@ -31,14 +31,14 @@ public class RodeoScreenLifecycleTest {
     @Test
     public void backLeavesACleanFormAndAsksBeforeLeavingAnEditedOne() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity clean = host.launch(MdlApplicationSupport.getIntentFactory().addMedication(home));
             clean.onBackPressed();
             AppHost.settle();
             assertTrue(clean.isFinishing());
 
             Activity edited = host.launch(MdlApplicationSupport.getIntentFactory().addMedication(home));
-            Act1Host.type(edited, R.id.dosage_field, "200 mg");
+            AppDriver.type(edited, R.id.dosage_field, "200 mg");
             edited.onBackPressed();
             AppHost.settle();
             assertFalse(edited.isFinishing());
@@ -53,18 +53,18 @@ public class RodeoScreenLifecycleTest {
     @Test
     public void aPausedScreenIgnoresItsButtonsUntilItResumes() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             ActivityController<MdlAddMedicationActivity> controller = Robolectric.buildActivity(
                     MdlAddMedicationActivity.class, MdlApplicationSupport.getIntentFactory().addMedication(home)).setup();
             AppHost.settle();
             Activity screen = controller.get();
 
             controller.pause();
-            Act1Host.tap(screen, R.id.cancel_button);
+            AppDriver.tap(screen, R.id.cancel_button);
             assertFalse(screen.isFinishing());
 
             controller.resume();
-            Act1Host.tap(screen, R.id.cancel_button);
+            AppDriver.tap(screen, R.id.cancel_button);
             assertTrue(screen.isFinishing());
             controller.pause().stop().destroy();
         }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.model.MdlPatient;
 import com.raldafen.testing.AppHost;
@@ -29,7 +29,7 @@ public class MdlAccountDetailsPageTest {
             Activity details = openDetails(host);
 
             // The optional emergency phone stays empty, as the seeded account has none.
-            Act1Host.type(details, R.id.phone_number, "4155550199");
+            AppDriver.type(details, R.id.phone_number, "4155550199");
             assertFalse(AppHost.visibleTexts(details).contains(details.getString(R.string.fwf__phone_number_invalid_format)));
             tapSave(details);
 
@@ -42,7 +42,7 @@ public class MdlAccountDetailsPageTest {
         try (AppHost host = AppHost.start()) {
             Activity details = openDetails(host);
 
-            Act1Host.type(details, R.id.zip_code, "12");
+            AppDriver.type(details, R.id.zip_code, "12");
             tapSave(details);
 
             assertTrue(AppHost.visibleTexts(details).contains(details.getString(R.string.fwf__zipcode_is_invalid)));
@@ -51,7 +51,7 @@ public class MdlAccountDetailsPageTest {
     }
 
     private static Activity openDetails(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         Activity details = host.launch(MdlApplicationSupport.getIntentFactory().myAccountDetails(home));
         details.findViewById(R.id.edit_button).findViewById(R.id.fwf__floating_button).performClick();
         AppHost.settle();
@@ -64,7 +64,7 @@ public class MdlAccountDetailsPageTest {
     }
 
     private static MdlPatient patient() {
-        return Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+        return AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                 .getAccountCenter().getUpdatedAccountDetail().toSingle());
     }
 }

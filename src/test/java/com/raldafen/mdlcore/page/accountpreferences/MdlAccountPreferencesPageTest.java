@@ -12,7 +12,7 @@ import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.aboutmdlive.MdlAboutActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
@@ -34,8 +34,8 @@ public class MdlAccountPreferencesPageTest {
         try (AppHost host = AppHost.start()) {
             Activity preferences = open(host);
 
-            Act1Host.tap(preferences, R.id.btn_preferred_language);
-            assertTrue(Act1Host.dialogTexts().toString(), Act1Host.dialogTexts().stream().anyMatch(t -> t.contains("SPANISH")));
+            AppDriver.tap(preferences, R.id.btn_preferred_language);
+            assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().stream().anyMatch(t -> t.contains("SPANISH")));
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppHost.settle();
 
@@ -49,14 +49,14 @@ public class MdlAccountPreferencesPageTest {
         try (AppHost host = AppHost.start()) {
             Activity preferences = open(host);
 
-            Act1Host.tap(preferences, R.id.btn_about_raldafen);
+            AppDriver.tap(preferences, R.id.btn_about_raldafen);
 
             assertTrue(host.followStartedActivities() instanceof MdlAboutActivity);
         }
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().myAccountPreferences(home));
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.passwordchange.MdlPasswordChangeActivity;
 import com.raldafen.mdlcore.activity.securityquestionschange.MdlSecurityQuestionsChangeActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -25,15 +25,15 @@ public class MdlAccountSecurityPageTest {
     @Test
     public void opensPasswordChangeAndSecurityQuestions() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity security = host.launch(MdlApplicationSupport.getIntentFactory().myAccountSecurity(home));
 
-            Act1Host.tap(security, R.id.mChangePasswordButton);
+            AppDriver.tap(security, R.id.mChangePasswordButton);
             Activity password = host.followStartedActivities();
             assertTrue(String.valueOf(password), password instanceof MdlPasswordChangeActivity);
             password.finish();
 
-            Act1Host.tap(security, R.id.mChangeSecurityQuestionsButton);
+            AppDriver.tap(security, R.id.mChangeSecurityQuestionsButton);
             Activity questions = host.followStartedActivities();
             assertTrue(String.valueOf(questions), questions instanceof MdlSecurityQuestionsChangeActivity);
         }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
 import com.raldafen.testing.AppHost;
@@ -22,13 +22,13 @@ public class MdlAllergiesPageTest {
     @Test
     public void listedEntryIsDeletedAfterConfirming() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().allergies(home));
             assertTrue(AppHost.visibleTexts(page).contains("Penicillin"));
 
             MyHealthHost.deleteFirstCard(page, R.id.allergies_recycler_view);
 
-            assertTrue(Act1Host.await(MyHealthHost.patientCenter().getAllergies()).isEmpty());
+            assertTrue(AppDriver.await(MyHealthHost.patientCenter().getAllergies()).isEmpty());
             assertFalse(AppHost.visibleTexts(page).contains("Penicillin"));
         }
     }

@@ -8,7 +8,7 @@ import android.app.Activity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
 import com.raldafen.mdlcore.activity.oncallthankyou.MdlOnCallThankYouActivity;
 import com.raldafen.mdlcore.activity.scheduleappointment.MdlScheduleAppointmentActivity;
@@ -32,7 +32,7 @@ public class MdlAppointmentsPageTest {
     @Test
     public void opensOnTheRequestedTab() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity appointments = host.launch(MdlApplicationSupport.getIntentFactory()
                     .homeAppointments(home, MdlPageTarget.APPOINTMENTS_HISTORY, null, null));
 
@@ -43,7 +43,7 @@ public class MdlAppointmentsPageTest {
     @Test
     public void afterSchedulingShowsTheThankYouScreen() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             int visit = Visits.upcoming().getId().get();
             // Started without following it: the thank-you screen is another part's.
             ActivityController<MdlHomeActivity> appointments = Robolectric.buildActivity(MdlHomeActivity.class,

@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.center.patient.PatientCenter;
 import com.raldafen.models.model.MdlPatientUpcomingAppointment;
@@ -29,7 +29,7 @@ public final class Visits {
     }
 
     public static MdlPatientUpcomingAppointment upcoming() {
-        return Act1Host.await(patientCenter().getUpcomingAppointments()).get(0);
+        return AppDriver.await(patientCenter().getUpcomingAppointments()).get(0);
     }
 
     /** Taps the first shown view whose text is the given one. */

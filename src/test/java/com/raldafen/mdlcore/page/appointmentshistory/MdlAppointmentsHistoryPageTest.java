@@ -7,7 +7,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
 import com.raldafen.testing.AppHost;
@@ -25,7 +25,7 @@ public class MdlAppointmentsHistoryPageTest {
     @Test
     public void listsThePastVisitAndOpensItsDetails() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity appointments = host.launch(MdlApplicationSupport.getIntentFactory()
                     .homeAppointments(home, MdlPageTarget.APPOINTMENTS_HISTORY, null, null));
             RecyclerView list = appointments.findViewById(R.id.appointmentsHistoryRecyclerView);

@@ -7,7 +7,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
 import com.raldafen.testing.AppHost;
@@ -28,7 +28,7 @@ public class MdlAppointmentsRequestedPageTest {
     @Test
     public void remindingTheProviderSaysTheReminderWasSent() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity appointments = host.launch(MdlApplicationSupport.getIntentFactory()
                     .homeAppointments(home, MdlPageTarget.APPOINTMENTS_REQUESTED, null, null));
             List<String> texts = AppHost.visibleTexts(appointments);
@@ -37,7 +37,7 @@ public class MdlAppointmentsRequestedPageTest {
 
             tapRowButton(appointments, R.id.pendingProviderResponseRecyclerView, R.id.primary_button);
 
-            assertTrue(Act1Host.dialogTexts().contains(appointments.getString(R.string.mdl__requested_appointment__reminded_message)));
+            assertTrue(AppDriver.dialogTexts().contains(appointments.getString(R.string.mdl__requested_appointment__reminded_message)));
         }
     }
 

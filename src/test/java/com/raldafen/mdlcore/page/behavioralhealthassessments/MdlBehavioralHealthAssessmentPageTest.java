@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.behavioralhealthassessment.MdlBehavioralHealthAssessmentActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCardViewButtonWidget;
@@ -25,7 +25,7 @@ public class MdlBehavioralHealthAssessmentPageTest {
     @Test
     public void tappingAnAssessmentStartsIt() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity myHealth = host.launch(MdlApplicationSupport.getIntentFactory().homeMyHealth(home));
             FwfCardViewButtonWidget button = myHealth.findViewById(R.id.menu_button__assessment);
             button.getMCardView().performClick();

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.extensions.RadioOption;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
@@ -32,7 +32,7 @@ public class MdlBehavioralHistoryPageTest {
     @SuppressWarnings("unchecked")
     public void historyIsSavedOnceAReasonIsChecked() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthBehavioralHistory(home));
             assertTrue(AppHost.visibleTexts(page).contains(page.getString(R.string.behavioral_history__emotional_problem)));
 
@@ -47,7 +47,7 @@ public class MdlBehavioralHistoryPageTest {
             MyHealthHost.tapShownFab(page);
 
             assertTrue(AppHost.visibleTexts(page).toString(), page.isFinishing());
-            MdlPatientBehavioralHistory saved = Act1Host.await(MyHealthHost.patientCenter().getBehavioralHistory().toSingle());
+            MdlPatientBehavioralHistory saved = AppDriver.await(MyHealthHost.patientCenter().getBehavioralHistory().toSingle());
             assertTrue(saved.isActiveReasonEmotionalProblem());
             assertEquals(YesNoUnknown.NO, saved.getIsFamilyHospitalized());
         }

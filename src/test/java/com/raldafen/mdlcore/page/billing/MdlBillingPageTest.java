@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.editcreditcardwebview.MdlEditCreditCardWebViewActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
@@ -33,12 +33,12 @@ public class MdlBillingPageTest {
             List<String> texts = AppHost.visibleTexts(billing);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Ending in") && t.endsWith("4242")));
 
-            Act1Host.tap(billing, R.id.delete_credit_card);
+            AppDriver.tap(billing, R.id.delete_credit_card);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppHost.settle();
 
             assertTrue(AppHost.visibleTexts(billing).contains(billing.getString(R.string.add_credit_card)));
-            assertTrue(Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+            assertTrue(AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getAccountCenter().getCreditCard().isEmpty()));
         }
     }
@@ -48,14 +48,14 @@ public class MdlBillingPageTest {
         try (AppHost host = AppHost.start()) {
             Activity billing = open(host);
 
-            Act1Host.tap(billing, R.id.add_credit_card_button);
+            AppDriver.tap(billing, R.id.add_credit_card_button);
 
             assertTrue(host.followStartedActivities() instanceof MdlEditCreditCardWebViewActivity);
         }
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().myAccountBilling(home));
     }
 }

@@ -3,7 +3,7 @@ package com.raldafen.mdlcore.page.dashboard;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
 import com.raldafen.mdlcore.center.patient.PatientCenter;
 import com.raldafen.mdlcore.page.appointments.Visits;
@@ -26,14 +26,14 @@ public final class DashboardHost {
     }
 
     public static Activity signIn(AppHost host) {
-        Activity top = Act1Host.signIn(host);
+        Activity top = AppDriver.signIn(host);
         for (int i = 0; i < 4 && !(top instanceof MdlHomeActivity); i++) {
             if (top.findViewById(R.id.select_primary_care_provider_opt_in_no) != null) {
-                Act1Host.tap(top, R.id.select_primary_care_provider_opt_in_no);
-                Act1Host.tap(top, R.id.select_primary_care_provider_opt_in_fab);
+                AppDriver.tap(top, R.id.select_primary_care_provider_opt_in_no);
+                AppDriver.tap(top, R.id.select_primary_care_provider_opt_in_fab);
             } else {
-                Act1Host.tap(top, R.id.activity__alert_for_specialist__answer_no);
-                Act1Host.tapFab(top);
+                AppDriver.tap(top, R.id.activity__alert_for_specialist__answer_no);
+                AppDriver.tapFab(top);
             }
             top = host.followStartedActivities();
         }
@@ -51,7 +51,7 @@ public final class DashboardHost {
             Field userId = PatientCenter.class.getDeclaredField("mUserId");
             service.setAccessible(true);
             userId.setAccessible(true);
-            Act1Host.await(((PatientAppointmentService) service.get(center)).createOnCallConsultation((Integer) userId.get(center),
+            AppDriver.await(((PatientAppointmentService) service.get(center)).createOnCallConsultation((Integer) userId.get(center),
                     MdlOnCallConsultationRequest.builder()
                             .chiefComplaint("Cough")
                             .user(new MdlOnCallConsultationUserBuilder().physicianType("1").consultationMethod(MdlConsultationType.VIDEO).build())

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.pendingbalancepayment.MdlPendingBalancePaymentActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
@@ -44,7 +44,7 @@ public class MdlDashboardPageTest {
             member(members, "Alex").performClick();
             AppHost.settle();
 
-            Act1Host.tap(home, R.id.get_started_button);
+            AppDriver.tap(home, R.id.get_started_button);
 
             Intent next = shadowOf(host.application()).getNextStartedActivity();
             assertEquals(MdlPageTarget.PROVIDER_TYPES.name(), next.getStringExtra("TARGET_ID"));
@@ -57,9 +57,9 @@ public class MdlDashboardPageTest {
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
 
-            Act1Host.tap(home, R.id.get_started_button);
+            AppDriver.tap(home, R.id.get_started_button);
 
-            assertTrue(Act1Host.dialogTexts().toString(), Act1Host.dialogTexts().stream()
+            assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().stream()
                     .anyMatch(t -> t.contains(home.getString(R.string.select_a_patient_to_continue))));
             assertNull(shadowOf(host.application()).getNextStartedActivity());
         }
@@ -78,15 +78,15 @@ public class MdlDashboardPageTest {
     public void visitPhoneIsSentOnlyWhenValid() {
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
-            Act1Host.tap(home, R.id.appointmentReminderCollapsed);
-            Act1Host.tap(home, R.id.bare_schedule_appointment__edit_icon);
+            AppDriver.tap(home, R.id.appointmentReminderCollapsed);
+            AppDriver.tap(home, R.id.bare_schedule_appointment__edit_icon);
 
-            Act1Host.type(home, R.id.confirm_appointment_review_phone, "123");
+            AppDriver.type(home, R.id.confirm_appointment_review_phone, "123");
             tapSavePhone(home);
             assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).contains(home.getString(R.string.fwf__phone_number_invalid_format)));
-            assertTrue(Act1Host.dialogTexts().toString(), Act1Host.dialogTexts().isEmpty());
+            assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().isEmpty());
 
-            Act1Host.type(home, R.id.confirm_appointment_review_phone, "4155550199");
+            AppDriver.type(home, R.id.confirm_appointment_review_phone, "4155550199");
             tapSavePhone(home);
             assertEquals("4155550199", Visits.upcoming().getCustomerCallInNumber().get());
         }

@@ -9,7 +9,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
@@ -38,19 +38,19 @@ public class MdlFamilyHistoryPageTest {
             String refusal = page.getString(R.string.mdl__only_letters_and_numbers_allowed);
             assertFalse(AppHost.visibleTexts(page).contains(refusal));
 
-            Act1Host.type(page, R.id.newConditionTextField, "Glaucoma");
-            Act1Host.tap(page, R.id.addNewConditionButton);
+            AppDriver.type(page, R.id.newConditionTextField, "Glaucoma");
+            AppDriver.tap(page, R.id.addNewConditionButton);
             assertTrue(AppHost.visibleTexts(page).contains("Glaucoma"));
             RecyclerView list = page.findViewById(R.id.recycler_view_family_condition_history);
             ((FwfSpinnerWidget<MdlFamilyHealthConditionRelationship>) list.getChildAt(0).findViewById(R.id.spinner_widget_relationship))
                     .setSelection(MdlFamilyHealthConditionRelationship.SIBLING);
             AppHost.settle();
-            Act1Host.type(page, R.id.newConditionTextField, "Migraine");
-            Act1Host.tap(page, R.id.addNewConditionButton);
+            AppDriver.type(page, R.id.newConditionTextField, "Migraine");
+            AppDriver.tap(page, R.id.addNewConditionButton);
             assertFalse(AppHost.visibleTexts(page).contains(refusal));
             MyHealthHost.tapShownFab(page);
 
-            List<MdlPatientFamilyHealthConditionHistory> saved = Act1Host.await(MyHealthHost.patientCenter().getFamilyHealthConditionHistory());
+            List<MdlPatientFamilyHealthConditionHistory> saved = AppDriver.await(MyHealthHost.patientCenter().getFamilyHealthConditionHistory());
             assertEquals(2, saved.size());
             assertEquals("Glaucoma", saved.get(0).getCondition().orNull());
             assertEquals(MdlFamilyHealthConditionRelationship.SIBLING, saved.get(0).getRelationship().orNull());
@@ -63,15 +63,15 @@ public class MdlFamilyHistoryPageTest {
         try (AppHost host = AppHost.start()) {
             Activity page = open(host);
 
-            Act1Host.type(page, R.id.newConditionTextField, "Glaucoma!");
-            Act1Host.tap(page, R.id.addNewConditionButton);
+            AppDriver.type(page, R.id.newConditionTextField, "Glaucoma!");
+            AppDriver.tap(page, R.id.addNewConditionButton);
 
             assertTrue(AppHost.visibleTexts(page).contains(page.getString(R.string.mdl__only_letters_and_numbers_allowed)));
         }
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().medicalHistoryFamilyHistory(home));
     }
 }

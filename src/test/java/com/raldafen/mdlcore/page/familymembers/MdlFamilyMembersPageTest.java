@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.accountactivationmodal.MdlAccountActivationModalActivity;
 import com.raldafen.mdlcore.activity.addfamilymember.MdlAddFamilyMemberActivity;
 import com.raldafen.mdlcore.activity.editemaildialog.MdlEditEmailDialogActivity;
@@ -54,7 +54,7 @@ public class MdlFamilyMembersPageTest {
     @Test
     public void listsTheFamilyAndOpensAddMember() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity family = host.launch(MdlApplicationSupport.getIntentFactory().myAccountFamily(home));
 
             List<String> texts = AppHost.visibleTexts(family);
@@ -67,11 +67,11 @@ public class MdlFamilyMembersPageTest {
             RecyclerView members = family.findViewById(R.id.recyclerViewFamilyMembers);
             members.getChildAt(1).findViewById(R.id.action_link).performClick();
             AppHost.settle();
-            List<String> dialog = Act1Host.dialogTexts();
+            List<String> dialog = AppDriver.dialogTexts();
             assertTrue(dialog.toString(), dialog.containsAll(List.of("Do you want to switch to Sam's account?", "Yes", "No")));
             Visits.tapDialogButton(android.R.id.button2);
 
-            Act1Host.tapFab(family);
+            AppDriver.tapFab(family);
             assertTrue(host.followStartedActivities() instanceof MdlAddFamilyMemberActivity);
         }
     }
@@ -79,7 +79,7 @@ public class MdlFamilyMembersPageTest {
     @Test
     public void memberAwaitingActivationHasItsEmailEditedAndItsActivationSent() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             add("Jamie", "jamie@example.com");
             add("Lee", null);
             Activity family = host.launch(MdlApplicationSupport.getIntentFactory().myAccountFamily(home));
@@ -93,8 +93,8 @@ public class MdlFamilyMembersPageTest {
             jamie.findViewById(R.id.edit_link).performClick();
             Activity dialog = host.followStartedActivities();
             assertTrue(String.valueOf(dialog), dialog instanceof MdlEditEmailDialogActivity);
-            Act1Host.type(dialog, R.id.emailField, "jamie.r@example.com");
-            Act1Host.tapFab(dialog);
+            AppDriver.type(dialog, R.id.emailField, "jamie.r@example.com");
+            AppDriver.tapFab(dialog);
             assertTrue(dialog.isFinishing());
             assertEquals("jamie.r@example.com", member("Jamie").getEmail().or(""));
 
@@ -102,14 +102,14 @@ public class MdlFamilyMembersPageTest {
             assertEquals(family.getString(R.string.send_activation), ((android.widget.TextView) jamie.findViewById(R.id.action_link)).getText().toString());
             jamie.findViewById(R.id.action_link).performClick();
             AppHost.settle();
-            assertTrue(String.join("|", Act1Host.dialogTexts()), String.join("|", Act1Host.dialogTexts()).contains("jamie"));
+            assertTrue(String.join("|", AppDriver.dialogTexts()), String.join("|", AppDriver.dialogTexts()).contains("jamie"));
         }
     }
 
     @Test
     public void switchFamilyMemberTakesAMemberAwaitingActivationToItsActivation() throws Exception {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             add("Jamie", "jamie@example.com");
             // A new home lists the new member in its family chooser; like the host's, it is closed
             // at the end, so nothing of it outlives the test.
@@ -155,7 +155,7 @@ public class MdlFamilyMembersPageTest {
 
     /** Adds an adult family member through the app's account center, as the add-member form does. */
     private static void add(String firstName, String email) {
-        Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession().getAccountCenter()
+        AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession().getAccountCenter()
                 .addFamilyMember(MdlNewFamilyMemberInfo.builder()
                         .relationship(FwfRelationship.OTHER)
                         .firstName(firstName)
@@ -167,7 +167,7 @@ public class MdlFamilyMembersPageTest {
     }
 
     private static MdlFamilyMember member(String firstName) {
-        for (MdlFamilyMember member : Act1Host.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+        for (MdlFamilyMember member : AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                 .getAccountCenter().getFamilyMembers().toSingle())) {
             if (firstName.equals(member.getFirstName().or(""))) {
                 return member;

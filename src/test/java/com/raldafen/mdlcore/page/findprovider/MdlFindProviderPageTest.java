@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.widget.Spinner;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.findprovider.MdlFindProviderActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
@@ -33,7 +33,7 @@ public class MdlFindProviderPageTest {
             assertEquals("Medical Visit", types.getAdapter().getItem(1));
 
             select(page, R.id.find_provider__provider_type_spinner, 1);
-            Act1Host.tapFab(page);
+            AppDriver.tapFab(page);
 
             Activity wizard = host.followStartedActivities();
             assertTrue("got " + wizard, wizard instanceof MdlFindProviderActivity);
@@ -44,7 +44,7 @@ public class MdlFindProviderPageTest {
     public void formWithNothingChosenIsRefused() {
         try (AppHost host = AppHost.start()) {
             Activity page = open(host);
-            Act1Host.tapFab(page);
+            AppDriver.tapFab(page);
 
             assertTrue(AppHost.visibleTexts(page).toString(),
                     AppHost.visibleTexts(page).contains(page.getString(R.string.find_provider__missing_fields)));
@@ -53,7 +53,7 @@ public class MdlFindProviderPageTest {
 
     /** The page as the app opens it from home (launch target, assessment, SSO dashboard). */
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().homeFindProvider(home));
     }
 

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.cancelappointment.MdlCancelAppointmentActivity;
 import com.raldafen.mdlcore.activity.inviteparticipant.MdlInviteParticipantActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -53,7 +53,7 @@ public class MdlFutureVisitDetailsPageTest {
     }
 
     private static Activity open(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().futureVisitDetails(home, Visits.upcoming()));
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.findprovider.payload.MdlFindProviderWizardPayload;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -34,7 +34,7 @@ public class MdlLearnMoreAnnualWellnessPageTest {
     @Test
     public void learnMoreOnTheWellnessCardPagesThroughTheWellnessPages() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             MdlPatient patient = BookingHost.patient();
             MdlFindProviderWizardPayload payload = MdlFindProviderWizardPayload.builder()
                     .patient(MdlPerson.from(patient, patient.getId().get()))

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
 import com.raldafen.models.model.MdlPatientLifestyleAnswerCondition;
@@ -23,7 +23,7 @@ public class MdlLifestylePageTest {
     @Test
     public void switchedOnAnswerIsSaved() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthLifestyle(home));
             assertTrue(AppHost.visibleTexts(page).contains("Do you exercise regularly?"));
 
@@ -33,7 +33,7 @@ public class MdlLifestylePageTest {
 
             assertTrue(page.isFinishing());
             boolean saved = false;
-            for (MdlPatientLifestyleAnswerCondition answer : Act1Host.await(MyHealthHost.patientCenter().getLifestyle().toSingle())
+            for (MdlPatientLifestyleAnswerCondition answer : AppDriver.await(MyHealthHost.patientCenter().getLifestyle().toSingle())
                     .getPatientLifestyleAnswerConditions().get()) {
                 saved |= "Do you exercise regularly?".equals(answer.getConditionName().orNull()) && answer.getStatus().or(false);
             }

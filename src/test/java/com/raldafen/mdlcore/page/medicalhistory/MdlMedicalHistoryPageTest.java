@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
 import com.raldafen.models.model.MdlPatientLifestyleCondition;
@@ -32,7 +32,7 @@ public class MdlMedicalHistoryPageTest {
             MyHealthHost.tapShownFab(page);
 
             assertTrue(page.isFinishing());
-            MdlPatientLifestyleCondition lifestyle = Act1Host.await(MyHealthHost.patientCenter().getLifestyle().toSingle());
+            MdlPatientLifestyleCondition lifestyle = AppDriver.await(MyHealthHost.patientCenter().getLifestyle().toSingle());
             assertEquals(180, lifestyle.getPatientLifestyleMeasurement().get().getWeight().get().intValue());
         }
     }
@@ -40,7 +40,7 @@ public class MdlMedicalHistoryPageTest {
     @Test
     public void opensWithoutValidationMessages() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthMedicalHistory(home));
 
             for (int message : new int[] {R.string.fwf__weight_field_number_higher_than_zero, R.string.fwf__weight_field_is_required,
@@ -62,11 +62,11 @@ public class MdlMedicalHistoryPageTest {
     }
 
     private static Activity open(AppHost host, String weight) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthMedicalHistory(home));
-        Act1Host.type(page, R.id.mdl_question_weight, weight);
-        Act1Host.type(page, R.id.mdl_medical_history_height_feet_text_field, "5");
-        Act1Host.type(page, R.id.mdl_medical_history_height_inches_text_field, "10");
+        AppDriver.type(page, R.id.mdl_question_weight, weight);
+        AppDriver.type(page, R.id.mdl_medical_history_height_feet_text_field, "5");
+        AppDriver.type(page, R.id.mdl_medical_history_height_inches_text_field, "10");
         return page;
     }
 }

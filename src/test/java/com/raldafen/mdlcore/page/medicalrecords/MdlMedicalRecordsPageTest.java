@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -19,7 +19,7 @@ public class MdlMedicalRecordsPageTest {
     @Test
     public void documentsAreListed() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthMedicalRecords(home));
 
             assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("Lab results"));

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.messages.MdlMessagesActivity;
 import com.raldafen.mdlcore.activity.sendmessage.MdlSendMessageActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -47,7 +47,7 @@ public class MdlMessageCenterPageTest {
     public void notificationsCardOpensTheSystemMessages() {
         try (AppHost host = AppHost.start()) {
             Activity center = openMessageCenter(host);
-            Act1Host.tap(center, R.id.systemMessages);
+            AppDriver.tap(center, R.id.systemMessages);
             Activity messages = host.followStartedActivities();
             assertTrue(String.valueOf(messages), messages instanceof MdlMessagesActivity);
             assertTrue(AppHost.visibleTexts(messages).toString(),
@@ -66,7 +66,7 @@ public class MdlMessageCenterPageTest {
     }
 
     static Activity openMessageCenter(AppHost host) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory().homeMessageCenterWithEmailConfirmationDialog(home));
     }
 

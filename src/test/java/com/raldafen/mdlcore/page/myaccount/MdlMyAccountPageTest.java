@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -29,7 +29,7 @@ public class MdlMyAccountPageTest {
     @Test
     public void showsThePatientAndOpensAccountDetails() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity myAccount = host.launch(MdlApplicationSupport.getIntentFactory().myAccount(home));
 
             List<String> texts = AppHost.visibleTexts(myAccount);
@@ -45,10 +45,10 @@ public class MdlMyAccountPageTest {
     @Test
     public void changePictureFromGalleryOpensTheImagePicker() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity myAccount = host.launch(MdlApplicationSupport.getIntentFactory().myAccount(home));
 
-            Act1Host.tap(myAccount, R.id.change_profile_picture_button);
+            AppDriver.tap(myAccount, R.id.change_profile_picture_button);
             ShadowDialog.getLatestDialog().findViewById(R.id.menuitem_choose_picture).performClick();
             AppHost.settle();
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.pageactivity.MdlPageActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCardViewButtonWidget;
@@ -22,7 +22,7 @@ public class MdlMyHealthPageTest {
     @Test
     public void medicalHistoryButtonOpensMedicalHistory() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity myHealth = host.launch(MdlApplicationSupport.getIntentFactory().homeMyHealth(home));
 
             FwfCardViewButtonWidget button = myHealth.findViewById(R.id.menu_button__medical_history);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.editprimarycarephysician.MdlEditPrimaryCarePhysicianActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
@@ -34,14 +34,14 @@ public class MdlMyProvidersPageTest {
     @Test
     public void listsPastProvidersAndAddOpensPrimaryCarePhysicianEditor() throws Exception {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthMyProviders(home));
             String texts = AppHost.visibleTexts(page).toString();
             assertTrue(texts, texts.contains("Lopez"));
             String lastVisit = ((TextView) page.findViewById(R.id.mdl__last_visit_datetime)).getText().toString();
             assertTrue(lastVisit, DateFormat.getMediumDateFormat(page).parse(lastVisit).before(new Date()));
 
-            Act1Host.tap(page, R.id.page__my_providers__bt_add_primary_care_physician);
+            AppDriver.tap(page, R.id.page__my_providers__bt_add_primary_care_physician);
 
             assertTrue(host.followStartedActivities() instanceof MdlEditPrimaryCarePhysicianActivity);
         }
@@ -50,8 +50,8 @@ public class MdlMyProvidersPageTest {
     @Test
     public void primaryCarePhysicianCardShowsTheNameAndDeletesIt() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
-            Act1Host.await(MyHealthHost.patientCenter().save(MdlPatientPrimaryCarePhysician.builder().firstName("Meredith")
+            Activity home = AppDriver.signIn(host);
+            AppDriver.await(MyHealthHost.patientCenter().save(MdlPatientPrimaryCarePhysician.builder().firstName("Meredith")
                     .lastName("Grey").practice("Seaside Clinic").city("Miami").state(FwfState.FL).fax("3055550123").build()).toSingle());
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthMyProviders(home));
             assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("Meredith Grey"));
@@ -63,7 +63,7 @@ public class MdlMyProvidersPageTest {
             AppHost.settle();
             MyHealthHost.confirm();
 
-            assertTrue(Act1Host.await(MyHealthHost.patientCenter().getPrimaryCarePhysician().isEmpty()));
+            assertTrue(AppDriver.await(MyHealthHost.patientCenter().getPrimaryCarePhysician().isEmpty()));
         }
     }
 }

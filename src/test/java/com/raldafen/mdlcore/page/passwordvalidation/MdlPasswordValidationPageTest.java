@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.resumesession.MdlResumeSessionActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
@@ -26,18 +26,18 @@ public class MdlPasswordValidationPageTest {
     @Test
     public void aLockedSessionResumesOnlyWithThePassword() {
         try (AppHost host = AppHost.start()) {
-            Act1Host.signIn(host);
+            AppDriver.signIn(host);
             MdlApplicationSupport.getAuthenticationCenter().lockScreen();
             Activity resume = host.followStartedActivities();
             assertEquals(MdlResumeSessionActivity.class, resume.getClass());
 
-            Act1Host.type(resume, R.id.password_validation__password_edit_text, "Wrong-password1");
-            Act1Host.tapFab(resume);
+            AppDriver.type(resume, R.id.password_validation__password_edit_text, "Wrong-password1");
+            AppDriver.tapFab(resume);
             assertTrue(AppHost.visibleTexts(resume).contains(resume.getString(R.string.password_validation__incorrect_password)));
             assertFalse(resume.isFinishing());
 
-            Act1Host.type(resume, R.id.password_validation__password_edit_text, AppHost.PATIENT_PASSWORD);
-            Act1Host.tapFab(resume);
+            AppDriver.type(resume, R.id.password_validation__password_edit_text, AppHost.PATIENT_PASSWORD);
+            AppDriver.tapFab(resume);
             assertTrue(resume.isFinishing());
         }
     }

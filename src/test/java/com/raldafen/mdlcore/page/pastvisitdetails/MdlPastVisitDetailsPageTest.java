@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.claimformpreview.MdlClaimFormPreviewActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.appointments.Visits;
@@ -31,13 +31,13 @@ public class MdlPastVisitDetailsPageTest {
     @Test
     public void showsTheVisitAndOpensItsClaimForm() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
-            MdlPatientAppointment past = Act1Host.await(Visits.patientCenter().getAppointmentHistory(1, 10)).get(0);
+            Activity home = AppDriver.signIn(host);
+            MdlPatientAppointment past = AppDriver.await(Visits.patientCenter().getAppointmentHistory(1, 10)).get(0);
             Activity details = host.launch(MdlApplicationSupport.getIntentFactory().pastVisitDetails(home, past));
             List<String> texts = AppHost.visibleTexts(details);
             assertTrue(texts.toString(), texts.contains("Dr. Maria Lopez") && texts.contains("Sore throat"));
 
-            Act1Host.tap(details, R.id.claimFormButton);
+            AppDriver.tap(details, R.id.claimFormButton);
 
             Intent preview = shadowOf(host.application()).getNextStartedActivity();
             assertEquals(MdlClaimFormPreviewActivity.class.getName(), preview.getComponent().getClassName());

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfQuestionCardViewWidget;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
@@ -23,7 +23,7 @@ public class MdlPediatricHistoryPageTest {
     @Test
     public void answersAreSaved() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             // The pediatric history belongs to a child: the signed-in adult switches to dependent Sam.
             MdlApplicationSupport.getSessionCenter().switchActiveSessionTo(1002);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthPediatricHistory(home));
@@ -35,7 +35,7 @@ public class MdlPediatricHistoryPageTest {
             MyHealthHost.tapShownFab(page);
 
             assertTrue(AppHost.visibleTexts(page).toString(), page.isFinishing());
-            assertEquals(Boolean.FALSE, Act1Host.await(MyHealthHost.patientCenter().getPediatricProfile().toSingle()).getSmokingExposure().orNull());
+            assertEquals(Boolean.FALSE, AppDriver.await(MyHealthHost.patientCenter().getPediatricProfile().toSingle()).getSmokingExposure().orNull());
         }
     }
 }

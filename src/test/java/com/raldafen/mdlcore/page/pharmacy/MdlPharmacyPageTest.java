@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.pharmacychange.MdlPharmacyChangeActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
@@ -21,13 +21,13 @@ public class MdlPharmacyPageTest {
     @Test
     public void showsCurrentPharmacyAndOpensChangePharmacy() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthPharmacy(home));
             assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("Market Street Pharmacy"));
             assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("200 Market St, San Francisco, CA 94105"));
-            assertTrue(Act1Host.dialogTexts().toString(), Act1Host.dialogTexts().isEmpty());
+            assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().isEmpty());
 
-            Act1Host.tap(page, R.id.set_pharmacy_button);
+            AppDriver.tap(page, R.id.set_pharmacy_button);
 
             assertTrue(host.followStartedActivities() instanceof MdlPharmacyChangeActivity);
         }

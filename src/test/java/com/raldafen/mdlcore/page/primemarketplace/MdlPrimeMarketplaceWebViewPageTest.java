@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -24,7 +24,7 @@ public class MdlPrimeMarketplaceWebViewPageTest {
     @Test
     public void loadsThePrimeWebViewForThePatient() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity prime = host.launch(MdlApplicationSupport.getIntentFactory().primeMarketplace(home));
 
             WebView webView = prime.findViewById(R.id.fwf__web_view);

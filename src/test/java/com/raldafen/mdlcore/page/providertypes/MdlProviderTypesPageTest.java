@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.findprovider.MdlFindProviderActivity;
 import com.raldafen.mdlcore.activity.findprovider.payload.MdlFindProviderWizardPayload;
@@ -35,7 +35,7 @@ public class MdlProviderTypesPageTest {
             assertTrue(texts.toString(), texts.contains("Medical Visit") && texts.contains("Therapy"));
 
             BookingHost.tapText(page, "Medical Visit");
-            Act1Host.tapFab(page);
+            AppDriver.tapFab(page);
 
             Activity next = host.followStartedActivities();
             assertTrue("got " + next, next instanceof MdlFindProviderActivity);
@@ -43,7 +43,7 @@ public class MdlProviderTypesPageTest {
     }
 
     private static Activity open(AppHost host, FwfState state) {
-        Activity home = Act1Host.signIn(host);
+        Activity home = AppDriver.signIn(host);
         MdlPatient patient = BookingHost.patient();
         // As the dashboard's "Get started" button builds it.
         MdlFindProviderWizardPayload payload = MdlFindProviderWizardPayload.builder()

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.findprovider.MdlFindProviderActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -27,11 +27,11 @@ public class MdlSophieTriageWebViewPageTest {
     @Test
     public void triageResultOpensTheVisitWizard() throws Exception {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity types = host.launch(MdlApplicationSupport.getIntentFactory()
                     .providerTypes(home, BookingHost.payload("Medical Visit", FwfState.CA).toBuilder().providerType(null).build()));
             BookingHost.tapText(types, "Medical Visit");
-            Act1Host.tapFab(types);
+            AppDriver.tapFab(types);
             Activity triage = host.followStartedActivities();
             WebView webView = find(triage.getWindow().getDecorView());
             assertTrue("no triage web page on " + triage, webView != null);

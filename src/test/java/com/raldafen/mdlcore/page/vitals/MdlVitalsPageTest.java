@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfEditTextWidget;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfQuestionCardViewWidget;
@@ -28,7 +28,7 @@ public class MdlVitalsPageTest {
     @Test
     public void pulseReadingIsStored() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().medicalHistoryVitals(home));
             View pulseCard = page.findViewById(R.id.ResultsFragment_Pulse_Widget);
 
@@ -38,7 +38,7 @@ public class MdlVitalsPageTest {
             AppHost.settle();
 
             boolean stored = false;
-            for (MdlPatientVitalsResponse vital : Act1Host.await(MyHealthHost.patientCenter().getPatientVitals(true))) {
+            for (MdlPatientVitalsResponse vital : AppDriver.await(MyHealthHost.patientCenter().getPatientVitals(true))) {
                 stored |= vital.getValue() == 72f;
             }
             assertTrue(stored);
@@ -48,7 +48,7 @@ public class MdlVitalsPageTest {
     @Test
     public void bloodPressureReadingIsListed() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity history = host.launch(MdlApplicationSupport.getIntentFactory().myHealthMedicalHistory(home));
             ((FwfQuestionCardViewWidget) history.findViewById(R.id.mdl_medical_history_vitals_button)).mCardView.performClick();
             Activity page = host.followStartedActivities();
@@ -61,7 +61,7 @@ public class MdlVitalsPageTest {
 
             assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("120/80"));
             boolean stored = false;
-            for (MdlPatientVitalsResponse vital : Act1Host.await(MyHealthHost.patientCenter().getPatientVitals(true))) {
+            for (MdlPatientVitalsResponse vital : AppDriver.await(MyHealthHost.patientCenter().getPatientVitals(true))) {
                 stored |= "120/80".equals(vital.getDisplayableValue());
             }
             assertTrue(stored);

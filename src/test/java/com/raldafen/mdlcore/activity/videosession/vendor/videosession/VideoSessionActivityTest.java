@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.raldafen.mdlcore.R;
-import com.raldafen.mdlcore.activity.Act1Host;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.models.api.MdlCancelRequest;
@@ -31,7 +31,7 @@ public class VideoSessionActivityTest {
     @Test
     public void waitsInTheWaitingRoomUntilTheProviderIsReady() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             Activity video = open(host, home, Visits.upcoming());
 
             assertEquals(View.VISIBLE, video.findViewById(R.id.consultation_waiting_room_layout).getVisibility());
@@ -42,16 +42,16 @@ public class VideoSessionActivityTest {
     @Test
     public void aCanceledVisitSaysSoAndOffersACall() {
         try (AppHost host = AppHost.start()) {
-            Activity home = Act1Host.signIn(host);
+            Activity home = AppDriver.signIn(host);
             MdlPatientUpcomingAppointment visit = Visits.upcoming();
-            Act1Host.await(Visits.patientCenter().cancelAppointment(visit.getId().get(),
+            AppDriver.await(Visits.patientCenter().cancelAppointment(visit.getId().get(),
                     MdlCancelRequest.builder().cancelReason("feeling_better").build()));
 
             Activity video = open(host, home, visit);
 
             String canceled = video.getString(R.string.mdl__videocall_canceled,
                     MdlApplicationSupport.getApplicationConstants().getRaldafenSupportNumber());
-            assertTrue(Act1Host.dialogTexts().toString(), Act1Host.dialogTexts().contains(canceled));
+            assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains(canceled));
         }
     }
 

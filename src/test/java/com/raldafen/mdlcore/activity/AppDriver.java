@@ -29,12 +29,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What the act1 screen tests share: the seed patient signed in through the sign-in screen, typing
- * into the form widgets and tapping the form's floating action button.
+ * Drives the app as a user does: starts it, signs a seeded account in through the sign-in screen, types
+ * into the form widgets and taps the screens' controls (a disabled control fails the test, as it stops the user).
  */
-public final class Act1Host {
+public final class AppDriver {
 
-    private Act1Host() {
+    private AppDriver() {
     }
 
     /** Starts the app and signs the seed patient in; returns the screen shown after sign-in. */
@@ -142,12 +142,14 @@ public final class Act1Host {
     }
 
     public static void tapFab(Activity activity) {
-        activity.findViewById(R.id.fwf__floating_button).performClick();
-        AppHost.settle();
+        tap(activity, R.id.fwf__floating_button);
     }
 
     public static void tap(Activity activity, int viewId) {
         View view = activity.findViewById(viewId);
+        if (!view.isEnabled()) {
+            throw new AssertionError("the control " + activity.getResources().getResourceEntryName(viewId) + " is disabled");
+        }
         view.performClick();
         AppHost.settle();
     }
