@@ -88,6 +88,8 @@ public class MdlFindProviderActivityTest {
             AppDriver.type(wizard, R.id.height_feet_field, "5");
             AppDriver.type(wizard, R.id.height_inches_field, "9");
             AppDriver.type(wizard, R.id.temperature_vital_field, "98.6");
+            assertTrue(AppHost.visibleTexts(wizard).toString(), AppHost.visibleTexts(wizard)
+                    .contains(wizard.getString(R.string.mdl__medical_history_question__medications)));
             tapEach(wizard.getWindow().getDecorView(), wizard.getString(R.string.no));
             AppDriver.tapFab(wizard);
             AppDriver.tapFab(wizard); // the pharmacy on file

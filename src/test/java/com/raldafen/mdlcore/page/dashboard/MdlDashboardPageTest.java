@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldafen.mdlcore.R;
@@ -56,6 +58,10 @@ public class MdlDashboardPageTest {
     public void getStartedWithoutAPatientAsksWhoTheVisitIsFor() {
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
+            List<String> texts = AppHost.visibleTexts(home);
+            for (int word : new int[] {R.string.mdl__dashboard_get_started, R.string.page_title__allergies}) {
+                assertTrue(texts.toString(), texts.contains(home.getString(word)));
+            }
 
             AppDriver.tap(home, R.id.get_started_button);
 

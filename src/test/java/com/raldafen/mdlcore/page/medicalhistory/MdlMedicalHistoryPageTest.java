@@ -47,6 +47,11 @@ public class MdlMedicalHistoryPageTest {
                     R.string.fwf__height_is_required}) {
                 assertFalse(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains(page.getString(message)));
             }
+            // The patient's lists show on the cards under their titles.
+            for (int title : new int[] {R.string.page_title__medications, R.string.page_title__allergies,
+                    R.string.page_title__pre_existing, R.string.page_title__procedures}) {
+                assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains(page.getString(title)));
+            }
         }
     }
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pediatric history of a dependent child: the answers are saved and the page closes. */
+/** Pediatric history of a dependent child: the cards ask their questions; the answers are saved and the page closes. */
 @RunWith(RobolectricTestRunner.class)
 public class MdlPediatricHistoryPageTest {
 
@@ -27,6 +27,10 @@ public class MdlPediatricHistoryPageTest {
             // The pediatric history belongs to a child: the signed-in adult switches to dependent Sam.
             MdlApplicationSupport.getSessionCenter().switchActiveSessionTo(1002);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthPediatricHistory(home));
+            for (int question : new int[] {R.string.mdl__medical_history_question__siblings, R.string.mdl__medical_history_question__smoking_exposure,
+                    R.string.mdl__medical_history_question__childcare, R.string.mdl__medical_history_question__immunization}) {
+                assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains(page.getString(question)));
+            }
 
             for (int id : new int[]{R.id.siblings_field, R.id.smoking_exposure_field, R.id.childcare_field, R.id.immunization_field}) {
                 ((FwfQuestionCardViewWidget) page.findViewById(id)).setChecked(false);
