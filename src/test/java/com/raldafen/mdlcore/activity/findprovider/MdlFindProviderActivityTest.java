@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.activity.findprovider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,8 +45,10 @@ public class MdlFindProviderActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity wizard = open(host);
 
-            AppDriver.tapFab(wizard);
+            AppDriver.type(wizard, R.id.find_provider_reason_autocomplete, "Sore throat");
+            AppDriver.type(wizard, R.id.find_provider_reason_autocomplete, "");
 
+            assertFalse(wizard.findViewById(R.id.fwf__floating_button).isEnabled());
             assertTrue(AppHost.visibleTexts(wizard).toString(),
                     AppHost.visibleTexts(wizard).contains(wizard.getString(R.string.fwf__input_is_required)));
             assertNull(wizard.findViewById(R.id.medications_question));
