@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.activity.findprovider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The visit intake wizard: an empty reason for the visit is refused; an annual wellness visit pages
  * through its wellness pages and the seven health risk questionnaires, whose answers the server
- * then holds; a patient whose plan takes insurance gives their insurer and member id.
+ * then holds; a patient whose plan takes insurance gives their insurer and member id, an empty member
+ * id being refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlFindProviderActivityTest {
@@ -95,6 +97,11 @@ public class MdlFindProviderActivityTest {
             ((Spinner) wizard.findViewById(R.id.wizard_step__find_provider_insurance_provider__payers)).setSelection(1);
             AppDriver.tapFab(wizard);
             assertTrue(AppHost.visibleTexts(wizard).toString(), AppHost.visibleTexts(wizard).contains("Aetna"));
+            // An empty member id is refused with its message: Next stays greyed out, nothing is sent.
+            AppDriver.type(wizard, R.id.wizard_step__find_provider_insurance_info__member_id, "W");
+            AppDriver.type(wizard, R.id.wizard_step__find_provider_insurance_info__member_id, "");
+            assertFalse(wizard.findViewById(R.id.fwf__floating_button).isEnabled());
+            assertTrue(AppHost.visibleTexts(wizard).toString(), AppHost.visibleTexts(wizard).contains(wizard.getString(R.string.fwf__input_is_required)));
             AppDriver.type(wizard, R.id.wizard_step__find_provider_insurance_info__member_id, "W12");
             AppDriver.tapFab(wizard);
 

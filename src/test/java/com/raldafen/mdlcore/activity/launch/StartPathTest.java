@@ -58,6 +58,8 @@ public class StartPathTest {
         tour.findViewById(R.id.fragment__on_boarding_bottom_registered).performClick();
         Activity signIn = mHost.followStartedActivities();
         assertTrue("the tour's sign-in link opens sign-in, got " + signIn, signIn instanceof MdlSignInActivity);
+        // No biometrics here: no "Use fingerprint" box.
+        assertFalse(AppHost.visibleTexts(signIn).contains(signIn.getString(R.string.sign_in__use_fingerprint)));
     }
 
     @Test
@@ -94,6 +96,7 @@ public class StartPathTest {
         // The server answers a blank username with "Please enter a valid Username or Email, ...".
         List<String> texts = AppHost.visibleTexts(signIn);
         assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.toLowerCase().contains("please enter a valid")));
+        assertTrue(texts.toString(), texts.contains(signIn.getString(R.string.fwf__username_is_required)));
         assertNull(nextStartedActivity());
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Behavioral history: the questions' checkboxes show their labels; no save without a reason for seeking
+ * Behavioral history: the questions' checkboxes show their labels and no bare box shows; no save without a reason for seeking
  * care; with one, the server holds the answers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,7 @@ public class MdlBehavioralHistoryPageTest {
             Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthBehavioralHistory(home));
             assertTrue(AppHost.visibleTexts(page).contains(page.getString(R.string.behavioral_history__emotional_problem)));
+            assertEquals(0, unlabelledBoxes(page.getWindow().getDecorView()));
 
             ((FwfRadioGroupWidget<RadioOption<YesNoUnknown>>) page.findViewById(R.id.radio_family_hospitalized))
                     .selectItem(new RadioOption<>(YesNoUnknown.NO, YesNoUnknown.NO.getValue()));
@@ -51,5 +55,32 @@ public class MdlBehavioralHistoryPageTest {
             assertTrue(saved.isActiveReasonEmotionalProblem());
             assertEquals(YesNoUnknown.NO, saved.getIsFamilyHospitalized());
         }
+    }
+
+    /** The shown checkboxes without a word beside them. */
+    private static int unlabelledBoxes(View view) {
+        if (!view.isShown()) {
+            return 0;
+        }
+        if (view instanceof FwfCheckBoxWidget) {
+            return hasText(view) ? 0 : 1;
+        }
+        int count = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += unlabelledBoxes(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
+    private static boolean hasText(View view) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Medical history: it opens without validation messages; the answers pre-filled from the patient's
+ * Medical history: it opens without validation messages, its vitals card without Yes/No; the answers pre-filled from the patient's
  * lists and the typed measurements are saved; a weight of 0 is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,10 @@ public class MdlMedicalHistoryPageTest {
                     R.string.fwf__height_is_required}) {
                 assertFalse(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains(page.getString(message)));
             }
+            // The vitals card shows its title and no Yes/No.
+            View vitals = page.findViewById(R.id.mdl_medical_history_vitals_button);
+            assertTrue(vitals.findViewById(R.id.categoryTitleTextView).isShown());
+            assertFalse(vitals.findViewById(R.id.radioGroup).isShown());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.raldafen.mdlcore.page.myproviders;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,6 +39,7 @@ public class MdlMyProvidersPageTest {
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().myHealthMyProviders(home));
             String texts = AppHost.visibleTexts(page).toString();
             assertTrue(texts, texts.contains("Lopez"));
+            assertFalse(texts, texts.contains(page.getString(R.string.mdl__last_visits_no_primary_diagnosis_reported)));
             String lastVisit = ((TextView) page.findViewById(R.id.mdl__last_visit_datetime)).getText().toString();
             assertTrue(lastVisit, DateFormat.getMediumDateFormat(page).parse(lastVisit).before(new Date()));
 

@@ -15,7 +15,8 @@ data class ProviderModel(
         val specialty: Optional<String> = Optional.absent(),
         val providerSinceDate: Optional<Calendar> = Optional.absent(),
         val lastAppointment: Optional<Calendar> = Optional.absent(),
-        val photoUrl: Optional<String> = Optional.absent()) : ViewType {
+        val photoUrl: Optional<String> = Optional.absent(),
+        val primaryDiagnosis: Optional<String> = Optional.absent()) : ViewType {
 
     override val viewType: Int
         get() = MainAdapterProviderList.VIEW_TYPE_PROVIDER_CARD
@@ -34,7 +35,8 @@ data class ProviderModel(
                 .specialty(specialty.orNull())
                 .startDate(providerSinceDate.orNull())
                 .lastAppointment(lastAppointment.orNull())
-                .photoUrl(photoUrl.orNull()).build()
+                .photoUrl(photoUrl.orNull())
+                .primaryDiagnosis(primaryDiagnosis.orNull()).build()
     }
 
     companion object {
@@ -54,7 +56,8 @@ data class ProviderModel(
                     .specialty(provider.specialty.orNull())
                     .providerSinceDate(provider.startDate.orNull())
                     .lastAppointment(provider.lastAppointment.orNull())
-                    .photoUrl(provider.photoUrl.orNull()).build()
+                    .photoUrl(provider.photoUrl.orNull())
+                    .primaryDiagnosis(provider.primaryDiagnosis.orNull()).build()
         }
     }
 }

@@ -15,6 +15,7 @@ class ProviderModelBuilder(providerModel: ProviderModel = ProviderModel()) {
     private var providerSinceDate = providerModel.providerSinceDate
     private var lastAppointment = providerModel.lastAppointment
     private var photoUrl = providerModel.photoUrl
+    private var primaryDiagnosis = providerModel.primaryDiagnosis
 
     fun id(id: Int?): ProviderModelBuilder {
         // Passing null sets the field to absent. It does not keep the seeded value.
@@ -47,7 +48,12 @@ class ProviderModelBuilder(providerModel: ProviderModel = ProviderModel()) {
         return this
     }
 
+    fun primaryDiagnosis(primaryDiagnosis: String?): ProviderModelBuilder {
+        this.primaryDiagnosis = Optional.fromNullable(primaryDiagnosis)
+        return this
+    }
+
     fun build(): ProviderModel {
-        return ProviderModel(id, fullName, specialty, providerSinceDate, lastAppointment, photoUrl)
+        return ProviderModel(id, fullName, specialty, providerSinceDate, lastAppointment, photoUrl, primaryDiagnosis)
     }
 }

@@ -1,18 +1,18 @@
 package com.raldafen.mdlcore.activity.videosession.vendor.videosession;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.appointments.Visits;
+import com.raldafen.mdlcore.page.dashboard.DashboardHost;
 import com.raldafen.models.api.MdlCancelRequest;
 import com.raldafen.models.model.MdlPatientUpcomingAppointment;
 import com.raldafen.testing.AppHost;
@@ -21,11 +21,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.time.Instant;
+import java.util.List;
+import java.util.Map;
+
+import apiserver.ApiServer;
+
 /**
- * The video visit: before the provider is there the patient waits in the waiting room; a visit that
- * was canceled says so and offers a call.
+ * The video visit: before the provider is there the patient waits in the waiting room, told so and
+ * able to leave, also when Join now on the dashboard opened it; a visit that was canceled says so and
+ * offers a call.
  */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class VideoSessionActivityTest {
 
     @Test
@@ -34,8 +43,36 @@ public class VideoSessionActivityTest {
             Activity home = AppDriver.signIn(host);
             Activity video = open(host, home, Visits.upcoming());
 
-            assertEquals(View.VISIBLE, video.findViewById(R.id.consultation_waiting_room_layout).getVisibility());
+            assertTrue(AppHost.visibleTexts(video).toString(), AppHost.visibleTexts(video).containsAll(List.of(
+                    video.getString(R.string.video_session__waiting_room_message), video.getString(R.string.video_session__leave_waiting_room))));
             assertFalse(video.isFinishing());
+        }
+    }
+
+    @Test
+    public void joinNowOnTheDashboardOpensTheWaitingRoom() throws Exception {
+        try (AppHost host = AppHost.start()) {
+            // The seeded visit becomes a video visit whose provider is ready (it started a minute ago).
+            Field server = AppHost.class.getDeclaredField("mApiServer"), store = ApiServer.class.getDeclaredField("store");
+            server.setAccessible(true);
+            store.setAccessible(true);
+            Object stored = store.get(server.get(host));
+            Field appointments = stored.getClass().getDeclaredField("appointments");
+            appointments.setAccessible(true);
+            for (JsonObject visit : ((Map<Integer, JsonObject>) appointments.get(stored)).values()) {
+                if ("scheduled".equals(visit.get("status").getAsString())) {
+                    visit.addProperty("method", "video");
+                    visit.addProperty("start", Instant.now().getEpochSecond() - 60);
+                }
+            }
+            Activity home = DashboardHost.signIn(host);
+            shadowOf(host.application()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+
+            AppDriver.tap(home, R.id.dashboard_appointment__join_now);
+
+            Activity video = host.followStartedActivities();
+            assertTrue(AppHost.visibleTexts(video).toString(),
+                    AppHost.visibleTexts(video).contains(video.getString(R.string.video_session__waiting_room_message)));
         }
     }
 
