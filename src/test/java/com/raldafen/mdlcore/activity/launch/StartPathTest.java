@@ -91,11 +91,14 @@ public class StartPathTest {
     @Test
     public void anEmptyUsernameIsRefusedAndNothingIsSent() {
         Activity signIn = openSignIn();
-        signIn(signIn, "", AppHost.PATIENT_PASSWORD);
+        type(signIn.findViewById(R.id.username_widget), "p");
+        type(signIn.findViewById(R.id.username_widget), "");
+        type(signIn.findViewById(R.id.password_widget), AppHost.PATIENT_PASSWORD);
+        AppHost.settle();
 
-        // The server answers a blank username with "Please enter a valid Username or Email, ...".
+        // Sign in stays disabled and the field tells why.
+        assertFalse(signIn.findViewById(R.id.fwf__floating_button).isEnabled());
         List<String> texts = AppHost.visibleTexts(signIn);
-        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.toLowerCase().contains("please enter a valid")));
         assertTrue(texts.toString(), texts.contains(signIn.getString(R.string.fwf__username_is_required)));
         assertNull(nextStartedActivity());
     }
@@ -123,8 +126,7 @@ public class StartPathTest {
         type(signIn.findViewById(R.id.username_widget), username);
         type(signIn.findViewById(R.id.password_widget), password);
         AppHost.settle();
-        click(signIn.findViewById(R.id.mdlcore__floatingActionButton));
-        AppHost.settle();
+        AppDriver.tapFab(signIn);
     }
 
     private Intent nextStartedActivity() {
@@ -135,11 +137,6 @@ public class StartPathTest {
         EditText editText = find(widget, EditText.class);
         assertNotNull("no text field in " + widget, editText);
         editText.setText(text);
-    }
-
-    private static void click(View widget) {
-        View button = find(widget, com.google.android.material.floatingactionbutton.FloatingActionButton.class);
-        (button != null ? button : widget).performClick();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -236,7 +236,8 @@ public abstract class FwfFormControllerWidget extends FwfWidget implements FwfEv
         private boolean mInitializing;
 
         /**
-         * Adds a widget; the form is re-checked whenever the widget's data or validation changes.
+         * Adds a widget; the form is re-checked whenever the widget's data or validation changes,
+         * and once its data is typed in, the widget shows why it is invalid.
          */
         public void register(FwfDataEditorWidget<?> widget) {
             if (widget == null || mWidgets.containsKey(widget)) {
@@ -244,7 +245,11 @@ public abstract class FwfFormControllerWidget extends FwfWidget implements FwfEv
             }
             Disposable disposable = widget.getValidationResultObservable()
                     .map(result -> (Object) result)
-                    .mergeWith(widget.getEventObservable().map(event -> (Object) event))
+                    .mergeWith(widget.getEventObservable().doOnNext(event -> {
+                        if (!mInitializing) {
+                            widget.showValidationMessageWhenReady();
+                        }
+                    }).map(event -> (Object) event))
                     .subscribe(change -> updateFormState(), FwfFormControllerWidget.this::logError);
             mWidgets.put(widget, disposable);
             updateFormState();
