@@ -17,6 +17,7 @@ import com.raldafen.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +25,8 @@ import java.util.Set;
 
 /**
  * The hidden debug menu: the tap code on the sign-in screen asks for a PIN; a wrong PIN is
- * refused, the developer PIN opens the developer menu with its screens.
+ * refused, the developer PIN opens the developer menu with its screens; its refresh fetches the remote
+ * configuration again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlDebugMenuActivityTest {
@@ -56,6 +58,17 @@ public class MdlDebugMenuActivityTest {
                     debugMenu.getString(R.string.debug_menu__widget_inventory),
                     debugMenu.getString(R.string.debug_menu__animation_inventory));
             assertTrue(buttons.toString(), buttons.containsAll(expected));
+        }
+    }
+
+    @Test
+    public void refreshRemoteConfigurationSaysTheConfigurationIsUpdated() {
+        try (AppHost host = AppHost.start()) {
+            Activity debugMenu = AppDriver.openDebugMenu(host);
+            AppDriver.debugMenuButtons(debugMenu).get(debugMenu.getString(R.string.debug_menu__refresh_remote_config)).performClick();
+            AppHost.settle();
+
+            assertEquals(debugMenu.getString(R.string.message__firebase_configuration_updated), ShadowToast.getTextOfLatestToast());
         }
     }
 }

@@ -13,13 +13,22 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.onboarding.MdlOnBoardingActivity;
+import com.raldafen.mdlcore.activity.resumesession.MdlResumeSessionActivity;
 import com.raldafen.mdlcore.activity.signin.MdlSignInActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.page.dashboard.DashboardHost;
 import com.raldafen.testing.AppHost;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +42,8 @@ import java.util.List;
 
 /**
  * The program's start: SkuApplication + MdlLaunchActivity against the API stand-in, through
- * splash and onboarding to sign-in, and signing in; the session timeout restarts while the app is used.
+ * splash and onboarding to sign-in, signing in and out; the session timeout restarts while the app is used
+ * and, once the app is left idle, opens the resume-session screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
@@ -108,6 +118,49 @@ public class StartPathTest {
         assertFalse(MdlApplicationSupport.getSessionTimerManager().isSessionExpired());
         ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
         assertTrue(MdlApplicationSupport.getSessionTimerManager().isSessionExpired());
+    }
+
+    @Test
+    public void anIdleAppOpensTheResumeSessionScreenByItsOwnTimer() {
+        Activity home = AppDriver.signIn(mHost);
+        // The touch restarts the timeout's Rx timer; here it runs on the main looper, whose clock the test advances.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
+        try {
+            home.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        assertNull(nextStartedActivity());
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        Activity resume = mHost.followStartedActivities();
+        assertEquals(MdlResumeSessionActivity.class, resume.getClass());
+        assertNotNull(resume.findViewById(R.id.password_validation__password_edit_text));
+    }
+
+    @Test
+    public void signingOutOpensSignInAndSoDoesTheNextStart() {
+        Activity home = DashboardHost.signIn(mHost);
+        // More, the bottom bar's last item, then "Sign out" in its popup.
+        BottomNavigationView bar = home.findViewById(R.id.mBottomNavigation);
+        BottomNavigationMenuView items = (BottomNavigationMenuView) bar.getChildAt(0);
+        items.getChildAt(items.getChildCount() - 1).performClick();
+        AppHost.settle();
+        ListView popup = find(shadowOf(mHost.application()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < popup.getAdapter().getCount(); i++) {
+            if (home.getString(R.string.overflow_item__sign_out).equals(popup.getAdapter().getItem(i).toString())) {
+                popup.performItemClick(popup.getAdapter().getView(i, null, popup), i, popup.getAdapter().getItemId(i));
+            }
+        }
+        Activity signIn = mHost.followStartedActivities();
+
+        assertTrue("sign out opens sign-in, got " + signIn, signIn instanceof MdlSignInActivity);
+        assertTrue(home.isFinishing());
+        assertNull(MdlApplicationSupport.getSessionCenter().getActiveSession());
+        Activity nextStart = mHost.launchApp();
+        assertTrue("the next start opens sign-in, got " + nextStart, nextStart instanceof MdlSignInActivity);
+        assertNull(MdlApplicationSupport.getSessionCenter().getActiveSession());
     }
 
     private Activity openSignIn() {
