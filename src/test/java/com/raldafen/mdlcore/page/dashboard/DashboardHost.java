@@ -45,13 +45,18 @@ public final class DashboardHost {
      * appointment service (no screen of the app books one).
      */
     public static void queueOnCallVideoVisit() {
+        queueOnCallVideoVisit(null);
+    }
+
+    /** Puts the given family member (null: the signed-in patient) in the on-call queue for a video visit. */
+    public static void queueOnCallVideoVisit(Integer patientId) {
         PatientCenter center = Visits.patientCenter();
         try {
             Field service = PatientCenter.class.getDeclaredField("mPatientAppointmentService");
             Field userId = PatientCenter.class.getDeclaredField("mUserId");
             service.setAccessible(true);
             userId.setAccessible(true);
-            AppDriver.await(((PatientAppointmentService) service.get(center)).createOnCallConsultation((Integer) userId.get(center),
+            AppDriver.await(((PatientAppointmentService) service.get(center)).createOnCallConsultation(patientId != null ? patientId : (Integer) userId.get(center),
                     MdlOnCallConsultationRequest.builder()
                             .chiefComplaint("Cough")
                             .user(new MdlOnCallConsultationUserBuilder().physicianType("1").consultationMethod(MdlConsultationType.VIDEO).build())

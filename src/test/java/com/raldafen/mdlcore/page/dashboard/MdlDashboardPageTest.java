@@ -21,7 +21,13 @@ import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.pendingbalancepayment.MdlPendingBalancePaymentActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
+import com.raldafen.mdlcore.center.account.AccountCenter;
 import com.raldafen.mdlcore.page.appointments.Visits;
+import com.raldafen.mdlcore.util.DisplayUtil;
+import com.raldafen.models.enumz.fwf.FwfRelationship;
+import com.raldafen.models.model.MdlFamilyMember;
+import com.raldafen.models.model.MdlNewFamilyMemberInfo;
+import com.raldafen.models.model.MdlPatientUpcomingAppointment;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -31,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The home screen's dashboard: who the visit is for and Get started, the upcoming visit, and the
  * pending balance banner; Get started without a patient asks who the visit is for. A visit's phone
- * number is changed on its card; an on-call video visit can be switched to phone.
+ * number is changed on its card; an on-call video visit can be switched to phone, or scheduled at the
+ * time the queue offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlDashboardPageTest {
@@ -108,6 +115,38 @@ public class MdlDashboardPageTest {
 
             assertTrue(Visits.upcoming().getConsultationType().get().isPhone());
             assertFalse(switchToPhone.isShown());
+        }
+    }
+
+    @Test
+    public void onCallVisitFourthInLineIsScheduledAtTheOfferedTime() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = DashboardHost.signIn(host);
+            // Three family members wait before the patient, so the queue offers the patient a time instead.
+            AccountCenter account = MdlApplicationSupport.getSessionCenter().getActiveSession().getAccountCenter();
+            for (String firstName : new String[]{"Jamie", "Casey"}) {
+                AppDriver.await(account.addFamilyMember(MdlNewFamilyMemberInfo.builder().relationship(FwfRelationship.OTHER)
+                        .firstName(firstName).lastName("Rivera").birthDate("1980-03-04").build()).toSingle());
+            }
+            for (MdlFamilyMember member : AppDriver.await(account.getFamilyMembers().toSingle())) {
+                if (!member.isPrimary().or(false)) {
+                    DashboardHost.queueOnCallVideoVisit(member.getId().get());
+                }
+            }
+            DashboardHost.queueOnCallVideoVisit();
+            int visitId = Visits.upcoming().getId().get();
+            Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(home));
+            String offer = ((TextView) dashboard.findViewById(R.id.time_slot_suggestion_message)).getText().toString();
+            assertTrue(AppHost.visibleTexts(dashboard).toString(), AppHost.visibleTexts(dashboard).contains(offer));
+
+            AppDriver.tap(dashboard, R.id.reschedule_instead_of_wait_button);
+            host.followStartedActivities();
+
+            MdlPatientUpcomingAppointment visit = AppDriver.await(Visits.patientCenter().getUpcomingAppointments()).stream()
+                    .filter(v -> v.getId().get() == visitId).findFirst().get();
+            assertFalse(visit.isInWaitingRoom().or(true));
+            assertEquals(dashboard.getString(R.string.on_call_thank_you_schedule_instead_label,
+                    DisplayUtil.formatAsLocalTimeDayDate(visit.getStartTime().get())), offer);
         }
     }
 
