@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.activity.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +26,8 @@ import java.util.GregorianCalendar;
 /**
  * The native registration wizard, from the tour's "Create account": personal info, then zip and terms,
  * then (this build skips the direct-to-consumer path) the benefit-provider step, whose eligible member
- * gets the account and, after Done on the thank-you step, home signed in; unaccepted terms are refused.
+ * gets the account and, after Done on the thank-you step, home signed in; unaccepted terms and mismatched
+ * passwords are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlRegistrationPersonalInfoActivityTest {
@@ -62,7 +64,7 @@ public class MdlRegistrationPersonalInfoActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity wizard = partTwo(host);
             AppDriver.type(wizard, R.id.location, "10001");
-            AppDriver.tapFab(wizard);
+            assertFalse("Next can be tapped", wizard.findViewById(R.id.fwf__floating_button).isEnabled());
 
             assertTrue("left part two", wizard.findViewById(R.id.termsAndConditions) != null);
             assertTrue("an account was created", AppDriver.await(MdlApplicationSupport.getRegistrationCenter()
@@ -70,8 +72,28 @@ public class MdlRegistrationPersonalInfoActivityTest {
         }
     }
 
+    @Test
+    public void mismatchedPasswordsAreRefusedAndNothingIsSent() {
+        try (AppHost host = AppHost.start()) {
+            // A taken username: had part one been sent, the server's answer would mark it taken.
+            Activity wizard = partOne(host, AppHost.PATIENT_USERNAME, "Password2!");
+
+            assertTrue("part two shown", wizard.findViewById(R.id.location) == null);
+            assertEquals(wizard.getString(R.string.registration__validation_passwords_do_not_match),
+                    String.valueOf(((EditText) wizard.findViewById(R.id.registration_password_confirmation)).getError()));
+            assertEquals(null, ((EditText) wizard.findViewById(R.id.registration_username)).getError());
+        }
+    }
+
     /** From the tour's "Create account", through personal info part one. */
     private static Activity partTwo(AppHost host) {
+        Activity wizard = partOne(host, "casey.new", "Password1!");
+        assertTrue("part two not shown", wizard.findViewById(R.id.location) != null);
+        return wizard;
+    }
+
+    /** From the tour's "Create account", fills personal info part one and taps Next. */
+    private static Activity partOne(AppHost host, String username, String passwordConfirmation) {
         Activity tour = host.launchApp();
         tour.findViewById(R.id.fragment__on_boarding_bottom_register).performClick();
         Activity wizard = host.followStartedActivities();
@@ -80,11 +102,10 @@ public class MdlRegistrationPersonalInfoActivityTest {
         text(wizard, R.id.registration_first_name, "Casey");
         text(wizard, R.id.registration_last_name, "Nguyen");
         text(wizard, R.id.registration_email, "casey.new@example.com");
-        text(wizard, R.id.registration_username, "casey.new");
+        text(wizard, R.id.registration_username, username);
         text(wizard, R.id.registration_password, "Password1!");
-        text(wizard, R.id.registration_password_confirmation, "Password1!");
+        text(wizard, R.id.registration_password_confirmation, passwordConfirmation);
         AppDriver.tapFab(wizard);
-        assertTrue("part two not shown", wizard.findViewById(R.id.location) != null);
         return wizard;
     }
 
