@@ -15,6 +15,8 @@ import static apiserver.Router.Tier.*;
 final class AccountHandlers {
     static final String P = "api/v1/patients/{pid}";
     private final Store s;
+    /** The card service's tokens with the brand of the number each stands for. */
+    private final Map<String, String> tokenTypes = new java.util.concurrent.ConcurrentHashMap<>();
 
     private AccountHandlers(Store s) { this.s = s; }
 
@@ -302,7 +304,7 @@ final class AccountHandlers {
 
     /**
      * The card tokenization service's part (an outside service, not this backend's): a form post of
-     * server id, card number and CVV answers with form-encoded tokens; a token keeps the card's last four.
+     * server id, card number and CVV answers with form-encoded tokens; a token keeps the card's last four and its brand.
      */
     private Object tokenize(Req r) {
         Map<String, String> form = Req.parseQuery(new String(r.raw, StandardCharsets.UTF_8));
@@ -312,6 +314,7 @@ final class AccountHandlers {
             text = "status=error&errId=invalid_card";
         } else {
             String token = "tok" + UUID.randomUUID().toString().replace("-", "").substring(0, 12) + number.substring(number.length() - 4);
+            tokenTypes.put(token, cardType(number));
             text = "status=success&hpciCC=" + token + "&hpciCVV=tok" + UUID.randomUUID().toString().replace("-", "").substring(0, 8);
         }
         return new Resp(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
@@ -332,10 +335,10 @@ final class AccountHandlers {
         else if (!J.blank(number) && number.matches("\\d+")) {
             if (number.length() < 12 || number.length() > 19 || !luhn(number)) f.add("card_number", "is invalid");
             else { c.addProperty("last_four", number.substring(number.length() - 4)); c.addProperty("type", cardType(number)); }
-        } else if (!J.blank(number)) {                       // a HostedPCI token: keep it, the type comes from the request
+        } else if (!J.blank(number)) {                       // a HostedPCI token: keep it, the type comes from the request or the token
             c.addProperty("token", number);
             c.addProperty("last_four", J.s(card, "last_four", number.length() >= 4 ? number.substring(number.length() - 4) : number));
-            c.addProperty("type", J.s(card, "type", "UNKNOWN"));
+            c.addProperty("type", J.s(card, "type", tokenTypes.getOrDefault(number, "UNKNOWN")));
         } else if (!J.blank(J.str(card, "last_four"))) {
             c.addProperty("last_four", J.str(card, "last_four"));
             c.addProperty("type", J.s(card, "type", J.s(c, "type", "UNKNOWN")));

@@ -170,7 +170,7 @@ final class CareHandlers {
     static JsonObject waitInfo(Store s, JsonObject a) {
         int pos = queuePosition(s, a), minutes = 5 * pos;
         return J.o("average_wait_time", minutes, "patients_in_queue", pos, "message", "You are number " + pos + " in line.",
-                "over_time_message", "Thank you for your patience, a provider will be with you shortly.",
+                "over_time_message", minutes < 15 ? "under 15" : minutes < 30 ? "under 30" : minutes <= 60 ? "30 to 60" : "over 60",
                 "wait_time_label", "About " + minutes + " minutes", "position_in_line_label", "Position " + pos,
                 "mobile_instructions_message", "Keep the app open; you will be connected when the provider is ready.", "offer_reschedule_option", pos > 3);
     }

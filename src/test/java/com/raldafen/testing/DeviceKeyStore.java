@@ -4,27 +4,43 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.AlgorithmParameters;
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyPairGeneratorSpi;
 import java.security.KeyStoreSpi;
+import java.security.PrivateKey;
 import java.security.Provider;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
+import java.security.spec.MGF1ParameterSpec;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.CipherSpi;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.ShortBufferException;
+import javax.crypto.spec.OAEPParameterSpec;
+import javax.crypto.spec.PSource;
+
 /**
  * The device's part under Robolectric, which has no Android key store: an in-memory "AndroidKeyStore"
  * provider holding RSA key pairs generated under the alias of their KeyGenParameterSpec, so the app's
- * own encryption of the saved password runs as on a phone.
+ * own encryption of the saved password runs as on a phone. As on a device, its private keys work only
+ * with its own cipher, whose "RSA/ECB/OAEPWithSHA-256AndMGF1Padding" uses MGF1 with SHA-1 unless
+ * told otherwise.
  */
 public final class DeviceKeyStore extends Provider {
 
@@ -34,6 +50,110 @@ public final class DeviceKeyStore extends Provider {
         super("AndroidKeyStore", "1.0", "in-memory Android key store for tests");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyPairGenerator.RSA", Generator.class.getName());
+        put("Cipher.RSA/ECB/OAEPWithSHA-256AndMGF1Padding", OaepCipher.class.getName());
+        put("Cipher.RSA/ECB/OAEPWithSHA-256AndMGF1Padding SupportedKeyClasses", DevicePrivateKey.class.getName());
+    }
+
+    /** A private key held by the key store: it can't be read out, only used through the store's cipher. */
+    public static final class DevicePrivateKey implements PrivateKey {
+        final PrivateKey mKey;
+
+        DevicePrivateKey(PrivateKey key) {
+            mKey = key;
+        }
+
+        @Override
+        public String getAlgorithm() {
+            return "RSA";
+        }
+
+        @Override
+        public String getFormat() {
+            return null;
+        }
+
+        @Override
+        public byte[] getEncoded() {
+            return null;
+        }
+    }
+
+    /** The store's OAEP cipher: SHA-256 with MGF1 over SHA-1, the device's default, when no parameters are given. */
+    public static final class OaepCipher extends CipherSpi {
+        private final Cipher mCipher;
+
+        public OaepCipher() throws GeneralSecurityException {
+            mCipher = Cipher.getInstance("RSA/ECB/OAEPPadding", "SunJCE");
+        }
+
+        @Override
+        protected void engineInit(int opmode, Key key, SecureRandom random) throws InvalidKeyException {
+            try {
+                engineInit(opmode, key, new OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT), random);
+            } catch (InvalidAlgorithmParameterException e) {
+                throw new InvalidKeyException(e);
+            }
+        }
+
+        @Override
+        protected void engineInit(int opmode, Key key, AlgorithmParameterSpec params, SecureRandom random)
+                throws InvalidKeyException, InvalidAlgorithmParameterException {
+            mCipher.init(opmode, key instanceof DevicePrivateKey ? ((DevicePrivateKey) key).mKey : key, params, random);
+        }
+
+        @Override
+        protected void engineInit(int opmode, Key key, AlgorithmParameters params, SecureRandom random) throws InvalidKeyException {
+            engineInit(opmode, key, random);
+        }
+
+        @Override
+        protected byte[] engineUpdate(byte[] input, int offset, int length) {
+            return mCipher.update(input, offset, length);
+        }
+
+        @Override
+        protected int engineUpdate(byte[] input, int offset, int length, byte[] output, int outputOffset) throws ShortBufferException {
+            return mCipher.update(input, offset, length, output, outputOffset);
+        }
+
+        @Override
+        protected byte[] engineDoFinal(byte[] input, int offset, int length) throws IllegalBlockSizeException, BadPaddingException {
+            return mCipher.doFinal(input, offset, length);
+        }
+
+        @Override
+        protected int engineDoFinal(byte[] input, int offset, int length, byte[] output, int outputOffset)
+                throws ShortBufferException, IllegalBlockSizeException, BadPaddingException {
+            return mCipher.doFinal(input, offset, length, output, outputOffset);
+        }
+
+        @Override
+        protected void engineSetMode(String mode) {
+        }
+
+        @Override
+        protected void engineSetPadding(String padding) {
+        }
+
+        @Override
+        protected int engineGetBlockSize() {
+            return 0;
+        }
+
+        @Override
+        protected int engineGetOutputSize(int inputLen) {
+            return mCipher.getOutputSize(inputLen);
+        }
+
+        @Override
+        protected byte[] engineGetIV() {
+            return null;
+        }
+
+        @Override
+        protected AlgorithmParameters engineGetParameters() {
+            return mCipher.getParameters();
+        }
     }
 
     /** Installs the provider once per JVM. */
@@ -73,7 +193,7 @@ public final class DeviceKeyStore extends Provider {
         @Override
         public Key engineGetKey(String alias, char[] password) {
             KeyPair pair = KEYS.get(alias);
-            return pair == null ? null : pair.getPrivate();
+            return pair == null ? null : new DevicePrivateKey(pair.getPrivate());
         }
 
         @Override

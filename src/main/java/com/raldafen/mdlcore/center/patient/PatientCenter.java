@@ -917,8 +917,9 @@ public class PatientCenter {
                 )
                 .onErrorResumeNext(throwable -> {
                     // Only an MdlEligibilityCostCheckException becomes a successful result,
-                    // carrying its cost, its message and its insurance error. Every other error is
-                    // passed on unchanged.
+                    // carrying its cost (with the code's discount), its message and its insurance
+                    // error; whether the code holds is the coupon check's answer. Every other error
+                    // is passed on unchanged.
                     Single<MdlCheckPromoCodeCostResult> result;
                     if (throwable instanceof MdlEligibilityCostCheckException) {
                         final MdlEligibilityCostCheckException
@@ -926,10 +927,11 @@ public class PatientCenter {
 
                         final String lMessage = throwable.getMessage();
 
-                        result = Single.just(
+                        result = verifyCoupon(providerId, promoCode, consultationTypeId).map(lCoupon ->
                                 MdlCheckPromoCodeCostResult.withCostAndErrorMessage(
                                         lMdlEligibilityCostCheckException.getCost(),
                                         lMessage, lMdlEligibilityCostCheckException.getInsuranceError())
+                                        .toBuilder().isPromoCodeValid(lCoupon.isValid()).build()
                         );
                     }else {
                         result = Single.error(throwable) ;

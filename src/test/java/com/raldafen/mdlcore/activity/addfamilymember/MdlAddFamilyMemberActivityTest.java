@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Adding a family member: the server then lists the new member with the chosen relationship, an
- * empty optional phone passing; a name with special characters is refused.
+ * empty optional phone passing; a name with special characters is refused, an empty one is required.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlAddFamilyMemberActivityTest {
@@ -50,6 +50,11 @@ public class MdlAddFamilyMemberActivityTest {
             assertFalse(add.isFinishing());
             assertTrue(AppHost.visibleTexts(add).contains(add.getString(R.string.registration__validation_first_name_no_special_characters)));
             assertFalse(firstNames().contains("Ann#"));
+
+            // An empty name is required, not one with special characters.
+            AppDriver.type(add, R.id.mdl_family_member__first_name, "");
+            assertTrue(AppHost.visibleTexts(add).toString(), AppHost.visibleTexts(add).contains(add.getString(R.string.fwf__first_name_is_required)));
+            assertFalse(AppHost.visibleTexts(add).contains(add.getString(R.string.registration__validation_first_name_no_special_characters)));
         }
     }
 

@@ -39,7 +39,8 @@ import java.util.Calendar;
 /**
  * Booking a visit: a time picked with Dr. Lopez goes through the cost check, payment and review,
  * and the server then holds the appointment for the patient; a patient whose insurance could not be
- * verified sees why in the cost breakdown.
+ * verified sees why in the cost breakdown and books with the card on file; a promo code lowers the
+ * total, an invalid one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlConfirmAppointmentActivityTest {
@@ -50,12 +51,7 @@ public class MdlConfirmAppointmentActivityTest {
             Activity confirm = openConfirmation(host, BookingHost.openScheduling(host));
             // No insurance message: the payment step shows no breakdown icon.
             assertEquals(View.GONE, confirm.findViewById(R.id.find_provider_visit_alert).getVisibility());
-            AppDriver.tapFab(confirm); // payment
-            check(confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent));
-            check(confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy));
-            ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
-            AppHost.settle();
-            AppDriver.tapFab(confirm); // review: submit
+            submit(confirm);
 
             MdlPatientUpcomingAppointment booked = null;
             for (MdlPatientUpcomingAppointment visit : AppDriver.await(BookingHost.session().getPatientCenter().getUpcomingAppointments())) {
@@ -83,14 +79,9 @@ public class MdlConfirmAppointmentActivityTest {
     }
 
     @Test
-    public void unverifiedInsuranceExplainsTheCostInItsBreakdown() {
+    public void unverifiedInsuranceExplainsTheCostInItsBreakdownAndTheVisitIsBooked() {
         try (AppHost host = AppHost.start()) {
-            Activity home = AppDriver.signIn(host, "insured@example.com", AppHost.PATIENT_PASSWORD);
-            // The patient's plan takes insurance: a member id Aetna cannot verify is on file.
-            AppDriver.await(BookingHost.session().getPatientCenter().addOrUpdate(MdlInsuranceDetails.builder()
-                    .insuranceDetailsBasic(MdlInsuranceDetailsBasic.builder().insurancePayerId(2).memberId("W12").isDependent(false).build())
-                    .build()));
-            Activity confirm = openConfirmation(host, BookingHost.openScheduling(host, BookingHost.openProviderList(host, home)));
+            Activity confirm = openInsuredConfirmation(host);
 
             View breakdown = confirm.findViewById(R.id.find_provider_visit_alert);
             assertEquals(View.VISIBLE, breakdown.getVisibility());
@@ -100,7 +91,53 @@ public class MdlConfirmAppointmentActivityTest {
             assertTrue("got " + modal, modal instanceof MdlBreakdownModalActivity);
             String message = ((TextView) modal.findViewById(R.id.activity__breakdown_modal__message)).getText().toString();
             assertTrue(message, message.contains("Aetna") && message.contains("W12"));
+
+            // Back on the confirmation, the card on file pays for the visit.
+            submit(confirm);
+            assertTrue(AppDriver.dialogTexts() + " " + AppHost.visibleTexts(confirm), AppDriver.dialogTexts()
+                    .contains(confirm.getString(R.string.find_provider_schedule_appointment_confirmation_title)));
         }
+    }
+
+    @Test
+    public void promoCodeLowersTheTotalAndAnInvalidOneIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity confirm = openInsuredConfirmation(host);
+            TextView total = confirm.findViewById(R.id.find_provider_visit_total_amount);
+            assertEquals("$49.00", total.getText().toString());
+
+            AppDriver.type(confirm, R.id.find_provider_payment_promo_code, "NOPE5");
+            AppDriver.tap(confirm, R.id.apply);
+            assertTrue(AppHost.visibleTexts(confirm).toString(),
+                    AppHost.visibleTexts(confirm).contains(confirm.getString(R.string.find_provider_schedule_appointment_error_invalid_code)));
+            assertEquals("$49.00", total.getText().toString());
+
+            AppDriver.type(confirm, R.id.find_provider_payment_promo_code, "WELCOME10");
+            AppDriver.tap(confirm, R.id.apply);
+            assertEquals("$44.10", total.getText().toString());
+        }
+    }
+
+    /**
+     * Signs in the patient whose plan takes insurance, with a member id Aetna cannot verify on file,
+     * and books Dr. Lopez up to the confirmation.
+     */
+    private static Activity openInsuredConfirmation(AppHost host) {
+        Activity home = AppDriver.signIn(host, "insured@example.com", AppHost.PATIENT_PASSWORD);
+        AppDriver.await(BookingHost.session().getPatientCenter().addOrUpdate(MdlInsuranceDetails.builder()
+                .insuranceDetailsBasic(MdlInsuranceDetailsBasic.builder().insurancePayerId(2).memberId("W12").isDependent(false).build())
+                .build()));
+        return openConfirmation(host, BookingHost.openScheduling(host, BookingHost.openProviderList(host, home)));
+    }
+
+    /** Pays with the card on file, accepts the terms and submits the review. */
+    private static void submit(Activity confirm) {
+        AppDriver.tapFab(confirm); // payment
+        check(confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent));
+        check(confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy));
+        ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
+        AppHost.settle();
+        AppDriver.tapFab(confirm); // review: submit
     }
 
     /** Picks tomorrow's first video time on the scheduling screen and returns the confirmation it leads to. */

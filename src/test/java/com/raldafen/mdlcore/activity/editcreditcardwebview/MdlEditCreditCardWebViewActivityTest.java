@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.models.enumz.fwf.FwfCreditCardType;
 import com.raldafen.models.model.MdlCreditCard;
 import com.raldafen.testing.AppHost;
 
@@ -25,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The billing card editor: a new card with its billing address replaces the one on file after the
- * confirmation, none being saved without the address; a number of no known card type is refused.
+ * The billing card editor: a new card with its billing address replaces the one on file, brand
+ * and all, after the confirmation, none being saved without the address; a number of no known card type is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlEditCreditCardWebViewActivityTest {
@@ -53,6 +54,7 @@ public class MdlEditCreditCardWebViewActivityTest {
             MdlCreditCard card = AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
                     .getAccountCenter().getCreditCard().toSingle());
             assertEquals("4444", card.getCreditCardData().get().getLastFour().or(""));
+            assertEquals(FwfCreditCardType.MASTERCARD, card.getCreditCardData().get().getCardType().orNull());
             assertEquals("500 Main St", card.getCreditCardBillingData().get().getAddress1().or(""));
         }
     }

@@ -12,10 +12,18 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
+import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
 import com.raldafen.mdlcore.activity.onboarding.MdlOnBoardingActivity;
 import com.raldafen.mdlcore.activity.signin.MdlSignInActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -26,6 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -33,7 +44,8 @@ import java.util.List;
 
 /**
  * The program's start: SkuApplication + MdlLaunchActivity against the API stand-in, through
- * splash and onboarding to sign-in, and signing in; the session timeout restarts while the app is used.
+ * splash and onboarding to sign-in, and signing in (with the password, or with a fingerprint after
+ * signing out); the session timeout restarts while the app is used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
@@ -108,6 +120,35 @@ public class StartPathTest {
         assertFalse(MdlApplicationSupport.getSessionTimerManager().isSessionExpired());
         ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
         assertTrue(MdlApplicationSupport.getSessionTimerManager().isSessionExpired());
+    }
+
+    @Test
+    public void fingerprintSignInReachesHomeAfterSigningOut() {
+        android.hardware.biometrics.BiometricManager biometrics = mHost.application().getSystemService(android.hardware.biometrics.BiometricManager.class);
+        ((ShadowBiometricManager) Shadow.extract(biometrics)).setCanAuthenticate(true);
+        Activity signIn = AppDriver.openSignIn(mHost);
+        // A patient with no past visit, whom home asks nothing after sign-in.
+        AppDriver.type(signIn, R.id.username_widget, "insured@example.com");
+        AppDriver.type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
+        find(signIn.findViewById(R.id.use_fingerprint_checkbox_widget), CheckBox.class).performClick();
+        AppDriver.tapFab(signIn);
+        Activity home = mHost.followStartedActivities();
+
+        // More → Sign out: the sign-in screen opens the fingerprint prompt on its own.
+        MenuBuilder bar = (MenuBuilder) ((BottomNavigationView) home.findViewById(R.id.mBottomNavigation)).getMenu();
+        bar.performItemAction(bar.getItem(bar.size() - 1), 0);
+        ListView more = find(shadowOf(mHost.application()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < more.getAdapter().getCount(); i++) {
+            if (home.getString(R.string.overflow_item__sign_out).equals(more.getAdapter().getItem(i).toString())) {
+                ((MenuItemImpl) more.getAdapter().getItem(i)).invoke();
+            }
+        }
+        assertTrue(mHost.followStartedActivities() instanceof MdlSignInActivity);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+
+        Activity top = mHost.followStartedActivities();
+        assertTrue("got " + top + " " + AppDriver.dialogTexts(), top instanceof MdlHomeActivity);
+        assertNotNull(MdlApplicationSupport.getSessionCenter().getActiveSession());
     }
 
     private Activity openSignIn() {

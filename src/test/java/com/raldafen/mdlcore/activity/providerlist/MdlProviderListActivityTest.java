@@ -4,8 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.providerprofile.MdlProviderProfileActivity;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.models.enumz.fwf.FwfState;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -15,11 +18,24 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Browsing providers: the list shows the providers of the chosen type in the patient's state, and a
- * card opens that provider's profile.
+ * Browsing providers: the list shows the providers of the chosen type in the patient's state (the
+ * annual wellness visit's too), and a card opens that provider's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlProviderListActivityTest {
+
+    @Test
+    public void wellnessVisitListsItsProvider() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            Activity list = host.launch(MdlApplicationSupport.getIntentFactory().providerList(home,
+                    BookingHost.listPayload("Annual Wellness Visit", FwfState.CA)));
+
+            List<String> texts = AppHost.visibleTexts(list);
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Adeyemi")));
+            assertTrue(texts + " " + list.getTitle(), (list.getTitle() + " " + texts).contains("Providers for"));
+        }
+    }
 
     @Test
     public void providerCardOpensTheProfile() {

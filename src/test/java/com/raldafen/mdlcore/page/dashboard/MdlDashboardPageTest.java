@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The home screen's dashboard: who the visit is for and Get started, the upcoming visit, and the
  * pending balance banner; Get started without a patient asks who the visit is for. A visit's phone
- * number is changed on its card; an on-call video visit can be switched to phone.
+ * number is changed on its card; an on-call video visit shows its estimated wait and can be switched to phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlDashboardPageTest {
@@ -101,6 +101,8 @@ public class MdlDashboardPageTest {
             View switchToPhone = dashboard.findViewById(R.id.dashboard_appointment__switch_to_phone);
             assertTrue(AppHost.visibleTexts(dashboard).toString(),
                     AppHost.visibleTexts(dashboard).contains(dashboard.getString(R.string.switch_appointment)));
+            // First in line: the estimated wait.
+            assertTrue(AppHost.visibleTexts(dashboard).toString(), AppHost.visibleTexts(dashboard).contains("under 15 min"));
 
             switchToPhone.performClick();
             AppHost.settle();

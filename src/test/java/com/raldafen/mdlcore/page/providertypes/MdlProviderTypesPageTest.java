@@ -3,11 +3,17 @@ package com.raldafen.mdlcore.page.providertypes;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.raldafen.mdlcore.R;
 
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.findprovider.MdlFindProviderActivity;
 import com.raldafen.mdlcore.activity.findprovider.payload.MdlFindProviderWizardPayload;
+import com.raldafen.mdlcore.activity.learnmore.MdlLearnMoreActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.enumz.fwf.FwfState;
 import com.raldafen.models.model.MdlPerson;
@@ -40,6 +46,39 @@ public class MdlProviderTypesPageTest {
             Activity next = host.followStartedActivities();
             assertTrue("got " + next, next instanceof MdlFindProviderActivity);
         }
+    }
+
+    @Test
+    public void learnMoreOpensTheDescriptionOfTheType() {
+        try (AppHost host = AppHost.start()) {
+            Activity page = open(host, FwfState.CA);
+            // Scrolled down to the last type, as the user does.
+            View types = page.getWindow().getDecorView();
+            types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            types.layout(0, 0, 480, 4000);
+            View card = text(types, "Virtual Primary Care");
+            while (card.findViewById(R.id.learn_more) == null) {
+                card = (View) card.getParent();
+            }
+            card.findViewById(R.id.learn_more).performClick();
+
+            Activity learnMore = host.followStartedActivities();
+            assertTrue("got " + learnMore, learnMore instanceof MdlLearnMoreActivity);
+            assertTrue(AppHost.visibleTexts(learnMore).contains(learnMore.getString(R.string.learn_more__before_scheduling)));
+        }
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static Activity open(AppHost host, FwfState state) {

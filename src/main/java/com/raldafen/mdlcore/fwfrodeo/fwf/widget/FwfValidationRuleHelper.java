@@ -241,8 +241,8 @@ public final class FwfValidationRuleHelper {
         final FwfValidationRule rule = FwfValidationRule.<String>builder()
                 .validationFunction(dataAdapter -> {
                     // The input is trimmed first, so leading or trailing spaces never cause code
-                    // 4.
-                    if (FwfPatterns.NAME_STRING.matcher(dataAdapter.getData().trim()).matches()) {
+                    // 4; an empty value passes and is left to the required rule.
+                    if (dataAdapter.getData().trim().isEmpty() || FwfPatterns.NAME_STRING.matcher(dataAdapter.getData().trim()).matches()) {
                         return 0;
                     } else {
                         return 4;
