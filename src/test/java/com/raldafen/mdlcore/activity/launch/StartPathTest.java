@@ -17,6 +17,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricViewModel;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -36,9 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
-import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 
@@ -123,7 +128,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void fingerprintSignInReachesHomeAfterSigningOut() {
+    public void fingerprintSignInReachesHomeAfterSigningOut() throws Exception {
         android.hardware.biometrics.BiometricManager biometrics = mHost.application().getSystemService(android.hardware.biometrics.BiometricManager.class);
         ((ShadowBiometricManager) Shadow.extract(biometrics)).setCanAuthenticate(true);
         Activity signIn = AppDriver.openSignIn(mHost);
@@ -143,8 +148,19 @@ public class StartPathTest {
                 ((MenuItemImpl) more.getAdapter().getItem(i)).invoke();
             }
         }
-        assertTrue(mHost.followStartedActivities() instanceof MdlSignInActivity);
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Activity signIn2 = mHost.followStartedActivities();
+        assertTrue(signIn2 instanceof MdlSignInActivity);
+        // The prompt's success hands back the cipher the app gave it, as a device's prompt does
+        // (Robolectric's prompt gives none).
+        BiometricViewModel prompt = new ViewModelProvider((FragmentActivity) signIn2).get(BiometricViewModel.class);
+        Method crypto = BiometricViewModel.class.getDeclaredMethod("getCryptoObject");
+        Method succeed = BiometricViewModel.class.getDeclaredMethod("setAuthenticationResult", BiometricPrompt.AuthenticationResult.class);
+        Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class
+                .getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
+        crypto.setAccessible(true);
+        succeed.setAccessible(true);
+        result.setAccessible(true);
+        succeed.invoke(prompt, result.newInstance(crypto.invoke(prompt), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
 
         Activity top = mHost.followStartedActivities();
         assertTrue("got " + top + " " + AppDriver.dialogTexts(), top instanceof MdlHomeActivity);
