@@ -12,14 +12,21 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricViewModel;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
+import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
 import com.raldafen.mdlcore.activity.onboarding.MdlOnBoardingActivity;
 import com.raldafen.mdlcore.activity.resumesession.MdlResumeSessionActivity;
 import com.raldafen.mdlcore.activity.signin.MdlSignInActivity;
@@ -35,15 +42,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 
 /**
  * The program's start: SkuApplication + MdlLaunchActivity against the API stand-in, through
- * splash and onboarding to sign-in, signing in and out; the session timeout restarts while the app is used
- * and, once the app is left idle, opens the resume-session screen.
+ * splash and onboarding to sign-in, signing in (with the password, or with a fingerprint after
+ * signing out) and out; the session timeout restarts while the app is used and, once the app is left
+ * idle, opens the resume-session screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
@@ -148,7 +160,50 @@ public class StartPathTest {
     @Test
     public void signingOutOpensSignInAndSoDoesTheNextStart() {
         Activity home = DashboardHost.signIn(mHost);
-        // More, the bottom bar's last item, then "Sign out" in its popup.
+        Activity signIn = signOut(home);
+
+        assertTrue("sign out opens sign-in, got " + signIn, signIn instanceof MdlSignInActivity);
+        assertTrue(home.isFinishing());
+        assertNull(MdlApplicationSupport.getSessionCenter().getActiveSession());
+        Activity nextStart = mHost.launchApp();
+        assertTrue("the next start opens sign-in, got " + nextStart, nextStart instanceof MdlSignInActivity);
+        assertNull(MdlApplicationSupport.getSessionCenter().getActiveSession());
+    }
+
+    @Test
+    public void fingerprintSignInReachesHomeAfterSigningOut() throws Exception {
+        android.hardware.biometrics.BiometricManager biometrics = mHost.application().getSystemService(android.hardware.biometrics.BiometricManager.class);
+        ((ShadowBiometricManager) Shadow.extract(biometrics)).setCanAuthenticate(true);
+        Activity signIn = AppDriver.openSignIn(mHost);
+        // A patient with no past visit, whom home asks nothing after sign-in.
+        AppDriver.type(signIn, R.id.username_widget, "insured@example.com");
+        AppDriver.type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
+        find(signIn.findViewById(R.id.use_fingerprint_checkbox_widget), CheckBox.class).performClick();
+        AppDriver.tapFab(signIn);
+        Activity home = mHost.followStartedActivities();
+
+        // Sign out: the sign-in screen opens the fingerprint prompt on its own.
+        Activity signIn2 = signOut(home);
+        assertTrue(signIn2 instanceof MdlSignInActivity);
+        // The prompt's success hands back the cipher the app gave it, as a device's prompt does
+        // (Robolectric's prompt gives none).
+        BiometricViewModel prompt = new ViewModelProvider((FragmentActivity) signIn2).get(BiometricViewModel.class);
+        Method crypto = BiometricViewModel.class.getDeclaredMethod("getCryptoObject");
+        Method succeed = BiometricViewModel.class.getDeclaredMethod("setAuthenticationResult", BiometricPrompt.AuthenticationResult.class);
+        Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class
+                .getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
+        crypto.setAccessible(true);
+        succeed.setAccessible(true);
+        result.setAccessible(true);
+        succeed.invoke(prompt, result.newInstance(crypto.invoke(prompt), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+
+        Activity top = mHost.followStartedActivities();
+        assertTrue("got " + top + " " + AppDriver.dialogTexts(), top instanceof MdlHomeActivity);
+        assertNotNull(MdlApplicationSupport.getSessionCenter().getActiveSession());
+    }
+
+    /** More, the bottom bar's last item, then "Sign out" in its popup; returns the screen it opens. */
+    private Activity signOut(Activity home) {
         BottomNavigationView bar = home.findViewById(R.id.mBottomNavigation);
         BottomNavigationMenuView items = (BottomNavigationMenuView) bar.getChildAt(0);
         items.getChildAt(items.getChildCount() - 1).performClick();
@@ -159,14 +214,7 @@ public class StartPathTest {
                 popup.performItemClick(popup.getAdapter().getView(i, null, popup), i, popup.getAdapter().getItemId(i));
             }
         }
-        Activity signIn = mHost.followStartedActivities();
-
-        assertTrue("sign out opens sign-in, got " + signIn, signIn instanceof MdlSignInActivity);
-        assertTrue(home.isFinishing());
-        assertNull(MdlApplicationSupport.getSessionCenter().getActiveSession());
-        Activity nextStart = mHost.launchApp();
-        assertTrue("the next start opens sign-in, got " + nextStart, nextStart instanceof MdlSignInActivity);
-        assertNull(MdlApplicationSupport.getSessionCenter().getActiveSession());
+        return mHost.followStartedActivities();
     }
 
     private Activity openSignIn() {
