@@ -45,9 +45,8 @@ public class MdlAddFamilyMemberActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity add = open(host);
             fill(add, "Ann#");
-            AppDriver.tapFab(add);
 
-            assertFalse(add.isFinishing());
+            assertFalse(add.findViewById(R.id.fwf__floating_button).isEnabled());
             assertTrue(AppHost.visibleTexts(add).contains(add.getString(R.string.registration__validation_first_name_no_special_characters)));
             assertFalse(firstNames().contains("Ann#"));
 

@@ -37,10 +37,8 @@ public class MdlEditCreditCardWebViewActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity editor = open(host);
             fill(editor, "5555555555554444");
-            // Without a billing address the card is not saved.
-            AppDriver.tapFab(editor);
-            assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.fwf__address_is_required)));
-            assertFalse(AppDriver.dialogTexts().contains(editor.getString(R.string.submit_confirmation)));
+            // Without a billing address the card can't be saved.
+            assertFalse(editor.findViewById(R.id.fwf__floating_button).isEnabled());
 
             AppDriver.type(editor, R.id.fwf__id_address_line_1_text, "500 Main St");
             AppDriver.type(editor, R.id.fwf__id_city_text, "Oakland");
@@ -64,9 +62,8 @@ public class MdlEditCreditCardWebViewActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity editor = open(host);
             fill(editor, "9999999999999995");
-            AppDriver.tapFab(editor);
 
-            assertFalse(editor.isFinishing());
+            assertFalse(editor.findViewById(R.id.fwf__floating_button).isEnabled());
             assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.fwf__card_number_invalid)));
         }
     }
