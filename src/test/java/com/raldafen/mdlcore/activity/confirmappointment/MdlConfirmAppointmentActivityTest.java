@@ -91,6 +91,8 @@ public class MdlConfirmAppointmentActivityTest {
                     .insuranceDetailsBasic(MdlInsuranceDetailsBasic.builder().insurancePayerId(2).memberId("W12").isDependent(false).build())
                     .build()));
             Activity confirm = openConfirmation(host, BookingHost.openScheduling(host, BookingHost.openProviderList(host, home)));
+            // No card on file: the payment step offers to add one.
+            assertTrue(AppHost.visibleTexts(confirm).toString(), AppHost.visibleTexts(confirm).contains(confirm.getString(R.string.confirm_appointment_payment_add_card)));
 
             View breakdown = confirm.findViewById(R.id.find_provider_visit_alert);
             assertEquals(View.VISIBLE, breakdown.getVisibility());

@@ -98,7 +98,9 @@ public class MdlFindProviderActivityTest {
             AppDriver.type(wizard, R.id.wizard_step__find_provider_insurance_info__member_id, "W12");
             AppDriver.tapFab(wizard);
 
-            assertNotNull(AppHost.visibleTexts(wizard).toString(), wizard.findViewById(R.id.find_provider_choose_specific_button));
+            // The availability step names its two ways on.
+            assertTrue(AppHost.visibleTexts(wizard).toString(), AppHost.visibleTexts(wizard).contains(wizard.getString(R.string.find_provider_first_available))
+                    && AppHost.visibleTexts(wizard).contains(wizard.getString(R.string.find_provider_choose_specific)));
             // The server holds the insurance: its cost check names the insurer and member id it could not verify.
             MdlCheckPromoCodeCostResult cost = AppDriver.await(BookingHost.session().getPatientCenter()
                     .checkCost(BookingHost.patient().getId().get(), 1, "", FwfState.CA, false, true, null));

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The medications page lists the patient's medications; one is deleted after the confirmation. */
+/** The medications page lists the patient's medications; one is deleted after the confirmation, and the emptied list says there are none. */
 @RunWith(RobolectricTestRunner.class)
 public class MdlMedicationsPageTest {
 
@@ -30,6 +30,7 @@ public class MdlMedicationsPageTest {
 
             assertTrue(AppDriver.await(MyHealthHost.patientCenter().getMedications()).isEmpty());
             assertFalse(AppHost.visibleTexts(page).contains("Lisinopril"));
+            assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains(page.getString(R.string.medications__empty)));
         }
     }
 }

@@ -36,6 +36,7 @@ public class MdlPastVisitDetailsPageTest {
             Activity details = host.launch(MdlApplicationSupport.getIntentFactory().pastVisitDetails(home, past));
             List<String> texts = AppHost.visibleTexts(details);
             assertTrue(texts.toString(), texts.contains("Dr. Maria Lopez") && texts.contains("Sore throat"));
+            assertTrue(texts.toString(), texts.contains(details.getString(R.string.past_visit__claim_form)));
 
             AppDriver.tap(details, R.id.claimFormButton);
 
