@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home screen's dashboard: who the visit is for and Get started, the upcoming visit, and the
- * pending balance banner; Get started without a patient asks who the visit is for. A visit's phone
+ * pending balance banner; Get started without a patient asks who the visit is for; tapping a family
+ * member switches the app to that member, whose dashboard then starts the member's visit. A visit's phone
  * number is changed on its card; an on-call video visit can be switched to phone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,25 @@ public class MdlDashboardPageTest {
             Intent next = shadowOf(host.application()).getNextStartedActivity();
             assertEquals(MdlPageTarget.PROVIDER_TYPES.name(), next.getStringExtra("TARGET_ID"));
             assertTrue(next.getStringExtra("WIZARD_PAYLOAD").contains("Alex"));
+        }
+    }
+
+    @Test
+    public void tappingAMemberSwitchesTheVisitToThatMember() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = DashboardHost.signIn(host);
+
+            member(home.findViewById(R.id.who_is_this_visit_for_recycler_view), "Sam").performClick();
+            Activity samHome = host.followStartedActivities();
+
+            assertTrue(home.isFinishing());
+            assertEquals("Sam", AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getAccountCenter().getUpdatedAccountDetail().toSingle()).getFirstName().orNull());
+            // Sam's dashboard lists Sam alone, and the visit it starts is Sam's.
+            assertTrue(AppHost.visibleTexts(samHome).toString(), AppHost.visibleTexts(samHome).contains("Sam"));
+            assertFalse(AppHost.visibleTexts(samHome).toString(), AppHost.visibleTexts(samHome).contains("Alex"));
+            AppDriver.tap(samHome, R.id.get_started_button);
+            assertTrue(shadowOf(host.application()).getNextStartedActivity().getStringExtra("WIZARD_PAYLOAD").contains("\"first_name\":\"Sam\""));
         }
     }
 
@@ -134,9 +154,14 @@ public class MdlDashboardPageTest {
     }
 
     private static View member(RecyclerView members, String firstName) {
-        for (int i = 0; i < members.getChildCount(); i++) {
-            if (textContaining(members.getChildAt(i), firstName) != null) {
-                return members.getChildAt(i);
+        // The list scrolls sideways, one member to a screen: each is brought into view, as a swipe would.
+        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
+            members.scrollToPosition(i);
+            members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            members.layout(0, 0, 1080, 600);
+            View item = members.getLayoutManager().findViewByPosition(i);
+            if (item != null && textContaining(item, firstName) != null) {
+                return item;
             }
         }
         throw new AssertionError("no member " + firstName);

@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -44,7 +45,8 @@ import java.util.List;
 
 /**
  * Family members: the account holder's card and the members, each with its name and relationship,
- * switching to a member asks first (Yes / No), and + opens the add-member form; a member whose e-mail awaits activation gets the links to edit
+ * switching to a member asks first (Yes / No) and Yes makes the session the member's, a member is granted and
+ * then refused access to the account holder's account, and + opens the add-member form; a member whose e-mail awaits activation gets the links to edit
  * the e-mail and to send the activation again, one added without an e-mail gets neither; chosen in
  * home's "Switch family member", such a member is taken to its activation.
  */
@@ -73,6 +75,48 @@ public class MdlFamilyMembersPageTest {
 
             AppDriver.tapFab(family);
             assertTrue(host.followStartedActivities() instanceof MdlAddFamilyMemberActivity);
+        }
+    }
+
+    @Test
+    public void yesSwitchesToTheMembersAccount() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            Activity family = host.launch(MdlApplicationSupport.getIntentFactory().myAccountFamily(home));
+
+            card(family, "Sam Rivera").findViewById(R.id.action_link).performClick();
+            AppHost.settle();
+            Visits.tapDialogButton(android.R.id.button1);
+            Activity next = host.followStartedActivities();
+
+            assertTrue(family.isFinishing());
+            assertEquals("Sam", AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getAccountCenter().getUpdatedAccountDetail().toSingle()).getFirstName().orNull());
+            // Home opens again for Sam: its dashboard lists Sam alone.
+            assertTrue(String.valueOf(next), next instanceof MdlHomeActivity);
+            assertTrue(AppHost.visibleTexts(next).toString(), AppHost.visibleTexts(next).contains("Sam"));
+            assertFalse(AppHost.visibleTexts(next).toString(), AppHost.visibleTexts(next).contains("Alex"));
+        }
+    }
+
+    @Test
+    public void accessIsGrantedAndRevoked() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            Activity family = host.launch(MdlApplicationSupport.getIntentFactory().myAccountFamily(home));
+            CheckBox access = card(family, "Sam Rivera").findViewById(R.id.authorize_access).findViewById(R.id.fwf__checkbox);
+            assertTrue(access.isShown());
+            assertFalse(access.isChecked());
+
+            access.performClick();
+            AppHost.settle();
+            assertTrue(access.isChecked());
+            assertTrue(member("Sam").isCanAccessMe().or(false));
+
+            access.performClick();
+            AppHost.settle();
+            assertFalse(access.isChecked());
+            assertFalse(member("Sam").isCanAccessMe().or(true));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.page.futurevisitdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import com.raldafen.mdlcore.activity.cancelappointment.MdlCancelAppointmentActiv
 import com.raldafen.mdlcore.activity.inviteparticipant.MdlInviteParticipantActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.appointments.Visits;
+import com.raldafen.models.api.MdlInviteParticipantAppointmentRequest;
+import com.raldafen.models.enumz.fwf.FwfRelationshipConsultationInvitee;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -23,7 +26,8 @@ import java.util.List;
 
 /**
  * The upcoming visit's details: provider, reason and type; the "cancel appointment" link opens the
- * cancel screen and, for a phone visit, "Invite a participant" opens the invite screen.
+ * cancel screen and, for a phone visit, "Invite a participant" opens the invite screen; a pending
+ * invitation is retracted (asked first) and the server no longer holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlFutureVisitDetailsPageTest {
@@ -49,6 +53,27 @@ public class MdlFutureVisitDetailsPageTest {
             Visits.tapText(details, details.getString(R.string.activity__invite_a_participant));
 
             assertEquals(MdlInviteParticipantActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void pendingInvitationIsRetracted() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            int id = Visits.upcoming().getId().get();
+            AppDriver.await(Visits.patientCenter().inviteParticipantIntoAppointment(id, MdlInviteParticipantAppointmentRequest.builder()
+                    .firstName("Jamie").lastName("Rivera").phone("4155550123")
+                    .relationship(FwfRelationshipConsultationInvitee.SPOUSE).appointmentId(String.valueOf(id)).build()));
+            Activity details = host.launch(MdlApplicationSupport.getIntentFactory().futureVisitDetails(home, Visits.upcoming()));
+
+            Visits.tapText(details, details.getString(R.string.activity__uninvite_participant));
+            assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts()
+                    .contains(details.getString(R.string.invite_participant__retract_invitation_dialog_message)));
+            Visits.tapDialogButton(android.R.id.button1);
+
+            assertFalse(Visits.upcoming().getPatientInvitee().isPresent());
+            assertTrue(AppHost.visibleTexts(details).toString(), AppHost.visibleTexts(details)
+                    .contains(details.getString(R.string.activity__invite_a_participant)));
         }
     }
 
