@@ -42,8 +42,10 @@ public class MdlApiEnvironmentController extends MdlRodeoController {
     }
 
     Single<MdlApiEnvironment> saveActiveApiEnvironment(MdlApiEnvironment pApiEnvironment){
-        // Goes through the application-wide environment service, not an injected dependency.
-        return MdlApplicationSupport.getApiEnvironmentService().saveActive(pApiEnvironment);
+        // Goes through the application-wide environment service, not an injected dependency. The
+        // app's API clients are then built again from the saved environment, as on sign-out.
+        return MdlApplicationSupport.getApiEnvironmentService().saveActive(pApiEnvironment)
+                .doOnSuccess(pSaved -> MdlApplicationSupport.reset());
     }
 
     Observable<MdlApiEnvironment> requestAllApiEnvironments() {

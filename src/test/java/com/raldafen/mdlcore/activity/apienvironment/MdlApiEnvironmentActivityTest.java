@@ -1,5 +1,6 @@
 package com.raldafen.mdlcore.activity.apienvironment;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
+import com.raldafen.mdlcore.activity.signin.MdlSignInActivity;
+import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
 import com.raldafen.models.model.apienvironment.MdlApiEnvironment;
 import com.raldafen.testing.AppHost;
@@ -20,7 +23,8 @@ import java.util.List;
 
 /**
  * The developer debug menu, opened with its PIN, leads to the API environment screen, which
- * shows the active environment: its name and base URL; saving another one stores it as the active one.
+ * shows the active environment: its name and base URL; saving another one stores it as the active one,
+ * and the app's next requests go to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlApiEnvironmentActivityTest {
@@ -60,6 +64,11 @@ public class MdlApiEnvironmentActivityTest {
             assertTrue(texts.toString(), texts.contains(environment.getString(R.string.message__api_environment_updated)));
             assertTrue(host.application().getSharedPreferences("MdlSharedPreferences", Context.MODE_PRIVATE)
                     .getString("API_ENVIRONMENT_PRODUCTION", "").contains(otherUrl));
+
+            // The app now talks to the other environment, where nothing answers: sign-in fails.
+            Activity top = AppDriver.signIn(host);
+            assertNull(MdlApplicationSupport.getSessionCenter().getActiveSession());
+            assertTrue(String.valueOf(top), top instanceof MdlSignInActivity);
         }
     }
 }

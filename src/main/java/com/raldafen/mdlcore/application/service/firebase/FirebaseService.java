@@ -79,12 +79,12 @@ public class FirebaseService {
 				.setMinimumFetchIntervalInSeconds(reset ? 0 : firebaseExpiration)
 				.build());
 
-		// On success, the cached API environment is cleared so it is read again from the newly
-		// activated values. On failure, the task's exception is wrapped in an MdlException and
-		// sent to subscribers.
+		// When the fetch activated new values, the stored API environment is cleared so it is read
+		// again from them. On failure, the task's exception is wrapped in an MdlException and sent
+		// to subscribers.
 		firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
 			if (task.isSuccessful()) {
-				if(MdlApplicationSupport.getApiEnvironmentService() != null) {
+				if(Boolean.TRUE.equals(task.getResult()) && MdlApplicationSupport.getApiEnvironmentService() != null) {
 					MdlApplicationSupport.getApiEnvironmentService().clearCachedApiEnvironment();
 				}
 				LogUtil.d(FirebaseService.class, "Firebase Remote Config updated");
