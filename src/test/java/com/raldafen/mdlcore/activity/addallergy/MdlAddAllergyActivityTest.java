@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.activity.addallergy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,7 +54,7 @@ public class MdlAddAllergyActivityTest {
 
             AppDriver.pick(addAllergy, R.id.allergy_field, "zzqq", "zzqq");
             AppDriver.type(addAllergy, R.id.reaction_field, "Rash");
-            AppDriver.tapFab(addAllergy);
+            assertFalse(addAllergy.findViewById(R.id.fwf__floating_button).isEnabled());
 
             assertTrue(String.join("|", AppHost.visibleTexts(addAllergy)), AppHost.visibleTexts(addAllergy).contains(addAllergy.getString(R.string.non_matching_allergies_message)));
             assertEquals(before, AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()

@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.activity.addmedicalcondition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -47,7 +48,7 @@ public class MdlAddMedicalConditionActivityTest {
             int before = conditions().size();
 
             AppDriver.pick(addCondition, R.id.mdl_add_precondition_condition_field, "zzqq", "zzqq");
-            AppDriver.tapFab(addCondition);
+            assertFalse(addCondition.findViewById(R.id.fwf__floating_button).isEnabled());
 
             assertTrue(String.join("|", AppHost.visibleTexts(addCondition)), AppHost.visibleTexts(addCondition).contains(addCondition.getString(R.string.non_matching_conditions_message)));
             assertEquals(before, conditions().size());

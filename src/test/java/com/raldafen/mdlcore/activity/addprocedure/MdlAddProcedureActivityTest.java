@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.activity.addprocedure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -52,7 +53,7 @@ public class MdlAddProcedureActivityTest {
             names.setSelection(names.getAdapter().getCount() - 1);
             AppHost.settle();
             AppDriver.type(addProcedure, R.id.other_procedure_input, "");
-            AppDriver.tapFab(addProcedure);
+            assertFalse(addProcedure.findViewById(R.id.fwf__floating_button).isEnabled());
 
             assertTrue(String.join("|", AppHost.visibleTexts(addProcedure)), AppHost.visibleTexts(addProcedure).contains(addProcedure.getString(R.string.fwf__empty_procedure_field)));
             assertEquals(before, procedures().size());

@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.activity.cancelappointment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -46,7 +47,7 @@ public class MdlCancelAppointmentActivityTest {
                     .cancelAppointment(home, Visits.upcoming(), null));
 
             Visits.tapText(cancel, "Other");
-            AppDriver.tapFab(cancel);
+            assertFalse(cancel.findViewById(R.id.fwf__floating_button).isEnabled());
 
             assertTrue(AppHost.visibleTexts(cancel).contains(cancel.getString(R.string.fwf__explanation_required)));
             assertEquals(1, AppDriver.await(Visits.patientCenter().getUpcomingAppointments()).size());

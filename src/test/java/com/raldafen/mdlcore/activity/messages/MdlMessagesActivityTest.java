@@ -52,7 +52,6 @@ public class MdlMessagesActivityTest {
             AppHost.settle();
 
             assertFalse(messages.findViewById(R.id.sendButton).isEnabled());
-            AppDriver.tap(messages, R.id.sendButton);
             assertEquals(before, thread().size());
         }
     }

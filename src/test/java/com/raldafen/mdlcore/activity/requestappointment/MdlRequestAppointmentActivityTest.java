@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.activity.requestappointment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,7 +52,7 @@ public class MdlRequestAppointmentActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity request = open(host, -1);
             int held = requested();
-            AppDriver.tapFab(request);
+            assertFalse(request.findViewById(R.id.fwf__floating_button).isEnabled());
 
             assertTrue(AppHost.visibleTexts(request).toString(), AppHost.visibleTexts(request).contains(
                     request.getString(R.string.find_provider_search_criteria_validation_minimum_appointment_date)));

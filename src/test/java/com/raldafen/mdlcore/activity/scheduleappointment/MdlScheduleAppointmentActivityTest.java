@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.activity.scheduleappointment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -60,7 +61,7 @@ public class MdlScheduleAppointmentActivityTest {
             yesterday.add(Calendar.DAY_OF_YEAR, -1);
             ((FwfDateWidget) schedule.findViewById(R.id.activity__schedule_appointment_date_spinner)).setDate(yesterday);
             AppHost.settle();
-            AppDriver.tapFab(schedule);
+            assertFalse(schedule.findViewById(R.id.fwf__floating_button).isEnabled());
 
             List<String> texts = AppHost.visibleTexts(schedule);
             assertTrue(texts.toString(), texts.contains(
