@@ -48,8 +48,7 @@ public final class AppHost implements AutoCloseable {
     public static AppHost start() {
         DeviceKeyStore.install();
         AppHost host = new AppHost(ApiServer.start(0));
-        // Let the app finish its own start (remote config, whose fetch clears the stored
-        // environment) before the setting is stored.
+        // Let the app finish its own start (remote config) before the setting is stored.
         MdlApplicationSupport.getFirebaseService();
         idle();
         host.writeApiEnvironmentSetting();
