@@ -153,6 +153,8 @@ class MdlConfirmRequestedAppointmentModalView @Inject constructor(
         if(consultationType != null) {
             containerView.findViewById<AppCompatImageView>(R.id.phoneButton).setSelected(consultationType.isPhone);
             containerView.findViewById<AppCompatImageView>(R.id.videoButton).setSelected(consultationType.isVideo);
+            // The preset selection does not notify the form, so it is re-validated here.
+            mFloatingActionButton!!.getFormManager().triggerFormValidation();
             // Once the method is preset, later button clicks no longer change the selection or
             // trigger validation, so the preset choice stays fixed.
             mIsConsultationTypeButtonsEnabled = false;
