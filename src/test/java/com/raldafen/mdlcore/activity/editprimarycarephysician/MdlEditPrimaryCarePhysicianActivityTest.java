@@ -53,9 +53,7 @@ public class MdlEditPrimaryCarePhysicianActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity editor = fill(host, "Miami1");
 
-            AppDriver.tapFab(editor);
-
-            assertFalse(editor.isFinishing());
+            assertFalse(editor.findViewById(R.id.fwf__floating_button).isEnabled());
             assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.fwf__city_cannot_have_special_characters_or_numbers)));
         }
     }
