@@ -60,11 +60,11 @@ public class MdlForgotCredentialsActivityTest {
             AppDriver.tap(signIn, R.id.forgot_username);
             Activity forgot = host.followStartedActivities();
 
+            AppDriver.type(forgot, R.id.activity__forgot_credentials__email, "n");
             AppDriver.type(forgot, R.id.activity__forgot_credentials__email, "");
-            AppDriver.tapFab(forgot);
 
-            assertTrue(AppHost.visibleTexts(forgot).contains(forgot.getString(R.string.forgot_credentials_email_required)));
-            assertFalse(AppDriver.dialogTexts().contains(forgot.getString(R.string.forgot_credentials_sent_title)));
+            assertFalse(forgot.findViewById(R.id.fwf__floating_button).isEnabled());
+            assertTrue(AppHost.visibleTexts(forgot).toString(), AppHost.visibleTexts(forgot).contains(forgot.getString(R.string.forgot_credentials_email_required)));
 
             AppDriver.type(forgot, R.id.activity__forgot_credentials__email, "nobody@example.com");
             AppDriver.tapFab(forgot);

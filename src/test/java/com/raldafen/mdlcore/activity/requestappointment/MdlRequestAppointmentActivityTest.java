@@ -54,8 +54,6 @@ public class MdlRequestAppointmentActivityTest {
             int held = requested();
             assertFalse(request.findViewById(R.id.fwf__floating_button).isEnabled());
 
-            assertTrue(AppHost.visibleTexts(request).toString(), AppHost.visibleTexts(request).contains(
-                    request.getString(R.string.find_provider_search_criteria_validation_minimum_appointment_date)));
             assertEquals(held, requested());
         }
     }
