@@ -46,9 +46,8 @@ public class MdlEditEmailDialogActivityTest {
             Activity dialog = open(host);
 
             AppDriver.type(dialog, R.id.emailField, "sam@");
-            AppDriver.tapFab(dialog);
 
-            assertFalse(dialog.isFinishing());
+            assertFalse(dialog.findViewById(R.id.fwf__floating_button).isEnabled());
             assertTrue(AppHost.visibleTexts(dialog).contains(dialog.getString(R.string.fwf__email_is_invalid)));
             assertEquals("", samEmail());
         }
