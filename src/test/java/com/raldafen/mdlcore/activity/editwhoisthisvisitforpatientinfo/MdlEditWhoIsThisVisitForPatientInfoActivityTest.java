@@ -49,10 +49,8 @@ public class MdlEditWhoIsThisVisitForPatientInfoActivityTest {
             Activity edit = open(host);
 
             AppDriver.type(edit, R.id.activity__edit_patient_info__phone, "415");
-            AppDriver.tapFab(edit);
 
-            assertFalse(edit.isFinishing());
-            assertTrue(AppHost.visibleTexts(edit).contains(edit.getString(R.string.fwf__phone_number_invalid_format)));
+            assertFalse(edit.findViewById(R.id.fwf__floating_button).isEnabled());
         }
     }
 

@@ -44,9 +44,8 @@ public class MdlInviteParticipantActivityTest {
             Activity invite = openForm(host);
             fill(invite, "Ann#");
 
-            AppDriver.tapFab(invite);
 
-            assertTrue(AppHost.visibleTexts(invite).contains(invite.getString(R.string.registration__validation_first_name_no_special_characters)));
+            assertFalse(invite.findViewById(R.id.fwf__floating_button).isEnabled());
             assertFalse(Visits.upcoming().getPatientInvitee().isPresent());
         }
     }

@@ -51,10 +51,8 @@ public class MdlSupportActivityTest {
     public void blankMessageIsRefused() {
         try (AppHost host = AppHost.start()) {
             Activity support = openSupport(host);
-            AppDriver.tapFab(support);
 
-            assertTrue(AppHost.visibleTexts(support).toString(),
-                    AppHost.visibleTexts(support).contains(support.getString(R.string.support_message_required)));
+            assertFalse(support.findViewById(R.id.fwf__floating_button).isEnabled());
             assertFalse(AppDriver.dialogTexts().contains(support.getString(R.string.support_message_sent_successfully)));
         }
     }
