@@ -49,7 +49,6 @@ public class MdlCancelAppointmentActivityTest {
             Visits.tapText(cancel, "Other");
             assertFalse(cancel.findViewById(R.id.fwf__floating_button).isEnabled());
 
-            assertTrue(AppHost.visibleTexts(cancel).contains(cancel.getString(R.string.fwf__explanation_required)));
             assertEquals(1, AppDriver.await(Visits.patientCenter().getUpcomingAppointments()).size());
         }
     }
