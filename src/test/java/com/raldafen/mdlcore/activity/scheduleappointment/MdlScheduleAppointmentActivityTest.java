@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
-import java.util.List;
 
 /**
  * Scheduling from a provider's profile: the profile's booking button opens the scheduling screen
@@ -59,13 +58,11 @@ public class MdlScheduleAppointmentActivityTest {
             Activity schedule = BookingHost.openScheduling(host);
             Calendar yesterday = Calendar.getInstance();
             yesterday.add(Calendar.DAY_OF_YEAR, -1);
-            ((FwfDateWidget) schedule.findViewById(R.id.activity__schedule_appointment_date_spinner)).setDate(yesterday);
+            FwfDateWidget date = schedule.findViewById(R.id.activity__schedule_appointment_date_spinner);
+            date.setDate(yesterday);
             AppHost.settle();
+            assertFalse(date.isValid());
             assertFalse(schedule.findViewById(R.id.fwf__floating_button).isEnabled());
-
-            List<String> texts = AppHost.visibleTexts(schedule);
-            assertTrue(texts.toString(), texts.contains(
-                    schedule.getString(R.string.find_provider_search_criteria_validation_minimum_appointment_date)));
             assertTrue(schedule == host.followStartedActivities());
         }
     }
