@@ -47,6 +47,8 @@ public class MdlProfilePhotoPreviewActivityTest {
             AppHost.settle();
             // The system's picker hands the chosen image back as a content URI.
             Intent picker = shadowOf(host.application()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+            assertEquals("image/*", picker.getType());
             File file = new File(writeImage(host).getPath());
             Uri image = FileProvider.getUriForFile(host.application(), "com.raldafen.mdlcore.fileprovider", file);
             shadowOf(myAccount).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(image));
