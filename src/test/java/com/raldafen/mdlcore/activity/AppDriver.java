@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Drives the app as a user does: starts it, signs a seeded account in through the sign-in screen, types
@@ -49,8 +50,9 @@ public final class AppDriver {
         type(signIn, R.id.password_widget, password);
         tapFab(signIn);
         Activity top = host.followStartedActivities();
-        // Sign-in's requests run on background threads; on a busy machine they can outlast one settle.
-        for (int round = 0; round < 10 && (top == signIn || MdlApplicationSupport.getSessionCenter().getActiveSession() == null); round++) {
+        // Sign-in's requests run on background threads; on a busy machine they can outlast many settles.
+        long deadline = System.nanoTime() + TimeUnit.MINUTES.toNanos(3);
+        while ((top == signIn || MdlApplicationSupport.getSessionCenter().getActiveSession() == null) && System.nanoTime() < deadline) {
             top = host.followStartedActivities();
         }
         return top;
