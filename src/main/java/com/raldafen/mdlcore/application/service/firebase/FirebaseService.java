@@ -21,7 +21,7 @@ import com.raldafen.services.util.JsonUtil;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -70,7 +70,7 @@ public class FirebaseService {
 			firebaseExpiration = TimeUnit.HOURS.toSeconds(FIREBASE_REMOTE_CONFIG_EXPIRATION_PROD_HOURS);
 		}
 
-		final PublishSubject<FirebaseRemoteConfig> subject = PublishSubject.create();
+		final BehaviorSubject<FirebaseRemoteConfig> subject = BehaviorSubject.create();
 		final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
 		// A reset sets the minimum fetch interval to 0, so this fetch skips the interval and goes
@@ -96,7 +96,8 @@ public class FirebaseService {
 		});
 
 		// The subject emits once per fetch, and firstOrError turns that single completion callback
-		// into a Single.
+		// into a Single. The cache subscribes on another thread, so the subject keeps the result for
+		// a subscription that comes after the callback.
 		return DynamicCachedSingle.<FirebaseRemoteConfig>builder(subject.firstOrError()).build().getValue();
 	}
 
