@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
 
 import static apiserver.Router.Tier.*;
 
@@ -16,7 +17,7 @@ final class AccountHandlers {
     static final String P = "api/v1/patients/{pid}";
     private final Store s;
     /** The card service's tokens with the brand of the number each stands for. */
-    private final Map<String, String> tokenTypes = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, String> tokenTypes = new ConcurrentHashMap<>();
 
     private AccountHandlers(Store s) { this.s = s; }
 

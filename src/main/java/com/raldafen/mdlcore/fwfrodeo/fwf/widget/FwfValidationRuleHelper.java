@@ -242,7 +242,8 @@ public final class FwfValidationRuleHelper {
                 .validationFunction(dataAdapter -> {
                     // The input is trimmed first, so leading or trailing spaces never cause code
                     // 4; an empty value passes and is left to the required rule.
-                    if (dataAdapter.getData().trim().isEmpty() || FwfPatterns.NAME_STRING.matcher(dataAdapter.getData().trim()).matches()) {
+                    final String name = dataAdapter.getData().trim();
+                    if (name.isEmpty() || FwfPatterns.NAME_STRING.matcher(name).matches()) {
                         return 0;
                     } else {
                         return 4;
