@@ -45,7 +45,11 @@ public final class AppDriver {
 
     /** Starts the app and signs the given seeded account in; returns the screen shown after sign-in. */
     public static Activity signIn(AppHost host, String username, String password) {
-        Activity signIn = openSignIn(host);
+        return signIn(host, openSignIn(host), username, password);
+    }
+
+    /** Signs the given seeded account in on the sign-in screen shown; returns the screen shown after sign-in. */
+    public static Activity signIn(AppHost host, Activity signIn, String username, String password) {
         type(signIn, R.id.username_widget, username);
         type(signIn, R.id.password_widget, password);
         tapFab(signIn);

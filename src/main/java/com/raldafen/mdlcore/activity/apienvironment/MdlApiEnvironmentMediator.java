@@ -90,6 +90,8 @@ public class MdlApiEnvironmentMediator extends MdlRodeoDebugMediator<MdlRodeoLau
               getViewLayer().showApiEnvironmentUpdatedMessage();
 
               getViewLayer().updateViewsActiveApiEnvironment(newEnvironment);
+              // Screens opened before the reset keep the old clients: go on from a fresh sign-in, as sign-out does.
+              getLaunchDelegate().startActivitySignIn();
             },
             this::handleError);
 

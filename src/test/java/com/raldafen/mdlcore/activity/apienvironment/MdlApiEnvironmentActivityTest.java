@@ -1,12 +1,15 @@
 package com.raldafen.mdlcore.activity.apienvironment;
 
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 
+import apiserver.ApiServer;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.signin.MdlSignInActivity;
@@ -19,12 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 /**
  * The developer debug menu, opened with its PIN, leads to the API environment screen, which
- * shows the active environment: its name and base URL; saving another one stores it as the active one,
- * and the app's next requests go to it.
+ * shows the active environment: its name and base URL; after saving another one the app goes on from
+ * the sign-in screen, whose sign-in reaches the chosen server and keeps it as the active one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlApiEnvironmentActivityTest {
@@ -42,19 +47,19 @@ public class MdlApiEnvironmentActivityTest {
     }
 
     @Test
-    public void savingAnotherEnvironmentStoresItAsTheActiveOne() {
+    public void signInAfterSavingAnotherEnvironmentReachesIt() throws Exception {
+        ApiServer chosen = ApiServer.start(0);
         try (AppHost host = AppHost.start()) {
-            // A second environment in remote config.
-            String otherUrl = "http://127.0.0.1:9/";
-            JsonObject otherEnvironment = new JsonObject();
-            otherEnvironment.addProperty("name", "other");
-            otherEnvironment.addProperty("base_url", otherUrl);
-            System.setProperty("firebase.remoteconfig.apienv_qa__other", otherEnvironment.toString());
+            // A second environment in remote config: the local one's settings on a second stand-in.
+            JsonObject chosenEnvironment = JsonParser.parseString(System.getProperty("firebase.remoteconfig.apienv_production__local")).getAsJsonObject();
+            chosenEnvironment.addProperty("name", "chosen");
+            chosenEnvironment.addProperty("base_url", chosen.baseUrl());
+            System.setProperty("firebase.remoteconfig.apienv_qa__chosen", chosenEnvironment.toString());
 
             Activity environment = AppDriver.openFromDebugMenu(host, R.string.debug_menu__api_environment);
             FwfSpinnerWidget<MdlApiEnvironment> spinner = environment.findViewById(R.id.spinner_environments);
             for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-                if ("other".equals(((MdlApiEnvironment) spinner.getAdapter().getItem(i)).getName().orNull())) {
+                if ("chosen".equals(((MdlApiEnvironment) spinner.getAdapter().getItem(i)).getName().orNull())) {
                     spinner.setSelection(i);
                 }
             }
@@ -62,13 +67,19 @@ public class MdlApiEnvironmentActivityTest {
             AppDriver.tapFab(environment);
             List<String> texts = AppHost.visibleTexts(environment);
             assertTrue(texts.toString(), texts.contains(environment.getString(R.string.message__api_environment_updated)));
-            assertTrue(host.application().getSharedPreferences("MdlSharedPreferences", Context.MODE_PRIVATE)
-                    .getString("API_ENVIRONMENT_PRODUCTION", "").contains(otherUrl));
 
-            // The app now talks to the other environment, where nothing answers: sign-in fails.
-            Activity top = AppDriver.signIn(host);
-            assertNull(MdlApplicationSupport.getSessionCenter().getActiveSession());
-            assertTrue(String.valueOf(top), top instanceof MdlSignInActivity);
+            // The app goes on from the sign-in screen; signing in there opens a session on the chosen server.
+            Activity signIn = host.followStartedActivities();
+            assertTrue(String.valueOf(signIn), signIn instanceof MdlSignInActivity);
+            AppDriver.signIn(host, signIn, AppHost.PATIENT_USERNAME, AppHost.PATIENT_PASSWORD);
+            HttpURLConnection connection = (HttpURLConnection) new URL(chosen.baseUrl() + "api/v2/patients/1001").openConnection();
+            connection.setRequestProperty("Authorization", "Bearer " + MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getAuthenticationTokenProvider().getToken().blockingGet());
+            assertEquals(200, connection.getResponseCode());
+            assertTrue(host.application().getSharedPreferences("MdlSharedPreferences", Context.MODE_PRIVATE)
+                    .getString("API_ENVIRONMENT_PRODUCTION", "").contains(chosen.baseUrl()));
+        } finally {
+            chosen.stop();
         }
     }
 }
