@@ -153,10 +153,11 @@ class MdlAddFamilyMemberView extends FwfRodeoFormView<MdlAddFamilyMemberActivity
   protected void onPostBindViews() {
     super.onPostBindViews();
 
-    // addValidationMappings runs after setupNameValidations, so the name fields' field-specific
-    // code 2 mapping replaces the generic one. Reordering these calls changes which mapping is
-    // registered last.
+    // addValidationMappings runs before setupNameValidations, so the name fields get the generic
+    // code 2 mapping after their field-specific one. Reordering these calls changes which mapping
+    // is registered last.
     addValidationRuleValidBirthDate();
+    addValidationMappings();
     mBirthDate.setDefaultRegistrationBirthDate();
     mRelationshipSpinner.setAdapter(new FwfSpinnerWidget.SimpleArrayAdapter<>(
         getActivity(),
@@ -164,7 +165,6 @@ class MdlAddFamilyMemberView extends FwfRodeoFormView<MdlAddFamilyMemberActivity
         (relationship) -> getStringResource(EnumExtensionsKt.toSpinnerOption(relationship).getLabelResourceId())));
     setupNameValidations(mFirstName);
     setupNameValidations(mLastName);
-    addValidationMappings();
 
     // the username field is hidden and excluded from form validation
     mFloatingActionButton.getFormManager().unregister(mUserName);

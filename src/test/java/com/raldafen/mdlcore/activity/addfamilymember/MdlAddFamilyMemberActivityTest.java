@@ -50,9 +50,9 @@ public class MdlAddFamilyMemberActivityTest {
             assertTrue(AppHost.visibleTexts(add).contains(add.getString(R.string.registration__validation_first_name_no_special_characters)));
             assertFalse(firstNames().contains("Ann#"));
 
-            // An empty name is required, not one with special characters.
+            // An empty name is required (the names' shared message), not one with special characters.
             AppDriver.type(add, R.id.mdl_family_member__first_name, "");
-            assertTrue(AppHost.visibleTexts(add).toString(), AppHost.visibleTexts(add).contains(add.getString(R.string.fwf__first_name_is_required)));
+            assertTrue(AppHost.visibleTexts(add).toString(), AppHost.visibleTexts(add).contains(add.getString(R.string.input_required)));
             assertFalse(AppHost.visibleTexts(add).contains(add.getString(R.string.registration__validation_first_name_no_special_characters)));
         }
     }
