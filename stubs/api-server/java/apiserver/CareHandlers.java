@@ -494,7 +494,7 @@ final class CareHandlers {
                 "cust_appointment_type", "scheduled", "soap_id", id, "chief_complaint", J.str(a, "chief_complaint"),
                 "after_care_instruction_completed", true, "after_care_instruction", "Rest, drink fluids and follow up if symptoms persist.",
                 "claim_link", base + "api/v1/patients/" + pid + "/appointments/" + id + "/claim_form",
-                "status", J.str(a, "status"));
+                "status", J.str(a, "status"), "diagnosis", J.str(a, "diagnosis") == null ? null : J.a(J.o("name", J.str(a, "diagnosis"))));
     }
 
     private Object history(Req r) {

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The past visit's details: provider and reason; the claim form button opens the claim form
- * preview with the visit's claim link.
+ * The past visit's details: provider and reason, and the visit summary for a visit with a diagnosis;
+ * the claim form button opens the claim form preview with the visit's claim link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlPastVisitDetailsPageTest {
@@ -37,6 +37,8 @@ public class MdlPastVisitDetailsPageTest {
             List<String> texts = AppHost.visibleTexts(details);
             assertTrue(texts.toString(), texts.contains("Dr. Maria Lopez") && texts.contains("Sore throat"));
             assertTrue(texts.toString(), texts.contains(details.getString(R.string.past_visit__claim_form)));
+            // The seeded visit has a diagnosis, so its summary is offered.
+            assertTrue(texts.toString(), texts.contains(details.getString(R.string.past_visit__visit_summary)));
 
             AppDriver.tap(details, R.id.claimFormButton);
 
