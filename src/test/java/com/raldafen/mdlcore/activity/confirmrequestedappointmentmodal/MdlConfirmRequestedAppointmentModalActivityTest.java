@@ -1,13 +1,16 @@
 package com.raldafen.mdlcore.activity.confirmrequestedappointmentmodal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
@@ -54,6 +57,13 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             Activity modal = host.followStartedActivities();
             assertTrue(String.valueOf(modal), modal instanceof MdlConfirmRequestedAppointmentModalActivity);
             assertTrue(AppHost.visibleTexts(modal).toString(), AppHost.visibleTexts(modal).stream().anyMatch(t -> t.contains("Priya Shah")));
+            // The request's video visit shows as the chosen one of the two shown buttons.
+            ImageView phone = modal.findViewById(R.id.phoneButton);
+            ImageView video = modal.findViewById(R.id.videoButton);
+            assertTrue(phone.getDrawable().getIntrinsicWidth() > 0 && video.getDrawable().getIntrinsicWidth() > 0);
+            assertTrue(video.isSelected() && !phone.isSelected());
+            assertNotEquals(((ColorDrawable) phone.getBackground().getCurrent()).getColor(),
+                    ((ColorDrawable) video.getBackground().getCurrent()).getColor());
 
             AppDriver.tapFab(modal);
 

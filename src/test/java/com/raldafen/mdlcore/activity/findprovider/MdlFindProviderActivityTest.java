@@ -2,14 +2,17 @@ package com.raldafen.mdlcore.activity.findprovider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -117,6 +120,33 @@ public class MdlFindProviderActivityTest {
                     .checkCost(BookingHost.patient().getId().get(), 1, "", FwfState.CA, false, true, null));
             String message = cost.getInsuranceErrorMessage().or("");
             assertTrue(message, message.contains("Aetna") && message.contains("W12"));
+        }
+    }
+
+    @Test
+    public void firstAvailableVisitShowsPhoneAndVideoAndMarksTheChosenOne() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            Activity wizard = host.launch(MdlApplicationSupport.getIntentFactory()
+                    .findProvider(home, BookingHost.payload("Medical Visit", FwfState.CA)));
+            AppDriver.type(wizard, R.id.find_provider_reason_autocomplete, "Sore throat");
+            AppDriver.tapFab(wizard);
+            AppDriver.type(wizard, R.id.weight_field, "160");
+            AppDriver.type(wizard, R.id.height_feet_field, "5");
+            AppDriver.type(wizard, R.id.height_inches_field, "9");
+            AppDriver.type(wizard, R.id.temperature_vital_field, "98.6");
+            tapEach(wizard.getWindow().getDecorView(), wizard.getString(R.string.no));
+            AppDriver.tapFab(wizard);
+            AppDriver.tapFab(wizard); // the pharmacy on file
+            AppDriver.tap(wizard, R.id.find_provider_first_available_button);
+
+            ImageView phone = wizard.findViewById(R.id.phone_button);
+            ImageView video = wizard.findViewById(R.id.video_button);
+            assertTrue(phone.getDrawable().getIntrinsicWidth() > 0 && video.getDrawable().getIntrinsicWidth() > 0);
+            AppDriver.tap(wizard, R.id.video_button);
+            assertTrue(video.isSelected() && !phone.isSelected());
+            assertNotEquals(((ColorDrawable) phone.getBackground().getCurrent()).getColor(),
+                    ((ColorDrawable) video.getBackground().getCurrent()).getColor());
         }
     }
 
