@@ -2,10 +2,12 @@ package com.raldafen.mdlcore.activity.profilephotopreview;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -29,10 +31,12 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /**
- * Previewing a new profile photo picked on the account screen: OK uploads it as the profile picture
- * and hands the photo back to the account screen; cancel hands nothing back.
+ * Previewing a new profile photo picked on the account screen, whose chooser names its choices and
+ * closes on Cancel: OK uploads it as the profile picture and hands the photo back to the account
+ * screen; cancel hands nothing back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlProfilePhotoPreviewActivityTest {
@@ -42,6 +46,13 @@ public class MdlProfilePhotoPreviewActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity home = AppDriver.signIn(host);
             Activity myAccount = host.launch(MdlApplicationSupport.getIntentFactory().myAccount(home));
+            AppDriver.tap(myAccount, R.id.change_profile_picture_button);
+            // The chooser names its three choices; Cancel closes it.
+            assertEquals(Arrays.asList("Take a picture", "Choose from gallery", "Cancel"), AppDriver.dialogTexts());
+            Dialog chooser = ShadowDialog.getLatestDialog();
+            chooser.findViewById(R.id.menuitem_cancel).performClick();
+            AppHost.settle();
+            assertFalse(chooser.isShowing());
             AppDriver.tap(myAccount, R.id.change_profile_picture_button);
             ShadowDialog.getLatestDialog().findViewById(R.id.menuitem_choose_picture).performClick();
             AppHost.settle();
