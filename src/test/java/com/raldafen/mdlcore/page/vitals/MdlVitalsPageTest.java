@@ -3,7 +3,11 @@ package com.raldafen.mdlcore.page.vitals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
@@ -17,6 +21,8 @@ import com.raldafen.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /**
  * Vitals: a pulse reading entered on its card is stored for the patient; a blood pressure entered on
@@ -65,6 +71,29 @@ public class MdlVitalsPageTest {
                 stored |= "120/80".equals(vital.getDisplayableValue());
             }
             assertTrue(stored);
+        }
+    }
+
+    @Test
+    public void pulseGraphMarksTheTappedReading() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            Activity page = host.launch(MdlApplicationSupport.getIntentFactory().medicalHistoryVitals(home));
+            View pulseCard = page.findViewById(R.id.ResultsFragment_Pulse_Widget);
+            ((FwfEditTextWidget) pulseCard.findViewById(R.id.data_field)).setText("72");
+            AppHost.settle();
+            pulseCard.findViewById(R.id.fwf__floating_button).performClick();
+            AppHost.settle();
+
+            ArrayList<View> graph = new ArrayList<>();
+            pulseCard.findViewsWithText(graph, page.getString(R.string.vitals_graph_button), View.FIND_VIEWS_WITH_TEXT);
+            graph.get(0).performClick();
+            AppHost.settle();
+            LineChart chart = pulseCard.findViewById(R.id.chart);
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, chart.getWidth() / 2f, chart.getHeight() / 2f, 0));
+
+            TextView marker = chart.getMarker().findViewById(R.id.tvContent);
+            assertTrue(marker.getText().toString(), marker.getText().toString().startsWith("72"));
         }
     }
 }
