@@ -1,5 +1,8 @@
 package com.raldafen.testing;
 
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
 import androidx.core.content.FileProvider;
 
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -17,6 +20,8 @@ import java.util.Map;
  * remote config's values of the last test (system properties) and the app's static copy of them
  * (FirebaseService.sFirebaseDefaults) go too, so each test starts like a new process on a new machine.
  * FileProvider's static cache of its paths, which holds the previous test's data directory, is emptied.
+ * Then, as the system does before the application starts, each content provider the app's manifest
+ * declares is created.
  */
 public class TestSkuApplication extends SkuApplication {
 
@@ -38,7 +43,10 @@ public class TestSkuApplication extends SkuApplication {
             System.getProperties().stringPropertyNames().stream()
                     .filter(name -> name.startsWith("firebase.remoteconfig."))
                     .forEach(System::clearProperty);
-        } catch (ReflectiveOperationException e) {
+            for (ProviderInfo provider : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                getContentResolver().acquireContentProviderClient(provider.authority).close();
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
