@@ -31,6 +31,8 @@ public class MdlAddFamilyMemberActivityTest {
     public void addedMemberIsListedOnTheServer() {
         try (AppHost host = AppHost.start()) {
             Activity add = open(host);
+            assertTrue(AppHost.visibleTexts(add).contains(add.getString(R.string.use_my_home_address)));
+            assertFalse(AppHost.visibleTexts(add).contains(add.getString(R.string.same_subscriber_id_as_primary)));
             fill(add, "Mia");
             AppDriver.tapFab(add);
 

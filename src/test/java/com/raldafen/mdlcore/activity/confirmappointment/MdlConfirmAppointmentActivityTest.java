@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -133,8 +131,8 @@ public class MdlConfirmAppointmentActivityTest {
     /** Pays with the card on file, accepts the terms and submits the review. */
     private static void submit(Activity confirm) {
         AppDriver.tapFab(confirm); // payment
-        check(confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent));
-        check(confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy));
+        BookingHost.tapText(confirm, confirm.getString(R.string.confirm_appointment_review_accept_informed_consent));
+        BookingHost.tapText(confirm, confirm.getString(R.string.confirm_appointment_review_accept_privacy_policy));
         ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
         AppHost.settle();
         AppDriver.tapFab(confirm); // review: submit
@@ -155,26 +153,5 @@ public class MdlConfirmAppointmentActivityTest {
         Activity confirm = host.followStartedActivities();
         assertTrue("got " + confirm + " " + AppHost.visibleTexts(confirm), confirm instanceof MdlConfirmAppointmentActivity);
         return confirm;
-    }
-
-    private static void check(View widget) {
-        CompoundButton box = find(widget);
-        box.performClick();
-        AppHost.settle();
-    }
-
-    private static CompoundButton find(View view) {
-        if (view instanceof CompoundButton) {
-            return (CompoundButton) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                CompoundButton found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

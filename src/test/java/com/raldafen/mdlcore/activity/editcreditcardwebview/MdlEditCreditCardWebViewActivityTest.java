@@ -37,6 +37,7 @@ public class MdlEditCreditCardWebViewActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity editor = open(host);
             fill(editor, "5555555555554444");
+            assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.use_my_home_address)));
             // Without a billing address the card can't be saved.
             assertFalse(editor.findViewById(R.id.fwf__floating_button).isEnabled());
 

@@ -29,6 +29,8 @@ public class MdlPharmacyChangeActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity home = AppDriver.signIn(host);
             Activity change = host.launch(MdlApplicationSupport.getIntentFactory().pharmacyChangeActivity(home, false));
+            assertTrue(AppHost.visibleTexts(change).containsAll(java.util.Arrays.asList(change.getString(R.string.pharmacy_search__use_current_location),
+                    change.getString(R.string.mdl__pharmacy_open_24_hours))));
 
             RadioGroup cityOrZip = change.findViewById(R.id.city_or_zip_button).findViewById(R.id.radioGroup);
             cityOrZip.getChildAt(1).performClick();

@@ -64,6 +64,7 @@ public class MdlRegistrationPersonalInfoActivityTest {
         try (AppHost host = AppHost.start()) {
             Activity wizard = partTwo(host);
             AppDriver.type(wizard, R.id.location, "10001");
+            assertTrue(AppHost.visibleTexts(wizard).contains(wizard.getString(R.string.accept_terms_and_conditions)));
             assertFalse("Next can be tapped", wizard.findViewById(R.id.fwf__floating_button).isEnabled());
 
             assertTrue("left part two", wizard.findViewById(R.id.termsAndConditions) != null);

@@ -45,6 +45,7 @@ public class MdlScheduleAppointmentActivityTest {
             AppHost.settle();
             View request = schedule.findViewById(R.id.screen_schedule_appointment_request_appointment_material_button);
             assertEquals(View.VISIBLE, request.getVisibility());
+            assertTrue(AppHost.visibleTexts(schedule).contains(schedule.getString(R.string.find_provider_profile_button_request_by_only_option)));
             AppDriver.tap(schedule, R.id.screen_schedule_appointment_request_appointment_material_button);
 
             Activity next = host.followStartedActivities();
