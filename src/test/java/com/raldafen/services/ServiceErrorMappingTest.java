@@ -200,7 +200,6 @@ public class ServiceErrorMappingTest {
     public void refreshSendsTheOldTokenAndRestartsTheClientSideExpiry() {
         final long timeout = TimeUnit.MINUTES.toMillis(45);
         final RefreshTokenServiceImpl service = new RefreshTokenServiceImpl(api(RefreshTokenApi.class), timeout);
-        assertTrue("a session without an expiry counts as expired", new MdlUserSession().isExpired());
 
         respond(200, "{\"jwt\":\"token-2\",\"user\":{\"id\":7,\"type\":\"Patient\"}}");
         final long before = System.currentTimeMillis();

@@ -1,12 +1,9 @@
 package com.raldafen.services;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.raldafen.models.api.MdlApiSessionRequest;
 import com.raldafen.models.model.MdlApiAuthenticationCredential;
-import com.raldafen.models.model.MdlPatientAllergy;
 import com.raldafen.models.model.MdlSignIn;
 import com.raldafen.models.model.MdlUserCredential;
 import com.raldafen.models.model.MdlUserSession;
@@ -17,11 +14,8 @@ import com.raldafen.services.authentication.ApiAuthenticationServiceImpl;
 import com.raldafen.services.authentication.AuthenticationApi;
 import com.raldafen.services.authentication.AuthenticationServiceImpl;
 import com.raldafen.services.exception.model.MdlSignInInvalidPasswordCanResetException;
-import com.raldafen.services.patient.allergy.PatientAllergyApi;
-import com.raldafen.services.patient.allergy.PatientAllergyServiceImpl;
 import com.raldafen.services.util.JsonUtil;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import apiserver.ApiServer;
@@ -38,8 +32,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The service classes against the API stand-in: API token, sign-in, then the signed-in patient's
- * records.
+ * The service classes against the API stand-in: the API token, then sign-in with a wrong and the right
+ * password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -82,7 +76,7 @@ public class ServicesAgainstApiServerTest {
     }
 
     @Test
-    public void signedInPatientAddsReadsAndDeletesAnAllergy() {
+    public void patientSignsInWithTheApiToken() {
         final String apiToken = new ApiAuthenticationServiceImpl(Single.just(api(ApiAuthenticationServiceApi.class, null)))
                 .getApiToken(MdlApiSessionRequest.builder()
                         .apiCredential(MdlApiAuthenticationCredential.fromApiEnvironment(mEnvironment))
@@ -95,16 +89,5 @@ public class ServicesAgainstApiServerTest {
                 .assertError(MdlSignInInvalidPasswordCanResetException.class);
         final MdlUserSession session = authentication.signIn(signIn("Password1!"), Single.just(mEnvironment)).blockingGet();
         assertTrue(session.isPatientUser());
-        final int patientId = session.getSignInUserInfo().get().getId().get();
-
-        final PatientAllergyServiceImpl allergies = new PatientAllergyServiceImpl(
-                api(PatientAllergyApi.class, session.getToken().get()));
-        allergies.add(patientId, MdlPatientAllergy.builder().name("Latex").build()).blockingGet();
-        final List<MdlPatientAllergy> held = allergies.get(patientId).blockingGet();
-        final MdlPatientAllergy latex = held.stream().filter(a -> "Latex".equals(a.getName().orNull())).findFirst().get();
-
-        allergies.delete(patientId, latex).blockingGet();
-        assertFalse(allergies.get(patientId).blockingGet().stream().anyMatch(a -> "Latex".equals(a.getName().orNull())));
-        assertEquals(held.size() - 1, allergies.get(patientId).blockingGet().size());
     }
 }

@@ -148,9 +148,13 @@ public final class AppDriver {
     }
 
     public static void tap(Activity activity, int viewId) {
-        View view = activity.findViewById(viewId);
+        tap(activity.findViewById(viewId));
+    }
+
+    /** Taps the control as a user does; a disabled one fails the test. */
+    public static void tap(View view) {
         if (!view.isEnabled()) {
-            throw new AssertionError("the control " + activity.getResources().getResourceEntryName(viewId) + " is disabled");
+            throw new AssertionError("the control " + view.getResources().getResourceEntryName(view.getId()) + " is disabled");
         }
         view.performClick();
         AppHost.settle();

@@ -46,6 +46,9 @@ public class MdlAlertForSpecialistActivityTest {
             AppDriver.tapFab(alert);
 
             assertFalse(alert.isFinishing());
+            // Unanswered, the patient is still asked.
+            assertTrue(AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getPatientCenter().getSpecialtyReferral()).isEligible().or(false));
         }
     }
 }

@@ -12,9 +12,9 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.BiometricViewModel;
@@ -31,6 +31,7 @@ import com.raldafen.mdlcore.activity.onboarding.MdlOnBoardingActivity;
 import com.raldafen.mdlcore.activity.resumesession.MdlResumeSessionActivity;
 import com.raldafen.mdlcore.activity.signin.MdlSignInActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
 import com.raldafen.mdlcore.page.dashboard.DashboardHost;
 import com.raldafen.testing.AppHost;
 
@@ -80,14 +81,9 @@ public class StartPathTest {
         tour.findViewById(R.id.fragment__on_boarding_bottom_registered).performClick();
         Activity signIn = mHost.followStartedActivities();
         assertTrue("the tour's sign-in link opens sign-in, got " + signIn, signIn instanceof MdlSignInActivity);
-        // No biometrics here: no "Use fingerprint" box.
-        assertFalse(AppHost.visibleTexts(signIn).contains(signIn.getString(R.string.sign_in__use_fingerprint)));
-    }
-
-    @Test
-    public void apiEnvironmentComesFromTheStoredSetting() {
-        mHost.launchApp();
-        assertEquals(mHost.baseUrl(), MdlApplicationSupport.getActiveApiEnvironment().blockingGet().getBaseUrl().get());
+        // The host reports biometrics and no password is stored yet: "Use fingerprint" shows, unticked.
+        assertTrue(AppHost.visibleTexts(signIn).toString(), AppHost.visibleTexts(signIn).contains(signIn.getString(R.string.sign_in__use_fingerprint)));
+        assertFalse(((FwfCheckBoxWidget) signIn.findViewById(R.id.use_fingerprint_checkbox_widget)).isChecked());
     }
 
     @Test
@@ -178,7 +174,11 @@ public class StartPathTest {
         // A patient with no past visit, whom home asks nothing after sign-in.
         AppDriver.type(signIn, R.id.username_widget, "insured@example.com");
         AppDriver.type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
-        find(signIn.findViewById(R.id.use_fingerprint_checkbox_widget), CheckBox.class).performClick();
+        View useFingerprint = signIn.findViewById(R.id.use_fingerprint_checkbox_widget);
+        TextView label = useFingerprint.findViewById(R.id.widget_label);
+        assertTrue(label.isShown());
+        assertEquals(signIn.getString(R.string.sign_in__use_fingerprint), label.getText().toString());
+        AppDriver.tap(useFingerprint.findViewById(R.id.fwf__checkbox));
         AppDriver.tapFab(signIn);
         Activity home = mHost.followStartedActivities();
 

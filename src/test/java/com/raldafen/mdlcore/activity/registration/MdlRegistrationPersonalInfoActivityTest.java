@@ -110,8 +110,7 @@ public class MdlRegistrationPersonalInfoActivityTest {
     }
 
     private static void tapFormButton(Activity wizard) {
-        wizard.findViewById(R.id.mdlcore__floatingActionButton).findViewById(R.id.fwf__button).performClick();
-        AppHost.settle();
+        AppDriver.tap(wizard.findViewById(R.id.mdlcore__floatingActionButton).findViewById(R.id.fwf__button));
     }
 
     private static void text(Activity activity, int id, String text) {

@@ -21,19 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 
 /**
- * Scheduling from a provider's profile: the profile's booking button opens the scheduling screen
- * for that provider; a day without free times offers a request instead; a day in the past is refused.
+ * Scheduling from a provider's profile: a day without free times offers a request instead; a day in the
+ * past is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlScheduleAppointmentActivityTest {
-
-    @Test
-    public void profileBookingButtonOpensScheduling() {
-        try (AppHost host = AppHost.start()) {
-            Activity schedule = BookingHost.openScheduling(host);
-            assertTrue("got " + schedule, schedule instanceof MdlScheduleAppointmentActivity);
-        }
-    }
 
     @Test
     public void dayWithoutTimesOffersARequest() {

@@ -53,14 +53,12 @@ public class MdlAccountDetailsPageTest {
     private static Activity openDetails(AppHost host) {
         Activity home = AppDriver.signIn(host);
         Activity details = host.launch(MdlApplicationSupport.getIntentFactory().myAccountDetails(home));
-        details.findViewById(R.id.edit_button).findViewById(R.id.fwf__floating_button).performClick();
-        AppHost.settle();
+        AppDriver.tap(details.findViewById(R.id.edit_button).findViewById(R.id.fwf__floating_button));
         return details;
     }
 
     private static void tapSave(Activity details) {
-        details.findViewById(R.id.mdlcore__floatingActionButton).findViewById(R.id.fwf__floating_button).performClick();
-        AppHost.settle();
+        AppDriver.tap(details.findViewById(R.id.mdlcore__floatingActionButton).findViewById(R.id.fwf__floating_button));
     }
 
     private static MdlPatient patient() {

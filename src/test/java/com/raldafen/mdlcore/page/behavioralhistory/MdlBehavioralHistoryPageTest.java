@@ -43,8 +43,7 @@ public class MdlBehavioralHistoryPageTest {
             ((FwfRadioGroupWidget<RadioOption<YesNoUnknown>>) page.findViewById(R.id.radio_family_hospitalized))
                     .selectItem(new RadioOption<>(YesNoUnknown.NO, YesNoUnknown.NO.getValue()));
             AppHost.settle();
-            MyHealthHost.tapShownFab(page);
-            assertFalse(page.isFinishing());
+            assertFalse(page.findViewById(R.id.fwf__floating_button).isEnabled());
 
             ((FwfCheckBoxWidget) page.findViewById(R.id.checkbox_reason_emotional_problem)).setChecked(true);
             AppHost.settle();

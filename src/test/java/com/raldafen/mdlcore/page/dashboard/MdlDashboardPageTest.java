@@ -196,8 +196,7 @@ public class MdlDashboardPageTest {
     }
 
     private static void tapSavePhone(Activity home) {
-        home.findViewById(R.id.bare_schedule_appointment__save_phone_number).findViewById(R.id.fwf__button).performClick();
-        AppHost.settle();
+        AppDriver.tap(home.findViewById(R.id.bare_schedule_appointment__save_phone_number).findViewById(R.id.fwf__button));
     }
 
     private static View member(RecyclerView members, String firstName) {

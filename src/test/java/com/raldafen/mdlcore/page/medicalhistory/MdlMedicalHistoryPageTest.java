@@ -65,9 +65,11 @@ public class MdlMedicalHistoryPageTest {
         try (AppHost host = AppHost.start()) {
             Activity page = open(host, "0");
 
-            MyHealthHost.tapShownFab(page);
-
-            assertFalse(page.isFinishing());
+            assertFalse(page.findViewById(R.id.fwf__floating_button).isEnabled());
+            assertTrue(AppHost.visibleTexts(page).toString(),
+                    AppHost.visibleTexts(page).contains(page.getString(R.string.fwf__weight_field_number_higher_than_zero)));
+            MdlPatientLifestyleCondition lifestyle = AppDriver.await(MyHealthHost.patientCenter().getLifestyle().toSingle());
+            assertFalse(lifestyle.getPatientLifestyleMeasurement().transform(m -> m.getWeight().isPresent()).or(false));
         }
     }
 

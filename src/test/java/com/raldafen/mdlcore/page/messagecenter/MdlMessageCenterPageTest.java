@@ -59,7 +59,7 @@ public class MdlMessageCenterPageTest {
     public void plusOpensTheProviderChoice() {
         try (AppHost host = AppHost.start()) {
             Activity center = openMessageCenter(host);
-            center.findViewById(R.id.sendMessageButton).findViewById(R.id.fwf__floating_button).performClick();
+            AppDriver.tap(center.findViewById(R.id.sendMessageButton).findViewById(R.id.fwf__floating_button));
             Activity sendMessage = host.followStartedActivities();
             assertTrue(String.valueOf(sendMessage), sendMessage instanceof MdlSendMessageActivity);
         }

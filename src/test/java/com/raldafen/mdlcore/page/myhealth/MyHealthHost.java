@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.center.patient.PatientCenter;
 import com.raldafen.testing.AppHost;
@@ -41,8 +42,7 @@ public final class MyHealthHost {
         collect(activity.getWindow().getDecorView(), fabs);
         for (View fab : fabs) {
             if (fab.isShown()) {
-                fab.performClick();
-                AppHost.settle();
+                AppDriver.tap(fab);
                 return;
             }
         }

@@ -60,11 +60,12 @@ public class MdlProviderTypesPageTest {
             while (card.findViewById(R.id.learn_more) == null) {
                 card = (View) card.getParent();
             }
-            card.findViewById(R.id.learn_more).performClick();
+            AppDriver.tap(card.findViewById(R.id.learn_more));
 
             Activity learnMore = host.followStartedActivities();
             assertTrue("got " + learnMore, learnMore instanceof MdlLearnMoreActivity);
-            assertTrue(AppHost.visibleTexts(learnMore).contains(learnMore.getString(R.string.learn_more__before_scheduling)));
+            assertTrue(AppHost.visibleTexts(learnMore).toString(),
+                    AppHost.visibleTexts(learnMore).contains(learnMore.getString(R.string.learn_more_description, "Virtual Primary Care")));
         }
     }
 

@@ -34,8 +34,7 @@ public class MdlVitalsPageTest {
 
             ((FwfEditTextWidget) pulseCard.findViewById(R.id.data_field)).setText("72");
             AppHost.settle();
-            pulseCard.findViewById(R.id.fwf__floating_button).performClick();
-            AppHost.settle();
+            AppDriver.tap(pulseCard.findViewById(R.id.fwf__floating_button));
 
             boolean stored = false;
             for (MdlPatientVitalsResponse vital : AppDriver.await(MyHealthHost.patientCenter().getPatientVitals(true))) {
@@ -56,8 +55,7 @@ public class MdlVitalsPageTest {
 
             ((FwfEditTextWidget) card.findViewById(R.id.data_field)).setText("120/80");
             AppHost.settle();
-            card.findViewById(R.id.fwf__floating_button).performClick();
-            AppHost.settle();
+            AppDriver.tap(card.findViewById(R.id.fwf__floating_button));
 
             assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("120/80"));
             boolean stored = false;

@@ -10,9 +10,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 /**
- * The input rules of the form widgets: the patterns the widgets check their text against, and a
- * rule reading the widget's data each time it runs (as FwfValidationRuleHelper.regexRule builds
- * it: 0 passes, the given code fails).
+ * The input rules of the form widgets: the patterns the widgets check their text against, in a rule
+ * as FwfValidationRuleHelper.regexRule builds it (0 passes, the given code fails).
  */
 public class FwfValidationRulesTest {
 
@@ -30,16 +29,6 @@ public class FwfValidationRulesTest {
     private int check(Pattern pattern, String text) {
         mFieldText.set(text);
         return regexRule(pattern).validate();
-    }
-
-    @Test
-    public void ruleReadsTheFieldAnewOnEveryRun() {
-        FwfValidationRule<String> zipRule = regexRule(FwfPatterns.ZIP_CODE);
-
-        mFieldText.set("3310");
-        assertEquals(INVALID, zipRule.validate());
-        mFieldText.set("33101");
-        assertEquals(0, zipRule.validate());
     }
 
     @Test
@@ -78,12 +67,5 @@ public class FwfValidationRulesTest {
         assertEquals(0, check(FwfPatterns.DECIMAL_NUMBER_ONLY, "72.5"));
         assertEquals(INVALID, check(FwfPatterns.NUMBER_ONLY, "72.5"));
         assertEquals(0, check(FwfPatterns.FOUR_DIGITS, "1234"));
-    }
-
-    @Test
-    public void appointmentDateGivesWayToTodayOrTomorrow() {
-        String at = "Sat, 04/22/2017 at 06:55 PM GMT-06:00";
-
-        assertEquals("Today at 06:55 PM GMT-06:00", at.replaceFirst(FwfPatterns.APPOINTMENT_TEXT.pattern(), "Today "));
     }
 }

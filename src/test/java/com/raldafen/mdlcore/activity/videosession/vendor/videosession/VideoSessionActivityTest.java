@@ -1,6 +1,5 @@
 package com.raldafen.mdlcore.activity.videosession.vendor.videosession;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,25 +28,12 @@ import java.util.Map;
 import apiserver.ApiServer;
 
 /**
- * The video visit: before the provider is there the patient waits in the waiting room, told so and
- * able to leave, also when Join now on the dashboard opened it; a visit that was canceled says so and
- * offers a call.
+ * The video visit: Join now on the dashboard opens the waiting room, where the patient is told to wait
+ * and can leave; a visit that was canceled says so and offers a call.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
 public class VideoSessionActivityTest {
-
-    @Test
-    public void waitsInTheWaitingRoomUntilTheProviderIsReady() {
-        try (AppHost host = AppHost.start()) {
-            Activity home = AppDriver.signIn(host);
-            Activity video = open(host, home, Visits.upcoming());
-
-            assertTrue(AppHost.visibleTexts(video).toString(), AppHost.visibleTexts(video).containsAll(List.of(
-                    video.getString(R.string.video_session__waiting_room_message), video.getString(R.string.video_session__leave_waiting_room))));
-            assertFalse(video.isFinishing());
-        }
-    }
 
     @Test
     public void joinNowOnTheDashboardOpensTheWaitingRoom() throws Exception {
@@ -71,8 +57,8 @@ public class VideoSessionActivityTest {
             AppDriver.tap(home, R.id.dashboard_appointment__join_now);
 
             Activity video = host.followStartedActivities();
-            assertTrue(AppHost.visibleTexts(video).toString(),
-                    AppHost.visibleTexts(video).contains(video.getString(R.string.video_session__waiting_room_message)));
+            assertTrue(AppHost.visibleTexts(video).toString(), AppHost.visibleTexts(video).containsAll(List.of(
+                    video.getString(R.string.video_session__waiting_room_message), video.getString(R.string.video_session__leave_waiting_room))));
         }
     }
 
