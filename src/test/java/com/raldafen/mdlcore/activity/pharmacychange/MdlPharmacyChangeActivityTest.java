@@ -53,7 +53,6 @@ public class MdlPharmacyChangeActivityTest {
             Activity change = host.launch(MdlApplicationSupport.getIntentFactory().pharmacyChangeActivity(home, false));
 
             assertFalse(change.findViewById(R.id.fwf__floating_button).isEnabled());
-            assertTrue(AppHost.visibleTexts(change).contains(change.getString(R.string.fwf__input_is_required)));
             assertFalse(AppHost.visibleTexts(change).contains("Mission 24h Drugs"));
         }
     }

@@ -43,7 +43,7 @@ public class MdlAccountDetailsPageTest {
             Activity details = openDetails(host);
 
             AppDriver.type(details, R.id.zip_code, "12");
-            tapSave(details);
+            assertFalse(details.findViewById(R.id.mdlcore__floatingActionButton).findViewById(R.id.fwf__floating_button).isEnabled());
 
             assertTrue(AppHost.visibleTexts(details).contains(details.getString(R.string.fwf__zipcode_is_invalid)));
             assertEquals("94105", patient().getZip().or(""));

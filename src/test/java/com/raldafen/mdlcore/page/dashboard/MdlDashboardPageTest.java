@@ -115,12 +115,12 @@ public class MdlDashboardPageTest {
             AppDriver.tap(home, R.id.bare_schedule_appointment__edit_icon);
 
             AppDriver.type(home, R.id.confirm_appointment_review_phone, "123");
-            tapSavePhone(home);
+            assertFalse(savePhone(home).isEnabled());
             assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).contains(home.getString(R.string.fwf__phone_number_invalid_format)));
-            assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().isEmpty());
+            assertFalse("123".equals(Visits.upcoming().getCustomerCallInNumber().orNull()));
 
             AppDriver.type(home, R.id.confirm_appointment_review_phone, "4155550199");
-            tapSavePhone(home);
+            AppDriver.tap(savePhone(home));
             assertEquals("4155550199", Visits.upcoming().getCustomerCallInNumber().get());
         }
     }
@@ -195,8 +195,8 @@ public class MdlDashboardPageTest {
         }
     }
 
-    private static void tapSavePhone(Activity home) {
-        AppDriver.tap(home.findViewById(R.id.bare_schedule_appointment__save_phone_number).findViewById(R.id.fwf__button));
+    private static View savePhone(Activity home) {
+        return home.findViewById(R.id.bare_schedule_appointment__save_phone_number).findViewById(R.id.fwf__button);
     }
 
     private static View member(RecyclerView members, String firstName) {
