@@ -43,7 +43,7 @@ public class MdlAccountDetailsPageTest {
             Activity details = openDetails(host);
 
             AppDriver.type(details, R.id.zip_code, "12");
-            tapSave(details);
+            assertFalse(details.findViewById(R.id.mdlcore__floatingActionButton).findViewById(R.id.fwf__floating_button).isEnabled());
 
             assertTrue(AppHost.visibleTexts(details).contains(details.getString(R.string.fwf__zipcode_is_invalid)));
             assertEquals("94105", patient().getZip().or(""));
@@ -53,14 +53,12 @@ public class MdlAccountDetailsPageTest {
     private static Activity openDetails(AppHost host) {
         Activity home = AppDriver.signIn(host);
         Activity details = host.launch(MdlApplicationSupport.getIntentFactory().myAccountDetails(home));
-        details.findViewById(R.id.edit_button).findViewById(R.id.fwf__floating_button).performClick();
-        AppHost.settle();
+        AppDriver.tap(details.findViewById(R.id.edit_button).findViewById(R.id.fwf__floating_button));
         return details;
     }
 
     private static void tapSave(Activity details) {
-        details.findViewById(R.id.mdlcore__floatingActionButton).findViewById(R.id.fwf__floating_button).performClick();
-        AppHost.settle();
+        AppDriver.tap(details.findViewById(R.id.mdlcore__floatingActionButton).findViewById(R.id.fwf__floating_button));
     }
 
     private static MdlPatient patient() {
