@@ -213,13 +213,9 @@ public class MdlBehavioralHistoryView extends FwfRodeoFormView<MdlRodeoActivity<
     }
 
     private void registerViews() {
-        // The gender spinner and the reason boxes (read by the form's at-least-one rule) are registered
-        // here. The family radio is registered in addValidationFamily, and the hospitalization and
-        // other-reason fields only while shown.
+        // Only the gender spinner is registered here. The family radio is registered in
+        // addValidationFamily, and the hospitalization and other-reason fields only while shown.
         mFloatingActionButton.getFormManager().register(mProviderGenderPreference);
-        for (FwfCheckBoxWidget reason : Lists.newArrayList(mReasonEmotionalProblem, mReasonSubstanceAbuse, mReasonRelationshipAbuse, mReasonOthers)) {
-            mFloatingActionButton.getFormManager().register(reason);
-        }
     }
 
     /**
