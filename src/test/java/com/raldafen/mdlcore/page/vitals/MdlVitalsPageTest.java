@@ -25,14 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Vitals: a pulse reading entered on its card is stored for the patient; a blood pressure entered on
- * the page opened from medical history's vitals card is listed and stored.
+ * Vitals: a pulse reading entered on its card is stored for the patient and marked on its graph; a blood
+ * pressure entered on the page opened from medical history's vitals card is listed and stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlVitalsPageTest {
 
     @Test
-    public void pulseReadingIsStored() {
+    public void pulseReadingIsStoredAndMarkedOnItsGraph() {
         try (AppHost host = AppHost.start()) {
             Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().medicalHistoryVitals(home));
@@ -47,6 +47,15 @@ public class MdlVitalsPageTest {
                 stored |= vital.getValue() == 72f;
             }
             assertTrue(stored);
+
+            // Its graph marks the tapped reading.
+            ArrayList<View> graph = new ArrayList<>();
+            pulseCard.findViewsWithText(graph, page.getString(R.string.vitals_graph_button), View.FIND_VIEWS_WITH_TEXT);
+            AppDriver.tap(graph.get(0));
+            LineChart chart = pulseCard.findViewById(R.id.chart);
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, chart.getWidth() / 2f, chart.getHeight() / 2f, 0));
+            TextView marker = chart.getMarker().findViewById(R.id.tvContent);
+            assertTrue(marker.getText().toString(), marker.getText().toString().startsWith("72"));
         }
     }
 
@@ -69,29 +78,6 @@ public class MdlVitalsPageTest {
                 stored |= "120/80".equals(vital.getDisplayableValue());
             }
             assertTrue(stored);
-        }
-    }
-
-    @Test
-    public void pulseGraphMarksTheTappedReading() {
-        try (AppHost host = AppHost.start()) {
-            Activity home = AppDriver.signIn(host);
-            Activity page = host.launch(MdlApplicationSupport.getIntentFactory().medicalHistoryVitals(home));
-            View pulseCard = page.findViewById(R.id.ResultsFragment_Pulse_Widget);
-            ((FwfEditTextWidget) pulseCard.findViewById(R.id.data_field)).setText("72");
-            AppHost.settle();
-            pulseCard.findViewById(R.id.fwf__floating_button).performClick();
-            AppHost.settle();
-
-            ArrayList<View> graph = new ArrayList<>();
-            pulseCard.findViewsWithText(graph, page.getString(R.string.vitals_graph_button), View.FIND_VIEWS_WITH_TEXT);
-            graph.get(0).performClick();
-            AppHost.settle();
-            LineChart chart = pulseCard.findViewById(R.id.chart);
-            chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, chart.getWidth() / 2f, chart.getHeight() / 2f, 0));
-
-            TextView marker = chart.getMarker().findViewById(R.id.tvContent);
-            assertTrue(marker.getText().toString(), marker.getText().toString().startsWith("72"));
         }
     }
 }
