@@ -8,9 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -31,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Drives the app as a user does: starts it, signs a seeded account in through the sign-in screen, types
- * into the form widgets and taps the screens' controls (a disabled control fails the test, as it stops the user).
+ * into the form widgets and taps the screens' controls (one a user can't see, reach or use fails the test, as it stops the user).
  */
 public final class AppDriver {
 
@@ -155,13 +160,39 @@ public final class AppDriver {
         tap(activity.findViewById(viewId));
     }
 
-    /** Taps the control as a user does; a disabled one fails the test. */
+    /**
+     * Taps the control as a user does; one the user can't tap fails the test: disabled, not shown, laid out 0 px
+     * wide or high, or outside the window with no scrolling parent to bring it in.
+     */
     public static void tap(View view) {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         if (!view.isEnabled()) {
-            throw new AssertionError("the control " + view.getResources().getResourceEntryName(view.getId()) + " is disabled");
+            throw new AssertionError("the control " + name + " is disabled");
+        }
+        if (!view.isShown()) {
+            throw new AssertionError("the control " + name + " is not shown");
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("the control " + name + " is laid out " + view.getWidth() + "x" + view.getHeight() + " px");
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        if ((at[1] >= window.getHeight() || at[0] >= window.getWidth() || at[1] + view.getHeight() <= 0 || at[0] + view.getWidth() <= 0)
+                && !inScrollingView(view)) {
+            throw new AssertionError("the control " + name + " is outside the window at " + at[0] + "," + at[1]);
         }
         view.performClick();
         AppHost.settle();
+    }
+
+    private static boolean inScrollingView(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof ScrollView || parent instanceof NestedScrollView || parent instanceof AbsListView || parent instanceof RecyclerView) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Waits (running the main looper) for the app's own request to answer, and returns its value. */
