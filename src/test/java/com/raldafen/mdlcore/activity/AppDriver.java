@@ -72,7 +72,7 @@ public final class AppDriver {
         Activity signIn = host.launchApp();
         View tourSignIn = signIn.findViewById(R.id.fragment__on_boarding_bottom_registered);
         if (tourSignIn != null) {
-            tourSignIn.performClick();
+            tap(tourSignIn);
             signIn = host.followStartedActivities();
         }
         return signIn;
@@ -86,16 +86,14 @@ public final class AppDriver {
         // right, right, right, right, left, right, left
         for (int button : new int[]{R.id.debug_access_button_right, R.id.debug_access_button_right, R.id.debug_access_button_right,
                 R.id.debug_access_button_right, R.id.debug_access_button_left, R.id.debug_access_button_right, R.id.debug_access_button_left}) {
-            signIn.findViewById(button).performClick();
+            tap(signIn, button);
         }
-        AppHost.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) {
             throw new AssertionError("no PIN dialog");
         }
         ((TextInputLayout) dialog.findViewById(R.id.input_layout_pin)).getEditText().setText(pin);
-        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppHost.settle();
+        tap(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE));
         return (AlertDialog) dialog;
     }
 
@@ -109,9 +107,6 @@ public final class AppDriver {
     /** The debug menu's buttons by their text. */
     public static Map<String, View> debugMenuButtons(Activity debugMenu) {
         ViewGroup list = debugMenu.findViewById(R.id.recycler_view_debug_menu);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         Map<String, View> buttons = new LinkedHashMap<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView button = list.getChildAt(i).findViewById(R.id.button_debug_menu);
@@ -129,7 +124,7 @@ public final class AppDriver {
         if (button == null) {
             throw new AssertionError("no debug menu button " + debugMenu.getString(title));
         }
-        button.performClick();
+        tap(button);
         return host.followStartedActivities();
     }
 

@@ -127,8 +127,7 @@ public final class BookingHost {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        AppHost.settle();
+        AppDriver.tap(view);
     }
 
     private static View find(View view, String text) {

@@ -24,6 +24,8 @@ public class MdlAboutActivityTest {
 
             assertTrue(about instanceof MdlAboutActivity);
             assertTrue(AppHost.visibleTexts(about).contains(about.getString(R.string.app_name)));
+            // The version the manifest installs.
+            assertTrue(AppHost.visibleTexts(about).toString(), AppHost.visibleTexts(about).contains("Version 5.0.0"));
         }
     }
 }

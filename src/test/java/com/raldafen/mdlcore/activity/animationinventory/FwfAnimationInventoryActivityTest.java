@@ -45,7 +45,7 @@ public class FwfAnimationInventoryActivityTest {
             }
             assertTrue("FadeOut is not listed", fadeOut != null);
 
-            fadeOut.performClick();
+            AppDriver.tap(fadeOut);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(0f, fadeOut.getAlpha(), 0.01f);
         }

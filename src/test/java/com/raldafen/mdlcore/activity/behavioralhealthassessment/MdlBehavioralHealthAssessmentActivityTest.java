@@ -66,8 +66,7 @@ public class MdlBehavioralHealthAssessmentActivityTest {
 
     /** Picks the first option of the question shown and taps Next. */
     private static void answer(Activity assessment) {
-        ((RadioButton) options(assessment).getChildAt(0)).performClick();
-        AppHost.settle();
+        AppDriver.tap(options(assessment).getChildAt(0));
         MyHealthHost.tapShownFab(assessment);
     }
 

@@ -38,7 +38,7 @@ import java.util.Calendar;
  * Booking a visit: a time picked with Dr. Lopez goes through the cost check, payment and review,
  * and the server then holds the appointment for the patient; a patient whose insurance could not be
  * verified sees why in the cost breakdown and books with the card on file; a promo code lowers the
- * total, an invalid one is refused.
+ * total, an invalid one is refused. The thank-you screen's home button opens the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlConfirmAppointmentActivityTest {
@@ -64,7 +64,7 @@ public class MdlConfirmAppointmentActivityTest {
                     .contains(confirm.getString(R.string.find_provider_schedule_appointment_confirmation_title)));
 
             // The confirmation leads to the thank-you screen, which adds the visit to the calendar.
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             Activity thankYou = host.followStartedActivities();
             assertTrue("got " + thankYou, thankYou instanceof MdlOnCallThankYouActivity);
             assertTrue(AppHost.visibleTexts(thankYou).toString(), AppHost.visibleTexts(thankYou).contains(provider));
@@ -73,6 +73,9 @@ public class MdlConfirmAppointmentActivityTest {
             Intent calendar = shadowOf(host.application()).getNextStartedActivity();
             assertNotNull("no calendar event", calendar);
             assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+            AppDriver.tap(thankYou, R.id.homeButton);
+            assertEquals("com.raldafen.mdlcore.activity.home.MdlHomeActivity",
+                    shadowOf(host.application()).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
@@ -83,12 +86,14 @@ public class MdlConfirmAppointmentActivityTest {
 
             View breakdown = confirm.findViewById(R.id.find_provider_visit_alert);
             assertEquals(View.VISIBLE, breakdown.getVisibility());
-            breakdown.performClick();
+            AppDriver.tap(breakdown);
             Activity modal = host.followStartedActivities();
 
             assertTrue("got " + modal, modal instanceof MdlBreakdownModalActivity);
             String message = ((TextView) modal.findViewById(R.id.activity__breakdown_modal__message)).getText().toString();
             assertTrue(message, message.contains("Aetna") && message.contains("W12"));
+            AppDriver.tap(modal, R.id.activity__breakdown_modal__close_button);
+            assertTrue(modal.isFinishing());
 
             // Back on the confirmation, the card on file pays for the visit.
             submit(confirm);
@@ -145,8 +150,7 @@ public class MdlConfirmAppointmentActivityTest {
         ((FwfDateWidget) schedule.findViewById(R.id.activity__schedule_appointment_date_spinner)).setDate(tomorrow);
         AppHost.settle();
         BookingHost.tapText(schedule, schedule.getString(R.string.consultation_type_video));
-        schedule.findViewById(R.id.activity__schedule_appointment_time_picker).findViewById(R.id.simple_button).performClick();
-        AppHost.settle();
+        AppDriver.tap(schedule.findViewById(R.id.activity__schedule_appointment_time_picker).findViewById(R.id.simple_button));
         AppDriver.tapFab(schedule);
 
         host.followStartedActivities(); // the cost check, which hands on to the confirmation

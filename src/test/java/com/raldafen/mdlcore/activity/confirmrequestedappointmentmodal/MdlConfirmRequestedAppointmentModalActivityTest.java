@@ -19,7 +19,6 @@ import com.raldafen.mdlcore.activity.confirmappointment.MdlConfirmAppointmentAct
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
 import com.raldafen.mdlcore.extensions.RadioOption;
-import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfRadioGroupWidget;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
 import com.raldafen.mdlcore.page.appointments.Visits;
@@ -79,8 +78,8 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             AppDriver.tapFab(wizard);
             ((FwfRadioGroupWidget<RadioOption<YesNoUnknown>>) wizard.findViewById(R.id.radio_family_hospitalized))
                     .selectItem(new RadioOption<>(YesNoUnknown.NO, YesNoUnknown.NO.getValue()));
-            ((FwfCheckBoxWidget) wizard.findViewById(R.id.checkbox_reason_emotional_problem)).setChecked(true);
             AppHost.settle();
+            AppDriver.tap(wizard.findViewById(R.id.checkbox_reason_emotional_problem).findViewById(R.id.fwf__checkbox));
             AppDriver.tapFab(wizard);
             AppDriver.tapFab(wizard);
 
@@ -88,15 +87,14 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             Activity schedule = host.followStartedActivities();
             View time = schedule.findViewById(R.id.activity__schedule_appointment_time_picker).findViewById(R.id.simple_button);
             assertNotNull("no time offered: " + AppHost.visibleTexts(schedule), time);
-            time.performClick();
-            AppHost.settle();
+            AppDriver.tap(time);
             AppDriver.tapFab(schedule);
 
             Activity confirm = host.followStartedActivities();
             assertTrue("got " + confirm, confirm instanceof MdlConfirmAppointmentActivity);
             AppDriver.tapFab(confirm); // payment
-            ((FwfCheckBoxWidget) confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent)).setChecked(true);
-            ((FwfCheckBoxWidget) confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy)).setChecked(true);
+            AppDriver.tap(confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent).findViewById(R.id.fwf__checkbox));
+            AppDriver.tap(confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy).findViewById(R.id.fwf__checkbox));
             ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
             AppHost.settle();
             AppDriver.tapFab(confirm); // review
@@ -107,14 +105,15 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             }
             assertTrue(AppHost.visibleTexts(confirm) + " " + AppDriver.dialogTexts(), AppDriver.dialogTexts().contains(confirmed));
 
-            // The server holds the visit with the request's provider at its proposed time, and the
-            // request no longer awaits confirmation.
+            // The server holds the visit with the request's provider at its proposed time, by video as
+            // chosen on the modal, and the request no longer awaits confirmation.
             long proposed = request.getPhysAvailability().get().getAppointmentStartDateProviderResponse().get().getTimeInMillis();
             List<MdlPatientUpcomingAppointment> visits = AppDriver.await(Visits.patientCenter().getUpcomingAppointments());
             assertTrue(visits.stream().anyMatch(visit ->
                     visit.getAppointmentProvider().get().getFullName().get().contains("Priya Shah")
                             && "Follow-up therapy session".equals(visit.getChiefComplaint().orNull())
                             && visit.getStartTime().get().getTimeInMillis() == proposed
+                            && visit.getConsultationType().get().isVideo()
                             && !visit.isInWaitingRoom().or(false)));
             assertTrue(AppDriver.await(Visits.patientCenter().getRequestedAppointments()).stream()
                     .noneMatch(r -> r.getId().equals(request.getId())));

@@ -65,8 +65,7 @@ public class MdlDebugMenuActivityTest {
     public void refreshRemoteConfigurationSaysTheConfigurationIsUpdated() {
         try (AppHost host = AppHost.start()) {
             Activity debugMenu = AppDriver.openDebugMenu(host);
-            AppDriver.debugMenuButtons(debugMenu).get(debugMenu.getString(R.string.debug_menu__refresh_remote_config)).performClick();
-            AppHost.settle();
+            AppDriver.tap(AppDriver.debugMenuButtons(debugMenu).get(debugMenu.getString(R.string.debug_menu__refresh_remote_config)));
 
             assertEquals(debugMenu.getString(R.string.message__firebase_configuration_updated), ShadowToast.getTextOfLatestToast());
         }

@@ -46,8 +46,7 @@ public class MdlEditCreditCardWebViewActivityTest {
             AppDriver.type(editor, R.id.fwf__id_zip_text, "94607");
             AppDriver.tapFab(editor);
 
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppHost.settle();
+            AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
             assertTrue(editor.isFinishing());
             MdlCreditCard card = AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
@@ -66,6 +65,8 @@ public class MdlEditCreditCardWebViewActivityTest {
 
             assertFalse(editor.findViewById(R.id.fwf__floating_button).isEnabled());
             assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.fwf__card_number_invalid)));
+            assertEquals("4242", AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()
+                    .getAccountCenter().getCreditCard().toSingle()).getCreditCardData().get().getLastFour().or(""));
         }
     }
 

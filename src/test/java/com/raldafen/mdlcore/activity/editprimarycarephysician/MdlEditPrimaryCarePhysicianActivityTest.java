@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
+import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfStateWidget;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
@@ -38,7 +36,7 @@ public class MdlEditPrimaryCarePhysicianActivityTest {
             AppDriver.tapFab(editor);
             // The confirmation stays until the patient acknowledges it; then the screen closes.
             assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.provider_added_successfully)));
-            tapText(editor.getWindow().getDecorView(), editor.getString(android.R.string.ok));
+            BookingHost.tapText(editor, editor.getString(android.R.string.ok));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             AppHost.settle();
 
@@ -55,21 +53,8 @@ public class MdlEditPrimaryCarePhysicianActivityTest {
 
             assertFalse(editor.findViewById(R.id.fwf__floating_button).isEnabled());
             assertTrue(AppHost.visibleTexts(editor).contains(editor.getString(R.string.fwf__city_cannot_have_special_characters_or_numbers)));
+            assertTrue(AppDriver.await(MyHealthHost.patientCenter().getPrimaryCarePhysician().isEmpty()));
         }
-    }
-
-    private static boolean tapText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static Activity fill(AppHost host, String city) {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Editing the visit's patient info: the new call-back number comes back in the payload; a number
- * of the wrong form is refused.
+ * of the wrong form is refused with its message, and nothing comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlEditWhoIsThisVisitForPatientInfoActivityTest {
@@ -51,6 +51,8 @@ public class MdlEditWhoIsThisVisitForPatientInfoActivityTest {
             AppDriver.type(edit, R.id.activity__edit_patient_info__phone, "415");
 
             assertFalse(edit.findViewById(R.id.fwf__floating_button).isEnabled());
+            assertTrue(AppHost.visibleTexts(edit).toString(), AppHost.visibleTexts(edit).contains(edit.getString(R.string.fwf__phone_number_invalid_format)));
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(edit).getResultCode());
         }
     }
 

@@ -160,16 +160,13 @@ public class MdlFindProviderActivityTest {
     private static void answerFirst(Activity wizard) {
         View box = wizard.findViewById(R.id.checkbox_item);
         if (box != null) {
-            box.performClick();
-            AppHost.settle();
+            AppDriver.tap(box);
             return;
         }
-        wizard.findViewById(R.id.spinner_item).performClick();
-        AppHost.settle();
+        AppDriver.tap(wizard, R.id.spinner_item);
         Dialog choices = ShadowDialog.getLatestDialog();
-        choices.findViewById(R.id.dialog_answer_radio).performClick();
-        choices.findViewById(R.id.spinner_dialog__select_button).performClick();
-        AppHost.settle();
+        AppDriver.tap(choices.findViewById(R.id.dialog_answer_radio));
+        AppDriver.tap(choices.findViewById(R.id.spinner_dialog__select_button));
     }
 
     private static boolean isChosen(Optional<MdlQuestionnaireSection> section, String answer) {
@@ -186,8 +183,7 @@ public class MdlFindProviderActivityTest {
             return;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-            AppHost.settle();
+            AppDriver.tap(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

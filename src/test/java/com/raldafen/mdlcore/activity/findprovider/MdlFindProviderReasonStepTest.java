@@ -81,10 +81,8 @@ public class MdlFindProviderReasonStepTest {
     private static void attach(AppHost host, Activity wizard, String name) throws IOException {
         List<View> add = shown(wizard, wizard.getString(R.string.fwf__attach_image__add));
         assertEquals(1, add.size());
-        add.get(0).performClick();
-        AppHost.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.menuitem_choose_picture).performClick();
-        AppHost.settle();
+        AppDriver.tap(add.get(0));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.menuitem_choose_picture));
         Intent picker = shadowOf(host.application()).getNextStartedActivity();
         File file = new File(host.application().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {

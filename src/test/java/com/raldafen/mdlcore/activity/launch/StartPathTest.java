@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -77,8 +76,9 @@ public class StartPathTest {
     public void firstLaunchShowsTheTourThenSignIn() {
         Activity tour = mHost.launchApp();
         assertTrue("first run shows the tour, got " + tour, tour instanceof MdlOnBoardingActivity);
+        assertTrue(AppHost.visibleTexts(tour).toString(), AppHost.visibleTexts(tour).contains(tour.getString(R.string.on_boarding__page_see_a_doctor)));
 
-        tour.findViewById(R.id.fragment__on_boarding_bottom_registered).performClick();
+        AppDriver.tap(tour.findViewById(R.id.fragment__on_boarding_bottom_registered));
         Activity signIn = mHost.followStartedActivities();
         assertTrue("the tour's sign-in link opens sign-in, got " + signIn, signIn instanceof MdlSignInActivity);
         // The host reports biometrics and no password is stored yet: "Use fingerprint" shows, unticked.
@@ -88,18 +88,17 @@ public class StartPathTest {
 
     @Test
     public void signingInWithTheSeededPatientOpensHome() {
-        Activity signIn = openSignIn();
-        signIn(signIn, AppHost.PATIENT_USERNAME, AppHost.PATIENT_PASSWORD);
+        Activity home = DashboardHost.signIn(mHost);
 
-        Intent started = nextStartedActivity();
-        assertNotNull("sign-in started no screen", started);
-        assertEquals("com.raldafen.mdlcore.activity.home.MdlHomeActivity", started.getComponent().getClassName());
+        assertTrue("got " + home, home instanceof MdlHomeActivity);
     }
 
     @Test
     public void aWrongPasswordShowsTheSignInError() {
-        Activity signIn = openSignIn();
-        signIn(signIn, AppHost.PATIENT_USERNAME, "Wrong-password1");
+        Activity signIn = AppDriver.openSignIn(mHost);
+        AppDriver.type(signIn, R.id.username_widget, AppHost.PATIENT_USERNAME);
+        AppDriver.type(signIn, R.id.password_widget, "Wrong-password1");
+        AppDriver.tapFab(signIn);
 
         List<String> texts = AppHost.visibleTexts(signIn);
         assertTrue("no error shown: " + texts, texts.stream().anyMatch(t -> t.contains("incorrect")));
@@ -108,11 +107,10 @@ public class StartPathTest {
 
     @Test
     public void anEmptyUsernameIsRefusedAndNothingIsSent() {
-        Activity signIn = openSignIn();
-        type(signIn.findViewById(R.id.username_widget), "p");
-        type(signIn.findViewById(R.id.username_widget), "");
-        type(signIn.findViewById(R.id.password_widget), AppHost.PATIENT_PASSWORD);
-        AppHost.settle();
+        Activity signIn = AppDriver.openSignIn(mHost);
+        AppDriver.type(signIn, R.id.username_widget, "p");
+        AppDriver.type(signIn, R.id.username_widget, "");
+        AppDriver.type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
 
         // Sign in stays disabled and the field tells why.
         assertFalse(signIn.findViewById(R.id.fwf__floating_button).isEnabled());
@@ -206,8 +204,7 @@ public class StartPathTest {
     private Activity signOut(Activity home) {
         BottomNavigationView bar = home.findViewById(R.id.mBottomNavigation);
         BottomNavigationMenuView items = (BottomNavigationMenuView) bar.getChildAt(0);
-        items.getChildAt(items.getChildCount() - 1).performClick();
-        AppHost.settle();
+        AppDriver.tap(items.getChildAt(items.getChildCount() - 1));
         ListView popup = find(shadowOf(mHost.application()).getLatestPopupWindow().getContentView(), ListView.class);
         for (int i = 0; i < popup.getAdapter().getCount(); i++) {
             if (home.getString(R.string.overflow_item__sign_out).equals(popup.getAdapter().getItem(i).toString())) {
@@ -217,27 +214,8 @@ public class StartPathTest {
         return mHost.followStartedActivities();
     }
 
-    private Activity openSignIn() {
-        Activity tour = mHost.launchApp();
-        tour.findViewById(R.id.fragment__on_boarding_bottom_registered).performClick();
-        return mHost.followStartedActivities();
-    }
-
-    private void signIn(Activity signIn, String username, String password) {
-        type(signIn.findViewById(R.id.username_widget), username);
-        type(signIn.findViewById(R.id.password_widget), password);
-        AppHost.settle();
-        AppDriver.tapFab(signIn);
-    }
-
     private Intent nextStartedActivity() {
         return shadowOf(mHost.application()).getNextStartedActivity();
-    }
-
-    private static void type(View widget, String text) {
-        EditText editText = find(widget, EditText.class);
-        assertNotNull("no text field in " + widget, editText);
-        editText.setText(text);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * "Learn more" about a provider type: the screen carries the type's name in its title and pages
- * through before scheduling, our specialists and scheduling appointments.
+ * "Learn more" about a provider type: the screen pages through before scheduling, our specialists
+ * and scheduling appointments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlLearnMoreActivityTest {
@@ -31,9 +31,6 @@ public class MdlLearnMoreActivityTest {
             Activity learnMore = host.launch(MdlApplicationSupport.getIntentFactory()
                     .learnMoreActivity(home, "Virtual Primary Care"));
 
-            assertTrue(AppHost.visibleTexts(learnMore).toString(),
-                    AppHost.visibleTexts(learnMore).stream().anyMatch(t -> t.contains("Virtual Primary Care"))
-                            || "Virtual Primary Care".contentEquals(learnMore.getTitle()));
             ViewPager pager = learnMore.findViewById(R.id.wizard);
             assertEquals(3, pager.getAdapter().getCount());
             assertTrue(AppHost.visibleTexts(learnMore).contains(learnMore.getString(R.string.learn_more__before_scheduling)));

@@ -36,8 +36,7 @@ public class MdlNeedHelpActivityTest {
                     .findViewById(R.id.fwf_card_detail_widget_detail);
             assertTrue(moreInfo.getText().toString(), moreInfo.getText().toString().contains(supportNumber));
 
-            needHelp.findViewById(R.id.activity_need_help_support_number_cancel_appointment)
-                    .findViewById(R.id.fwf_card_detail_widget_detail).performClick();
+            AppDriver.tap(needHelp.findViewById(R.id.activity_need_help_support_number_cancel_appointment).findViewById(R.id.fwf_card_detail_widget_detail));
             AppHost.settle();
 
             assertEquals(MdlCancelAppointmentActivity.class.getName(),

@@ -33,14 +33,13 @@ public class MdlPharmacyChangeActivityTest {
                     change.getString(R.string.mdl__pharmacy_open_24_hours))));
 
             RadioGroup cityOrZip = change.findViewById(R.id.city_or_zip_button).findViewById(R.id.radioGroup);
-            cityOrZip.getChildAt(1).performClick();
+            AppDriver.tap(cityOrZip.getChildAt(1));
             AppDriver.type(change, R.id.zip_field, "94110");
             MyHealthHost.tapShownFab(change);
 
             RecyclerView results = change.findViewById(R.id.radio_card_group_pharmacy).findViewById(R.id.recycler_view);
             assertTrue(AppHost.visibleTexts(change).contains("Mission 24h Drugs"));
-            results.getChildAt(0).findViewById(R.id.fwf__radio_button).performClick();
-            AppHost.settle();
+            AppDriver.tap(results.getChildAt(0).findViewById(R.id.fwf__radio_button));
             MyHealthHost.tapShownFab(change);
 
             assertTrue(change.isFinishing());

@@ -50,12 +50,10 @@ public class MdlProfilePhotoPreviewActivityTest {
             // The chooser names its three choices; Cancel closes it.
             assertEquals(Arrays.asList("Take a picture", "Choose from gallery", "Cancel"), AppDriver.dialogTexts());
             Dialog chooser = ShadowDialog.getLatestDialog();
-            chooser.findViewById(R.id.menuitem_cancel).performClick();
-            AppHost.settle();
+            AppDriver.tap(chooser.findViewById(R.id.menuitem_cancel));
             assertFalse(chooser.isShowing());
             AppDriver.tap(myAccount, R.id.change_profile_picture_button);
-            ShadowDialog.getLatestDialog().findViewById(R.id.menuitem_choose_picture).performClick();
-            AppHost.settle();
+            AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.menuitem_choose_picture));
             // The system's picker hands the chosen image back as a content URI.
             Intent picker = shadowOf(host.application()).getNextStartedActivity();
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());

@@ -11,7 +11,6 @@ import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
-import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfDateWidget;
 import com.raldafen.testing.AppHost;
 
@@ -39,8 +38,7 @@ public class MdlRegistrationPersonalInfoActivityTest {
             // Casey Nguyen, born 1990-06-30, is on the local health plan's roster.
             ((FwfDateWidget) wizard.findViewById(R.id.dateOfBirth)).setDate(new GregorianCalendar(1990, Calendar.JUNE, 30).getTime());
             AppDriver.type(wizard, R.id.location, "94105");
-            ((FwfCheckBoxWidget) wizard.findViewById(R.id.termsAndConditions)).setChecked(true);
-            AppHost.settle();
+            AppDriver.tap(wizard.findViewById(R.id.termsAndConditions).findViewById(R.id.fwf__checkbox));
             AppDriver.tapFab(wizard);
 
             assertTrue(AppHost.visibleTexts(wizard).toString(), wizard.findViewById(R.id.fwf__edit_company_name) != null);
@@ -96,7 +94,7 @@ public class MdlRegistrationPersonalInfoActivityTest {
     /** From the tour's "Create account", fills personal info part one and taps Next. */
     private static Activity partOne(AppHost host, String username, String passwordConfirmation) {
         Activity tour = host.launchApp();
-        tour.findViewById(R.id.fragment__on_boarding_bottom_register).performClick();
+        AppDriver.tap(tour.findViewById(R.id.fragment__on_boarding_bottom_register));
         Activity wizard = host.followStartedActivities();
         assertTrue(String.valueOf(wizard), wizard instanceof MdlRegistrationPersonalInfoActivity);
 

@@ -45,8 +45,7 @@ public class MdlRegistrationActivityTest {
             pageReportsSuccess(webView, url + "#/step-4", "casey.new");
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(AppDriver.dialogTexts().contains(webView.getContext().getString(R.string.registration__success_message)));
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            AppHost.settle();
+            AppDriver.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
 
             Intent signIn = shadowOf(host.application()).getNextStartedActivity();
             assertEquals("com.raldafen.mdlcore.activity.signin.MdlSignInActivity", signIn.getComponent().getClassName());

@@ -40,8 +40,7 @@ public class MdlRequestAppointmentActivityTest {
             int held = requested();
             AppDriver.tapFab(request);
             AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
-            confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppHost.settle();
+            AppDriver.tap(confirmation.getButton(DialogInterface.BUTTON_POSITIVE));
 
             assertEquals(held + 1, requested());
         }

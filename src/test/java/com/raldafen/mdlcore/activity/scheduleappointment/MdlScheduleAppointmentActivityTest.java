@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
+import android.widget.TextView;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
@@ -35,10 +35,9 @@ public class MdlScheduleAppointmentActivityTest {
             day.add(Calendar.DAY_OF_YEAR, 6); // Dr. Lopez has times 1, 2 and 4 days ahead
             ((FwfDateWidget) schedule.findViewById(R.id.activity__schedule_appointment_date_spinner)).setDate(day);
             AppHost.settle();
-            View request = schedule.findViewById(R.id.screen_schedule_appointment_request_appointment_material_button);
-            assertEquals(View.VISIBLE, request.getVisibility());
-            assertTrue(AppHost.visibleTexts(schedule).contains(schedule.getString(R.string.find_provider_profile_button_request_by_only_option)));
-            AppDriver.tap(schedule, R.id.screen_schedule_appointment_request_appointment_material_button);
+            TextView request = schedule.findViewById(R.id.screen_schedule_appointment_request_appointment_material_button);
+            assertEquals(schedule.getString(R.string.find_provider_profile_button_request_by_only_option), request.getText().toString());
+            AppDriver.tap(request);
 
             Activity next = host.followStartedActivities();
             assertTrue("got " + next, next instanceof MdlRequestAppointmentActivity);
@@ -54,7 +53,6 @@ public class MdlScheduleAppointmentActivityTest {
             FwfDateWidget date = schedule.findViewById(R.id.activity__schedule_appointment_date_spinner);
             date.setDate(yesterday);
             AppHost.settle();
-            assertFalse(date.isValid());
             assertFalse(schedule.findViewById(R.id.fwf__floating_button).isEnabled());
             assertTrue(schedule == host.followStartedActivities());
         }

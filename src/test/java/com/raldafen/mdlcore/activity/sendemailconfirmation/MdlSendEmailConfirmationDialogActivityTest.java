@@ -28,13 +28,7 @@ public class MdlSendEmailConfirmationDialogActivityTest {
     @Test
     public void unconfirmedAddressGetsTheLinkAgain() {
         try (AppHost host = AppHost.start()) {
-            Activity tour = host.launchApp();
-            tour.findViewById(R.id.fragment__on_boarding_bottom_registered).performClick();
-            Activity signIn = host.followStartedActivities();
-            AppDriver.type(signIn, R.id.username_widget, UNCONFIRMED);
-            AppDriver.type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
-            AppDriver.tapFab(signIn);
-            Activity home = host.followStartedActivities();
+            Activity home = AppDriver.signIn(host, UNCONFIRMED, AppHost.PATIENT_PASSWORD);
 
             Activity gate = host.launch(MdlApplicationSupport.getIntentFactory().homeMessageCenterWithEmailConfirmationDialog(home));
             assertTrue(String.valueOf(gate), gate instanceof MdlSendEmailConfirmationDialogActivity);

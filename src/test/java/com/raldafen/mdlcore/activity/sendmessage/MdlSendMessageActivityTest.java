@@ -30,7 +30,7 @@ public class MdlSendMessageActivityTest {
             assertTrue(AppHost.visibleTexts(sendMessage).toString(),
                     AppHost.visibleTexts(sendMessage).stream().anyMatch(t -> t.contains("Lopez")));
 
-            MdlMessageCenterPageTest.firstRow(sendMessage, R.id.recycler_view_providers, R.id.provider_card_view).performClick();
+            AppDriver.tap(MdlMessageCenterPageTest.firstRow(sendMessage, R.id.recycler_view_providers, R.id.provider_card_view));
             Activity messages = host.followStartedActivities();
             assertTrue(String.valueOf(messages), messages instanceof MdlMessagesActivity);
             assertTrue(AppHost.visibleTexts(messages).toString(),

@@ -44,8 +44,7 @@ public class RodeoScreenLifecycleTest {
             assertFalse(edited.isFinishing());
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppHost.settle();
+            AppDriver.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(edited.isFinishing());
         }
     }

@@ -36,8 +36,7 @@ public class MdlAccountPreferencesPageTest {
 
             AppDriver.tap(preferences, R.id.btn_preferred_language);
             assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().stream().anyMatch(t -> t.contains("SPANISH")));
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppHost.settle();
+            AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
             Intent started = shadowOf(host.application()).getNextStartedActivity();
             assertEquals(Settings.ACTION_LOCALE_SETTINGS, started.getAction());

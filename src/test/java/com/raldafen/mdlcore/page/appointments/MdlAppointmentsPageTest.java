@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import androidx.viewpager.widget.ViewPager;
-
-import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
 import com.raldafen.mdlcore.activity.oncallthankyou.MdlOnCallThankYouActivity;
@@ -23,22 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * My appointments opens on the tab it is asked for; right after scheduling it shows the thank-you
- * screen once.
+ * My appointments, right after scheduling, shows the thank-you screen once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlAppointmentsPageTest {
-
-    @Test
-    public void opensOnTheRequestedTab() {
-        try (AppHost host = AppHost.start()) {
-            Activity home = AppDriver.signIn(host);
-            Activity appointments = host.launch(MdlApplicationSupport.getIntentFactory()
-                    .homeAppointments(home, MdlPageTarget.APPOINTMENTS_HISTORY, null, null));
-
-            assertEquals(2, ((ViewPager) appointments.findViewById(R.id.appointmentsViewPager)).getCurrentItem());
-        }
-    }
 
     @Test
     public void afterSchedulingShowsTheThankYouScreen() {

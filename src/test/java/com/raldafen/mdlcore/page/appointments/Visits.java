@@ -50,7 +50,6 @@ public final class Visits {
     /** Taps a button of the dialog shown last (android.R.id.button1 = positive, button2 = negative). */
     public static void tapDialogButton(int buttonId) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(buttonId).performClick();
-        AppHost.settle();
+        AppDriver.tap(dialog.findViewById(buttonId));
     }
 }

@@ -44,7 +44,6 @@ public class MdlAppointmentsRequestedPageTest {
     /** Taps a button of the first row of one of the two request lists. */
     public static void tapRowButton(Activity activity, int listId, int buttonId) {
         RecyclerView list = activity.findViewById(listId);
-        list.getChildAt(0).findViewById(buttonId).performClick();
-        AppHost.settle();
+        AppDriver.tap(list.getChildAt(0).findViewById(buttonId));
     }
 }

@@ -28,7 +28,7 @@ public class MdlBehavioralHealthAssessmentPageTest {
             Activity home = AppDriver.signIn(host);
             Activity myHealth = host.launch(MdlApplicationSupport.getIntentFactory().homeMyHealth(home));
             FwfCardViewButtonWidget button = myHealth.findViewById(R.id.menu_button__assessment);
-            button.getMCardView().performClick();
+            AppDriver.tap(button.getMCardView());
             Activity page = host.followStartedActivities();
 
             assertTrue(AppHost.visibleTexts(page).contains("GAD-2"));
@@ -36,7 +36,7 @@ public class MdlBehavioralHealthAssessmentPageTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View item = list.getChildAt(i);
                 if ("PHQ-2".contentEquals(((TextView) item).getText())) {
-                    item.performClick();
+                    AppDriver.tap(item);
                 }
             }
             Activity assessment = host.followStartedActivities();

@@ -44,9 +44,9 @@ public class MdlBehavioralHistoryPageTest {
                     .selectItem(new RadioOption<>(YesNoUnknown.NO, YesNoUnknown.NO.getValue()));
             AppHost.settle();
             assertFalse(page.findViewById(R.id.fwf__floating_button).isEnabled());
+            assertTrue(AppDriver.await(MyHealthHost.patientCenter().getBehavioralHistory().isEmpty()));
 
-            ((FwfCheckBoxWidget) page.findViewById(R.id.checkbox_reason_emotional_problem)).setChecked(true);
-            AppHost.settle();
+            AppDriver.tap(page.findViewById(R.id.checkbox_reason_emotional_problem).findViewById(R.id.fwf__checkbox));
             MyHealthHost.tapShownFab(page);
 
             assertTrue(AppHost.visibleTexts(page).toString(), page.isFinishing());

@@ -34,8 +34,7 @@ public class MdlBillingPageTest {
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Ending in") && t.endsWith("4242")));
 
             AppDriver.tap(billing, R.id.delete_credit_card);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppHost.settle();
+            AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
             assertTrue(AppHost.visibleTexts(billing).contains(billing.getString(R.string.add_credit_card)));
             assertTrue(AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession()

@@ -51,8 +51,7 @@ public class MdlDashboardPageTest {
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
             RecyclerView members = home.findViewById(R.id.who_is_this_visit_for_recycler_view);
-            member(members, "Alex").performClick();
-            AppHost.settle();
+            AppDriver.tap(member(members, "Alex"));
 
             AppDriver.tap(home, R.id.get_started_button);
 
@@ -67,7 +66,7 @@ public class MdlDashboardPageTest {
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
 
-            member(home.findViewById(R.id.who_is_this_visit_for_recycler_view), "Sam").performClick();
+            AppDriver.tap(member(home.findViewById(R.id.who_is_this_visit_for_recycler_view), "Sam"));
             Activity samHome = host.followStartedActivities();
 
             assertTrue(home.isFinishing());
@@ -113,11 +112,12 @@ public class MdlDashboardPageTest {
             Activity home = DashboardHost.signIn(host);
             AppDriver.tap(home, R.id.appointmentReminderCollapsed);
             AppDriver.tap(home, R.id.bare_schedule_appointment__edit_icon);
+            String seeded = Visits.upcoming().getCustomerCallInNumber().orNull();
 
             AppDriver.type(home, R.id.confirm_appointment_review_phone, "123");
             assertFalse(savePhone(home).isEnabled());
             assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).contains(home.getString(R.string.fwf__phone_number_invalid_format)));
-            assertFalse("123".equals(Visits.upcoming().getCustomerCallInNumber().orNull()));
+            assertEquals(seeded, Visits.upcoming().getCustomerCallInNumber().orNull());
 
             AppDriver.type(home, R.id.confirm_appointment_review_phone, "4155550199");
             AppDriver.tap(savePhone(home));
@@ -137,8 +137,7 @@ public class MdlDashboardPageTest {
             // First in line: the estimated wait.
             assertTrue(AppHost.visibleTexts(dashboard).toString(), AppHost.visibleTexts(dashboard).contains("under 15 min"));
 
-            switchToPhone.performClick();
-            AppHost.settle();
+            AppDriver.tap(switchToPhone);
             Visits.tapDialogButton(android.R.id.button1);
 
             assertTrue(Visits.upcoming().getConsultationType().get().isPhone());
@@ -203,8 +202,7 @@ public class MdlDashboardPageTest {
         // The list scrolls sideways, one member to a screen: each is brought into view, as a swipe would.
         for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
             members.scrollToPosition(i);
-            members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-            members.layout(0, 0, 1080, 600);
+            AppHost.settle();
             View item = members.getLayoutManager().findViewByPosition(i);
             if (item != null && textContaining(item, firstName) != null) {
                 return item;

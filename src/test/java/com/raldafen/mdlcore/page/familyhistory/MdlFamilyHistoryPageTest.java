@@ -67,6 +67,7 @@ public class MdlFamilyHistoryPageTest {
             AppDriver.tap(page, R.id.addNewConditionButton);
 
             assertTrue(AppHost.visibleTexts(page).contains(page.getString(R.string.mdl__only_letters_and_numbers_allowed)));
+            assertTrue(AppDriver.await(MyHealthHost.patientCenter().getFamilyHealthConditionHistory()).isEmpty());
         }
     }
 

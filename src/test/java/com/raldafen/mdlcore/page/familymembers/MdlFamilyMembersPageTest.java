@@ -67,8 +67,7 @@ public class MdlFamilyMembersPageTest {
 
             // Sam, the seeded dependent, is the list's second card (the first is a plan member not yet registered).
             RecyclerView members = family.findViewById(R.id.recyclerViewFamilyMembers);
-            members.getChildAt(1).findViewById(R.id.action_link).performClick();
-            AppHost.settle();
+            AppDriver.tap(members.getChildAt(1).findViewById(R.id.action_link));
             List<String> dialog = AppDriver.dialogTexts();
             assertTrue(dialog.toString(), dialog.containsAll(List.of("Do you want to switch to Sam's account?", "Yes", "No")));
             Visits.tapDialogButton(android.R.id.button2);
@@ -84,8 +83,7 @@ public class MdlFamilyMembersPageTest {
             Activity home = AppDriver.signIn(host);
             Activity family = host.launch(MdlApplicationSupport.getIntentFactory().myAccountFamily(home));
 
-            card(family, "Sam Rivera").findViewById(R.id.action_link).performClick();
-            AppHost.settle();
+            AppDriver.tap(card(family, "Sam Rivera").findViewById(R.id.action_link));
             Visits.tapDialogButton(android.R.id.button1);
             Activity next = host.followStartedActivities();
 
@@ -108,13 +106,11 @@ public class MdlFamilyMembersPageTest {
             assertTrue(access.isShown());
             assertFalse(access.isChecked());
 
-            access.performClick();
-            AppHost.settle();
+            AppDriver.tap(access);
             assertTrue(access.isChecked());
             assertTrue(member("Sam").isCanAccessMe().or(false));
 
-            access.performClick();
-            AppHost.settle();
+            AppDriver.tap(access);
             assertFalse(access.isChecked());
             assertFalse(member("Sam").isCanAccessMe().or(true));
         }
@@ -134,7 +130,7 @@ public class MdlFamilyMembersPageTest {
 
             View jamie = card(family, "Jamie Rivera");
             assertTrue(shows(jamie, R.id.edit_link));
-            jamie.findViewById(R.id.edit_link).performClick();
+            AppDriver.tap(jamie.findViewById(R.id.edit_link));
             Activity dialog = host.followStartedActivities();
             assertTrue(String.valueOf(dialog), dialog instanceof MdlEditEmailDialogActivity);
             AppDriver.type(dialog, R.id.emailField, "jamie.r@example.com");
@@ -144,8 +140,7 @@ public class MdlFamilyMembersPageTest {
 
             jamie = card(family, "Jamie Rivera");
             assertEquals(family.getString(R.string.send_activation), ((android.widget.TextView) jamie.findViewById(R.id.action_link)).getText().toString());
-            jamie.findViewById(R.id.action_link).performClick();
-            AppHost.settle();
+            AppDriver.tap(jamie.findViewById(R.id.action_link));
             assertTrue(String.join("|", AppDriver.dialogTexts()), String.join("|", AppDriver.dialogTexts()).contains("jamie"));
         }
     }
@@ -181,8 +176,7 @@ public class MdlFamilyMembersPageTest {
                 while (shadowOf(host.application()).getNextStartedActivity() != null) {
                     // the new home's own screens
                 }
-                card(chooser.findViewById(R.id.mFamilyMembersRecyclerView), "Jamie Rivera").performClick();
-                AppHost.settle();
+                AppDriver.tap(card(chooser.findViewById(R.id.mFamilyMembersRecyclerView), "Jamie Rivera"));
 
                 assertEquals(MdlAccountActivationModalActivity.class.getName(),
                         shadowOf(host.application()).getNextStartedActivity().getComponent().getClassName());

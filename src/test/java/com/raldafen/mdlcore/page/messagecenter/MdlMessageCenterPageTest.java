@@ -35,7 +35,7 @@ public class MdlMessageCenterPageTest {
             assertTrue(texts.toString(), texts.contains("How is your throat feeling after the antibiotics?"));
             assertTrue(texts.toString(), texts.contains("Welcome to your virtual care account."));
 
-            firstRow(center, R.id.recycler_view_providers, R.id.mdl__message_list_summary_widget).performClick();
+            AppDriver.tap(firstRow(center, R.id.recycler_view_providers, R.id.mdl__message_list_summary_widget));
             Activity messages = host.followStartedActivities();
             assertTrue(String.valueOf(messages), messages instanceof MdlMessagesActivity);
             assertTrue(AppHost.visibleTexts(messages).toString(),
@@ -73,9 +73,6 @@ public class MdlMessageCenterPageTest {
     /** The view with the given id in the list's first row, as laid out on screen. */
     public static View firstRow(Activity activity, int recyclerId, int itemViewId) {
         ViewGroup list = activity.findViewById(recyclerId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         return list.getChildAt(0).findViewById(itemViewId);
     }
 }

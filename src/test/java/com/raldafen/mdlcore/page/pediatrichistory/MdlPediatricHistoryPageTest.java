@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
-import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfQuestionCardViewWidget;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
 import com.raldafen.testing.AppHost;
 
@@ -33,9 +33,8 @@ public class MdlPediatricHistoryPageTest {
             }
 
             for (int id : new int[]{R.id.siblings_field, R.id.smoking_exposure_field, R.id.childcare_field, R.id.immunization_field}) {
-                ((FwfQuestionCardViewWidget) page.findViewById(id)).setChecked(false);
+                AppDriver.tap(((ViewGroup) page.findViewById(id).findViewById(R.id.radioGroup)).getChildAt(1)); // No
             }
-            AppHost.settle();
             MyHealthHost.tapShownFab(page);
 
             assertTrue(AppHost.visibleTexts(page).toString(), page.isFinishing());

@@ -64,7 +64,7 @@ public class MdlVitalsPageTest {
         try (AppHost host = AppHost.start()) {
             Activity home = AppDriver.signIn(host);
             Activity history = host.launch(MdlApplicationSupport.getIntentFactory().myHealthMedicalHistory(home));
-            ((FwfQuestionCardViewWidget) history.findViewById(R.id.mdl_medical_history_vitals_button)).mCardView.performClick();
+            AppDriver.tap(((FwfQuestionCardViewWidget) history.findViewById(R.id.mdl_medical_history_vitals_button)).mCardView);
             Activity page = host.followStartedActivities();
             View card = page.findViewById(R.id.ResultsFragment_BloodPressure_Widget);
 

@@ -1,71 +1,70 @@
 package com.raldafen.mdlcore.fwfrodeo.fwf.validation;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Test;
+import android.view.ContextThemeWrapper;
 
-import java.util.concurrent.atomic.AtomicReference;
+import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfMaterialEditTextWidget;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfValidationRuleHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.regex.Pattern;
 
 /**
- * The input rules of the form widgets: the patterns the widgets check their text against, in a rule
- * as FwfValidationRuleHelper.regexRule builds it (0 passes, the given code fails).
+ * The input rules of the form widgets: a text field given a pattern by FwfValidationRuleHelper.regexRule,
+ * as the screens give theirs, takes or refuses the text typed into it.
  */
+@RunWith(RobolectricTestRunner.class)
 public class FwfValidationRulesTest {
 
-    private static final int INVALID = 10;
-
-    private final AtomicReference<String> mFieldText = new AtomicReference<>("");
-
-    private FwfValidationRule<String> regexRule(Pattern pattern) {
-        return FwfValidationRule.<String>builder()
-                .validationFunction(dataAdapter -> pattern.matcher(dataAdapter.getData()).matches() ? 0 : INVALID)
-                .dataAdapter(mFieldText::get)
-                .build();
-    }
-
-    private int check(Pattern pattern, String text) {
-        mFieldText.set(text);
-        return regexRule(pattern).validate();
+    private static boolean accepts(Pattern pattern, String text) {
+        FwfMaterialEditTextWidget field = new FwfMaterialEditTextWidget(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        FwfValidationRuleHelper.regexRule(field, pattern, 10);
+        field.setText(text);
+        return field.isValid();
     }
 
     @Test
     public void zipCodeAndPhoneNumber() {
-        assertEquals(0, check(FwfPatterns.ZIP_CODE, "33101-1234"));
-        assertEquals(INVALID, check(FwfPatterns.ZIP_CODE, "3310a"));
-        assertEquals(0, check(FwfPatterns.PURE_PHONE_NUMBER, "3055551234"));
-        assertEquals(INVALID, check(FwfPatterns.PURE_PHONE_NUMBER, "(305) 555-1234"));
-        assertEquals(INVALID, check(FwfPatterns.PURE_PHONE_NUMBER, "305555123"));
+        assertTrue(accepts(FwfPatterns.ZIP_CODE, "33101-1234"));
+        assertFalse(accepts(FwfPatterns.ZIP_CODE, "3310a"));
+        assertTrue(accepts(FwfPatterns.PURE_PHONE_NUMBER, "3055551234"));
+        assertFalse(accepts(FwfPatterns.PURE_PHONE_NUMBER, "(305) 555-1234"));
+        assertFalse(accepts(FwfPatterns.PURE_PHONE_NUMBER, "305555123"));
         // An empty phone passes; a required one is refused by its required rule.
-        assertEquals(0, check(FwfPatterns.PURE_PHONE_NUMBER, ""));
+        assertTrue(accepts(FwfPatterns.PURE_PHONE_NUMBER, ""));
     }
 
     @Test
     public void namesAndFreeText() {
-        assertEquals(0, check(FwfPatterns.NAME_STRING, "Mary-Jane O'Neil Jr."));
-        assertEquals(INVALID, check(FwfPatterns.NAME_STRING, "R2D2"));
-        assertEquals(0, check(FwfPatterns.ALPHA, "Fort Lauderdale"));
-        assertEquals(INVALID, check(FwfPatterns.ALPHA, "Miami 2"));
-        assertEquals(0, check(FwfPatterns.ALPHA_WITH_SPECIAL_AND, "Smith & Jones"));
-        assertEquals(0, check(FwfPatterns.AT_LEAST_ONE_CHARACTER, "12 b"));
-        assertEquals(INVALID, check(FwfPatterns.AT_LEAST_ONE_CHARACTER, "123 !"));
-        assertEquals(0, check(FwfPatterns.NO_SPECIAL_CHARACTER_WITH_SPACE, "Type 2 diabetes"));
-        assertEquals(INVALID, check(FwfPatterns.NO_SPECIAL_CHARACTER, "Type 2"));
-        assertEquals(0, check(FwfPatterns.NO_SPECIAL_CHARACTER, "patient@example.com"));
+        assertTrue(accepts(FwfPatterns.NAME_STRING, "Mary-Jane O'Neil Jr."));
+        assertFalse(accepts(FwfPatterns.NAME_STRING, "R2D2"));
+        assertTrue(accepts(FwfPatterns.ALPHA, "Fort Lauderdale"));
+        assertFalse(accepts(FwfPatterns.ALPHA, "Miami 2"));
+        assertTrue(accepts(FwfPatterns.ALPHA_WITH_SPECIAL_AND, "Smith & Jones"));
+        assertTrue(accepts(FwfPatterns.AT_LEAST_ONE_CHARACTER, "12 b"));
+        assertFalse(accepts(FwfPatterns.AT_LEAST_ONE_CHARACTER, "123 !"));
+        assertTrue(accepts(FwfPatterns.NO_SPECIAL_CHARACTER_WITH_SPACE, "Type 2 diabetes"));
+        assertFalse(accepts(FwfPatterns.NO_SPECIAL_CHARACTER, "Type 2"));
+        assertTrue(accepts(FwfPatterns.NO_SPECIAL_CHARACTER, "patient@example.com"));
         assertTrue(FwfPatterns.ONLY_SPACES.matcher("   ").matches());
         assertFalse(FwfPatterns.ONLY_SPACES.matcher(" a ").matches());
     }
 
     @Test
     public void vitalsNumbers() {
-        assertEquals(0, check(FwfPatterns.TEMPERATURE_FORMAT, "98.6"));
-        assertEquals(INVALID, check(FwfPatterns.TEMPERATURE_FORMAT, "9"));
-        assertEquals(0, check(FwfPatterns.FRACTION_FORMAT, "120/80"));
-        assertEquals(INVALID, check(FwfPatterns.FRACTION_FORMAT, "120/"));
-        assertEquals(0, check(FwfPatterns.DECIMAL_NUMBER_ONLY, "72.5"));
-        assertEquals(INVALID, check(FwfPatterns.NUMBER_ONLY, "72.5"));
-        assertEquals(0, check(FwfPatterns.FOUR_DIGITS, "1234"));
+        assertTrue(accepts(FwfPatterns.TEMPERATURE_FORMAT, "98.6"));
+        assertFalse(accepts(FwfPatterns.TEMPERATURE_FORMAT, "9"));
+        assertTrue(accepts(FwfPatterns.FRACTION_FORMAT, "120/80"));
+        assertFalse(accepts(FwfPatterns.FRACTION_FORMAT, "120/"));
+        assertTrue(accepts(FwfPatterns.DECIMAL_NUMBER_ONLY, "72.5"));
+        assertFalse(accepts(FwfPatterns.NUMBER_ONLY, "72.5"));
+        assertTrue(accepts(FwfPatterns.FOUR_DIGITS, "1234"));
     }
 }
