@@ -86,8 +86,9 @@ public final class AppDriver {
         // right, right, right, right, left, right, left
         for (int button : new int[]{R.id.debug_access_button_right, R.id.debug_access_button_right, R.id.debug_access_button_right,
                 R.id.debug_access_button_right, R.id.debug_access_button_left, R.id.debug_access_button_right, R.id.debug_access_button_left}) {
-            tap(signIn, button);
+            click(signIn.findViewById(button)); // the code's seven taps come within seconds
         }
+        AppHost.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) {
             throw new AssertionError("no PIN dialog");
@@ -160,7 +161,12 @@ public final class AppDriver {
      * wide or high, or outside the window with no scrolling parent to bring it in.
      */
     public static void tap(View view) {
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        click(view);
+        AppHost.settle();
+    }
+
+    private static void click(View view) {
+        String name = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         if (!view.isEnabled()) {
             throw new AssertionError("the control " + name + " is disabled");
         }
@@ -178,7 +184,6 @@ public final class AppDriver {
             throw new AssertionError("the control " + name + " is outside the window at " + at[0] + "," + at[1]);
         }
         view.performClick();
-        AppHost.settle();
     }
 
     private static boolean inScrollingView(View view) {
