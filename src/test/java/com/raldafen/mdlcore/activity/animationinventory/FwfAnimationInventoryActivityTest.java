@@ -33,9 +33,6 @@ public class FwfAnimationInventoryActivityTest {
             Activity inventory = AppDriver.openFromDebugMenu(host, R.string.debug_menu__animation_inventory);
             assertTrue(String.valueOf(inventory), inventory instanceof FwfAnimationInventoryActivity);
             ViewGroup list = inventory.findViewById(R.id.recycler_view);
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 1600);
             TextView fadeOut = null;
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView row = (TextView) list.getChildAt(i);

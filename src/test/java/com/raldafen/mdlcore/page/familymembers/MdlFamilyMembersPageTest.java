@@ -214,18 +214,20 @@ public class MdlFamilyMembersPageTest {
         throw new AssertionError("no family member " + firstName);
     }
 
-    /** The member's card in the list, laid out as on screen. */
+    /** The member's card in the list, scrolled into view as a user does. */
     private static View card(Activity family, String name) {
         return card(family.findViewById(R.id.recyclerViewFamilyMembers), name);
     }
 
     private static View card(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.settle();
+            View item = list.getLayoutManager().findViewByPosition(i);
             List<String> texts = new java.util.ArrayList<>();
-            collect(item, texts);
+            if (item != null) {
+                collect(item, texts);
+            }
             if (texts.contains(name)) {
                 return item;
             }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raldafen.mdlcore.R;
 
 import com.raldafen.mdlcore.activity.AppDriver;
@@ -53,9 +55,11 @@ public class MdlProviderTypesPageTest {
         try (AppHost host = AppHost.start()) {
             Activity page = open(host, FwfState.CA);
             // Scrolled down to the last type, as the user does.
-            View types = page.getWindow().getDecorView();
-            types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            types.layout(0, 0, 480, 4000);
+            RecyclerView types = page.findViewById(R.id.providerTypesRecyclerView);
+            types.scrollToPosition(types.getAdapter().getItemCount() - 1);
+            AppHost.settle();
+            // Choosing the type opens its card, which offers Learn more.
+            BookingHost.tapText(page, "Virtual Primary Care");
             View card = text(types, "Virtual Primary Care");
             while (card.findViewById(R.id.learn_more) == null) {
                 card = (View) card.getParent();
