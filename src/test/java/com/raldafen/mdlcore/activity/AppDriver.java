@@ -14,7 +14,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricViewModel;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -26,6 +30,8 @@ import com.raldafen.testing.AppHost;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import java.util.ArrayList;
@@ -154,6 +160,26 @@ public final class AppDriver {
 
     public static void tapFab(Activity activity) {
         tap(activity, R.id.fwf__floating_button);
+    }
+
+    /**
+     * Plays the fingerprint prompt the screen opened: the user's finger is accepted and the prompt hands back the
+     * cipher the app gave it, as a device's prompt does (Robolectric's prompt gives none). Returns the prompt's subtitle.
+     */
+    public static CharSequence succeedFingerprintPrompt(Activity screen) throws ReflectiveOperationException {
+        BiometricViewModel prompt = new ViewModelProvider((FragmentActivity) screen).get(BiometricViewModel.class);
+        Method subtitle = BiometricViewModel.class.getDeclaredMethod("getSubtitle");
+        Method crypto = BiometricViewModel.class.getDeclaredMethod("getCryptoObject");
+        Method succeed = BiometricViewModel.class.getDeclaredMethod("setAuthenticationResult", BiometricPrompt.AuthenticationResult.class);
+        Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class
+                .getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
+        subtitle.setAccessible(true);
+        crypto.setAccessible(true);
+        succeed.setAccessible(true);
+        result.setAccessible(true);
+        CharSequence shown = (CharSequence) subtitle.invoke(prompt);
+        succeed.invoke(prompt, result.newInstance(crypto.invoke(prompt), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+        return shown;
     }
 
     public static void tap(Activity activity, int viewId) {

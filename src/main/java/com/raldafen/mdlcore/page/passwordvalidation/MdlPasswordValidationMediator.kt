@@ -93,7 +93,9 @@ class MdlPasswordValidationMediator @Inject constructor(
                     .filter { it }
                     .doOnNext { LogUtil.d(this, "[resume session screen]Fingerprint hardware verified, and password is present. this is executed when entering the resumesession.") }
                 )
+                .flatMapMaybe { controller.retrieveDefaultUsername() }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { viewLayer.savedUser = it }
                 .map { viewLayer.mdlBiometricManager }
                 .doOnNext { LogUtil.d(this, "[resume session screen] Biometric manager built") }
                 .flatMap { biometricManager -> EncryptionUtil.getCryptoObject().flatMapObservable { biometricManager.authenticate(it) } }
@@ -109,19 +111,19 @@ class MdlPasswordValidationMediator @Inject constructor(
                 .map { Optional.fromNullable(it.cipher) }
                 .doOnNext { if (!it.isPresent) LogUtil.d(this, "[login screen] Cipher not present") }
                 .flatMapOptional { it }
-                .flatMapMaybe {
+                .flatMapMaybe { cipher ->
                         // If either the saved password or the default username is missing, zipWith
                         // completes empty. That attempt then emits nothing.
                         controller.retrieveSavedPassword()
                             .zipWith(controller.retrieveDefaultUsername(),
                                     BiFunction<String, String, MdlResumeSessionCredentials>
                                     { password, username ->
-                                        MdlResumeSessionCredentials(Optional.fromNullable(username), Optional.fromNullable(password)) })
+                                        MdlResumeSessionCredentials(Optional.fromNullable(username), Optional.fromNullable(EncryptionUtil.decryptString(password, cipher))) })
                     }
                 .flatMapMaybe {
                         val (username, password) = it
-                        // Both values come from Maybe emissions, which cannot be null, so each
-                        // Optional is present and get() does not throw.
+                        // The username comes from a Maybe emission, so it is present; the password
+                        // is absent only when it could not be decrypted, and get() then throws.
                         controller.isUserAndPasswordValid(username.get(), password.get())
                     }
                 .defaultIfEmpty(false)

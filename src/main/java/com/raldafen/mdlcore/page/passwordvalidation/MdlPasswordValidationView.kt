@@ -51,10 +51,12 @@ class MdlPasswordValidationView @Inject constructor(
     val fingerprintButtonObservable: Observable<Any>
         get() = RxView.clicks(mTriggerFingerprintButton)
 
+    var savedUser: String? = null
+
     val mdlBiometricManager: MdlBiometricManager
         get() = MdlBiometricManager.BiometricBuilder((activity as AppCompatActivity?)!!)
                 .setTitle(getStringResource(R.string.fwf__fingerprint_title))
-                .setSubtitle(getStringResource(R.string.fwf__fingerprint_subtitle, ""))
+                .setSubtitle(getStringResource(R.string.fwf__fingerprint_subtitle, if (savedUser != null) savedUser else ""))
                 .setNegativeButtonText(getStringResource(R.string.fwf__fingerprint_negative_button))
                 .build()
 

@@ -16,11 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.biometric.BiometricPrompt;
-import androidx.biometric.BiometricViewModel;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -47,8 +42,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 
@@ -185,17 +178,7 @@ public class StartPathTest {
         // Sign out: the sign-in screen opens the fingerprint prompt on its own.
         Activity signIn2 = signOut(home);
         assertTrue(signIn2 instanceof MdlSignInActivity);
-        // The prompt's success hands back the cipher the app gave it, as a device's prompt does
-        // (Robolectric's prompt gives none).
-        BiometricViewModel prompt = new ViewModelProvider((FragmentActivity) signIn2).get(BiometricViewModel.class);
-        Method crypto = BiometricViewModel.class.getDeclaredMethod("getCryptoObject");
-        Method succeed = BiometricViewModel.class.getDeclaredMethod("setAuthenticationResult", BiometricPrompt.AuthenticationResult.class);
-        Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class
-                .getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
-        crypto.setAccessible(true);
-        succeed.setAccessible(true);
-        result.setAccessible(true);
-        succeed.invoke(prompt, result.newInstance(crypto.invoke(prompt), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+        AppDriver.succeedFingerprintPrompt(signIn2);
 
         Activity top = mHost.followStartedActivities();
         assertTrue("got " + top + " " + AppDriver.dialogTexts(), top instanceof MdlHomeActivity);
