@@ -9,6 +9,7 @@ import com.raldafen.mdlcore.service.WebServiceDependencyFactory_Module_ProvideHt
 import com.raldafen.mdlcore.service.WebServiceDependencyFactory_Module_ProvideOkHttpClientFactory;
 import com.raldafen.mdlcore.service.WebServiceDependencyFactory_Module_ProvideRetrofitBuilderFactory;
 import com.raldafen.mdlcore.service.WebServiceDependencyFactory_Module_ProvideRetrofitFactory;
+import com.raldafen.services.authentication.ApiAuthenticationService;
 import com.raldafen.services.authentication.AuthenticationApi;
 import com.raldafen.services.authentication.AuthenticationService;
 
@@ -19,8 +20,9 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Exposes only AuthenticationService. The chain is headers, then OkHttp builder, then client with
- * logging interceptor, then Retrofit builder, then Retrofit with base URL, then AuthenticationApi.
+ * Exposes AuthenticationService and ApiAuthenticationService. The chain is headers, then OkHttp
+ * builder, then client with logging interceptor, then Retrofit builder, then Retrofit with base URL,
+ * then AuthenticationApi or ApiAuthenticationServiceApi.
  */
 public final class DaggerMdlApiEnvironmentStatusDependencyFactory_Component implements MdlApiEnvironmentStatusDependencyFactory.Component {
   private final MdlApiEnvironmentStatusDependencyFactory.Module module;
@@ -67,6 +69,11 @@ public final class DaggerMdlApiEnvironmentStatusDependencyFactory_Component impl
     // Each call repeats the whole chain. The two timeouts are read straight from the constants
     // module at call time.
     return MdlApiEnvironmentStatusDependencyFactory_Module_ProvideAuthenticationServiceFactory.provideAuthenticationService(module, getAuthenticationApi(), MdlApplicationConstantsDependencyFactory_Module_ProvideAppVersionNameFactory.provideAppVersionName(applicationConstantsModule), applicationConstantsModule.provideAuthenticationTokenTimeout(), applicationConstantsModule.provideSsoCheckTimeout());
+  }
+
+  @Override
+  public ApiAuthenticationService apiAuthenticationService() {
+    return MdlApiEnvironmentStatusDependencyFactory_Module_ProvideApiAuthenticationServiceFactory.provideApiAuthenticationService(module, getRetrofit());
   }
 
   public static final class Builder {

@@ -3,8 +3,14 @@ package com.raldafen.mdlcore.activity.apienvironment;
 import com.google.common.base.Preconditions;
 import com.raldafen.mdlcore.application.MdlApplicationConstantsDependencyFactory;
 import com.raldafen.mdlcore.extensions.ModelExtensionsKt;
+import com.raldafen.mdlcore.service.MdlAuthenticationTokenProvider;
 import com.raldafen.mdlcore.service.SecureWebServiceDependencyFactory;
+import com.raldafen.models.api.MdlApiSessionRequest;
+import com.raldafen.models.model.MdlApiAuthenticationCredential;
 import com.raldafen.models.model.apienvironment.MdlApiEnvironment;
+import com.raldafen.services.authentication.ApiAuthenticationService;
+import com.raldafen.services.authentication.ApiAuthenticationServiceApi;
+import com.raldafen.services.authentication.ApiAuthenticationServiceImpl;
 import com.raldafen.services.authentication.AuthenticationApi;
 import com.raldafen.services.authentication.AuthenticationService;
 import com.raldafen.services.authentication.AuthenticationServiceImpl;
@@ -26,15 +32,20 @@ public final class MdlApiEnvironmentStatusDependencyFactory {
 
   /**
    * Builds a fresh component on every call, so each environment gets its own Retrofit-backed
-   * service pointed at that environment's base URL and headers.
+   * service pointed at that environment's base URL and headers. As the unauthenticated services
+   * do, its requests carry the environment's API token, fetched first from that environment.
    */
   public static AuthenticationService newAuthenticationService(MdlApiEnvironment apiEnvironment) {
-    return buildDaggerComponent(apiEnvironment).authenticationService();
+    ApiAuthenticationService apiAuthenticationService = buildDaggerComponent(apiEnvironment, () -> Single.just("")).apiAuthenticationService();
+    return buildDaggerComponent(apiEnvironment, () -> apiAuthenticationService.getApiToken(MdlApiSessionRequest.builder()
+            .apiCredential(MdlApiAuthenticationCredential.fromApiEnvironment(apiEnvironment))
+            .build()).map(apiSession -> apiSession.getToken().get())).authenticationService();
   }
 
-  private static MdlApiEnvironmentStatusDependencyFactory.Component buildDaggerComponent(MdlApiEnvironment apiEnvironment) {
+  private static MdlApiEnvironmentStatusDependencyFactory.Component buildDaggerComponent(MdlApiEnvironment apiEnvironment,
+      MdlAuthenticationTokenProvider authenticationTokenProvider) {
     return DaggerMdlApiEnvironmentStatusDependencyFactory_Component.builder()
-        .module(new MdlApiEnvironmentStatusDependencyFactory.Module(apiEnvironment))
+        .module(new MdlApiEnvironmentStatusDependencyFactory.Module(apiEnvironment, authenticationTokenProvider))
         .build();
   }
 
@@ -46,14 +57,18 @@ public final class MdlApiEnvironmentStatusDependencyFactory {
   })
   interface Component {
     AuthenticationService authenticationService();
+
+    ApiAuthenticationService apiAuthenticationService();
   }
 
   @dagger.Module(includes = MdlApplicationConstantsDependencyFactory.Module.class)
   static class Module extends SecureWebServiceDependencyFactory.Module {
     private MdlApiEnvironment mApiEnvironment;
+    private MdlAuthenticationTokenProvider mAuthenticationTokenProvider;
 
-    Module(MdlApiEnvironment apiEnvironment) {
+    Module(MdlApiEnvironment apiEnvironment, MdlAuthenticationTokenProvider authenticationTokenProvider) {
       mApiEnvironment = apiEnvironment;
+      mAuthenticationTokenProvider = authenticationTokenProvider;
     }
 
     /**
@@ -70,9 +85,19 @@ public final class MdlApiEnvironmentStatusDependencyFactory {
       return ModelExtensionsKt.headers(mApiEnvironment);
     }
 
+    @Override
+    protected MdlAuthenticationTokenProvider getAuthenticationTokenProvider() {
+      return mAuthenticationTokenProvider;
+    }
+
     @Provides
     public AuthenticationApi provideAuthenticationApi(Retrofit retrofit) {
       return retrofit.create(AuthenticationApi.class);
+    }
+
+    @Provides
+    public ApiAuthenticationService provideApiAuthenticationService(Retrofit retrofit) {
+      return new ApiAuthenticationServiceImpl(Single.just(retrofit.create(ApiAuthenticationServiceApi.class)));
     }
 
     @Provides
