@@ -31,7 +31,7 @@ public class MdlAppointmentsHistoryPageTest {
             RecyclerView list = appointments.findViewById(R.id.appointmentsHistoryRecyclerView);
             assertTrue(AppHost.visibleTexts(appointments).toString(), AppHost.visibleTexts(appointments).contains("Dr. Maria Lopez"));
 
-            list.getChildAt(0).findViewById(R.id.appointmentCardView).performClick();
+            AppDriver.tap(list.getChildAt(0).findViewById(R.id.appointmentCardView));
             Activity details = host.followStartedActivities();
 
             assertTrue(AppHost.visibleTexts(details).toString(), AppHost.visibleTexts(details).contains("Sore throat"));

@@ -34,7 +34,7 @@ public class MdlAppointmentsUpcomingPageTest {
             assertEquals(1, list.getAdapter().getItemCount());
             assertTrue(AppHost.visibleTexts(appointments).contains("Dr. Maria Lopez"));
 
-            list.getChildAt(0).findViewById(R.id.appointmentCardView).performClick();
+            AppDriver.tap(list.getChildAt(0).findViewById(R.id.appointmentCardView));
             Activity details = host.followStartedActivities();
 
             assertTrue(AppHost.visibleTexts(details).toString(), AppHost.visibleTexts(details).contains("Rash on my arm"));

@@ -45,8 +45,7 @@ public class MdlBehavioralHistoryPageTest {
             AppHost.settle();
             assertFalse(page.findViewById(R.id.fwf__floating_button).isEnabled());
 
-            ((FwfCheckBoxWidget) page.findViewById(R.id.checkbox_reason_emotional_problem)).setChecked(true);
-            AppHost.settle();
+            AppDriver.tap(page.findViewById(R.id.checkbox_reason_emotional_problem).findViewById(R.id.fwf__checkbox));
             MyHealthHost.tapShownFab(page);
 
             assertTrue(AppHost.visibleTexts(page).toString(), page.isFinishing());

@@ -28,7 +28,7 @@ public class MdlLifestylePageTest {
             assertTrue(AppHost.visibleTexts(page).contains("Do you exercise regularly?"));
 
             LinearLayout conditions = page.findViewById(R.id.lifestyle__conditions_container);
-            conditions.getChildAt(2).performClick();
+            AppDriver.tap(conditions.getChildAt(2));
             MyHealthHost.tapShownFab(page);
 
             assertTrue(page.isFinishing());
