@@ -191,7 +191,7 @@ public final class AppDriver {
      * wide or high, or outside the window with no scrolling parent to bring it in.
      */
     public static void tap(View view) {
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = name(view);
         if (!view.isEnabled()) {
             throw new AssertionError("the control " + name + " is disabled");
         }
@@ -210,6 +210,14 @@ public final class AppDriver {
         }
         view.performClick();
         AppHost.settle();
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException noResourceId) {
+            return view.toString();
+        }
     }
 
     private static boolean inScrollingView(View view) {
