@@ -533,9 +533,13 @@ final class CareHandlers {
     private Object schedule(Req r) {
         int pid = r.pi("pid");
         JsonObject in = r.wrapped("appointment"), u = s.user(pid);
-        new ApiError.Fields().require(in, "provider_id", "chief_complaint").throwIfAny();
-        JsonObject p = s.providers.get(J.i(in, "provider_id", -1));
-        if (p == null) throw ApiError.field(422, "provider_id", "is not a known provider");
+        new ApiError.Fields().require(in, "chief_complaint").throwIfAny();
+        // First available (no provider_id): a provider available now for the visit's type, state and method, who sees the patient now.
+        boolean firstAvailable = J.intv(in, "provider_id") == null;
+        JsonObject p = firstAvailable ? availableNow(J.i(in, "provider_type_id", 0), s.stateCode(J.s(in, "state_abbrev", J.str(u, "state"))), J.s(in, "appointment_method", "video"))
+                : s.providers.get(J.i(in, "provider_id", -1));
+        if (p == null) throw firstAvailable ? ApiError.coded(422, "provider_id", "No provider is available right now for this visit", "provider_unavailable")
+                : ApiError.field(422, "provider_id", "is not a known provider");
         Integer typeId = J.intv(in, "provider_type_id");
         if (typeId == null) typeId = J.ints(p, "type_ids").get(0);
         if (!J.ints(p, "type_ids").contains(typeId)) throw ApiError.field(422, "provider_type_id", "is not offered by this provider");
@@ -549,8 +553,9 @@ final class CareHandlers {
         if (Boolean.FALSE.equals(J.boolv(in, "agrees_to_informed_consent")) || Boolean.FALSE.equals(J.boolv(in, "agrees_to_privacy_agreement")))
             throw ApiError.field(422, "base", "Cannot create an appointment unless there is patient consent.");
         Long startSec = in.has("start_time") && !in.get("start_time").isJsonNull() ? J.parseInstant(J.str(in, "start_time"), s.zone).getEpochSecond() : null;
-        Store.Slot sl = findSlot(J.i(p, "id", 0), J.intv(in, "phys_availability_id"), startSec == null ? null : Instant.ofEpochSecond(startSec));
-        if (sl == null || sl.appointmentId != null || !sl.start.isAfter(Instant.now()))
+        Store.Slot sl = firstAvailable ? new Store.Slot(s.newId(), J.i(p, "id", 0), Instant.now(), 15, List.of(method))
+                : findSlot(J.i(p, "id", 0), J.intv(in, "phys_availability_id"), startSec == null ? null : Instant.ofEpochSecond(startSec));
+        if (!firstAvailable && (sl == null || sl.appointmentId != null || !sl.start.isAfter(Instant.now())))
             throw ApiError.coded(422, "phys_availability_id", "Provider already has an appointment scheduled at this time", "provider_unavailable");
         if (!sl.types.contains(method)) throw ApiError.field(422, "appointment_method", "is not available at this time");
         for (JsonObject o : s.appointments.values())
@@ -725,6 +730,14 @@ final class CareHandlers {
         return Resp.created(J.o("invitee", inv, "token", J.str(inv, "token"), "status", "pending"));
     }
 
+    /** The first provider who sees patients now (visit now) for the type, state and method; null when none does. */
+    private JsonObject availableNow(int typeId, String state, String method) {
+        for (JsonObject p : s.providers.values())
+            if (J.b(p, "visit_now", false) && J.ints(p, "type_ids").contains(typeId) && J.strings(p, "states").contains(state)
+                    && J.strings(p, "availability_type").contains(method)) return p;
+        return null;
+    }
+
     private Object onCall(Req r) {
         int pid = r.pi("pid");
         JsonObject in = r.body(), user = J.obj(in, "user"), u = s.user(pid);
@@ -741,10 +754,7 @@ final class CareHandlers {
         if ("phone".equals(method) && J.blank(number)) throw new ApiError(422, J.o("action", "update_phone", "error", "Please enter a phone number"));
         if (J.blank(J.str(in, "chief_complaint"))) throw new ApiError(422, J.o("action", "consultation_checklist1", "error", "Please tell us the reason for your visit"));
         String state = s.stateCode(J.s(in, "consultation_state", J.str(u, "state")));
-        JsonObject provider = null;
-        for (JsonObject p : s.providers.values())
-            if (J.b(p, "visit_now", false) && J.ints(p, "type_ids").contains(J.i(type, "id", 0)) && J.strings(p, "states").contains(state)
-                    && J.strings(p, "availability_type").contains(method)) { provider = p; break; }
+        JsonObject provider = availableNow(J.i(type, "id", 0), state, method);
         if (provider == null)
             return J.o("action", "no_providers", "errors", "No provider is available right now for a " + J.str(type, "name"), "error_code", "provider_unavailable");
         JsonObject a = new JsonObject();

@@ -22,10 +22,15 @@ import com.google.common.base.Optional;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
+import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.center.patient.PatientCenter;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
+import com.raldafen.mdlcore.page.dashboard.DashboardHost;
 import com.raldafen.models.enumz.fwf.FwfState;
+import com.raldafen.models.model.MdlAppointmentProvider;
 import com.raldafen.models.model.MdlCheckPromoCodeCostResult;
+import com.raldafen.models.model.MdlPatientUpcomingAppointment;
 import com.raldafen.models.model.MdlQuestionnairePossibleAnswer;
 import com.raldafen.models.model.MdlQuestionnaireSection;
 import com.raldafen.testing.AppHost;
@@ -39,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The visit intake wizard: an empty reason for the visit is refused; an annual wellness visit pages
  * through its wellness pages and the seven health risk questionnaires, whose answers the server
  * then holds; a patient whose plan takes insurance gives their insurer and member id, an empty member
- * id being refused.
+ * id being refused; a first-available video visit is paid, reviewed and booked with a provider available now.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlFindProviderActivityTest {
@@ -124,9 +129,9 @@ public class MdlFindProviderActivityTest {
     }
 
     @Test
-    public void firstAvailableVisitShowsPhoneAndVideoAndMarksTheChosenOne() {
+    public void firstAvailableVideoVisitIsBookedWithItsConsultationType() {
         try (AppHost host = AppHost.start()) {
-            Activity home = AppDriver.signIn(host);
+            Activity home = DashboardHost.signIn(host);
             Activity wizard = host.launch(MdlApplicationSupport.getIntentFactory()
                     .findProvider(home, BookingHost.payload("Medical Visit", FwfState.CA)));
             AppDriver.type(wizard, R.id.find_provider_reason_autocomplete, "Sore throat");
@@ -147,6 +152,28 @@ public class MdlFindProviderActivityTest {
             assertTrue(video.isSelected() && !phone.isSelected());
             assertNotEquals(((ColorDrawable) phone.getBackground().getCurrent()).getColor(),
                     ((ColorDrawable) video.getBackground().getCurrent()).getColor());
+
+            // Payment with the card on file, then the review: the terms, and submit.
+            AppDriver.tapFab(wizard);
+            Activity confirm = host.followStartedActivities();
+            AppDriver.tapFab(confirm);
+            AppDriver.tap(confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent).findViewById(R.id.fwf__checkbox));
+            AppDriver.tap(confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy).findViewById(R.id.fwf__checkbox));
+            ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
+            AppHost.settle();
+            AppDriver.tapFab(confirm);
+
+            Activity top = host.followStartedActivities();
+            assertTrue("got " + top + " " + AppHost.visibleTexts(confirm) + AppDriver.dialogTexts(), top instanceof MdlHomeActivity);
+            MdlPatientUpcomingAppointment booked = null;
+            for (MdlPatientUpcomingAppointment visit : AppDriver.await(BookingHost.session().getPatientCenter().getUpcomingAppointments())) {
+                if ("Sore throat".equals(visit.getChiefComplaint().orNull())) {
+                    booked = visit;
+                }
+            }
+            assertNotNull("no booked visit on the server", booked);
+            assertTrue(booked.getConsultationType().get().isVideo());
+            assertTrue(((MdlAppointmentProvider) booked.getAppointmentProvider().get()).getFullName().get().contains("Lopez"));
         }
     }
 
