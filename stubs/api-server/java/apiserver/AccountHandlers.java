@@ -496,11 +496,14 @@ final class AccountHandlers {
         for (Map.Entry<String, String> e : new TreeMap<>(r.query).entrySet())
             if (e.getKey().startsWith("webview_params")) params.append("<li>").append(esc(e.getKey())).append(" = ").append(esc(e.getValue())).append("</li>");
         String url = r.q("webview_url");
-        return Resp.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+        Resp page = Resp.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + esc(name) + "</title></head><body><h1 id=\"webview-name\">" + esc(name) + "</h1>"
                 + "<p id=\"patient\">" + esc(s.fullName(s.users.get(who))) + " (" + who + ")</p>"
                 + (url == null ? "" : "<p><a id=\"webview-url\" href=\"" + esc(url) + "\">" + esc(url) + "</a></p>")
                 + (params.length() == 0 ? "" : "<ul>" + params + "</ul>")
                 + "<p><small>Local stand-in page, not the real service.</small></p></body></html>");
+        // The page signs the viewer in on the web, as such a page does: a web session in a cookie.
+        page.headers.put("Set-Cookie", "_session_id=" + s.newSession("web", r.uid()).token + "; Path=/; HttpOnly");
+        return page;
     }
 }

@@ -97,6 +97,7 @@ public final class ApiServer {
         }
         try {
             ex.getResponseHeaders().set("Content-Type", out.contentType);
+            out.headers.forEach(ex.getResponseHeaders()::set);
             ex.getResponseHeaders().set("Connection", "close");   // the relay serves one request per connection
             ex.sendResponseHeaders(out.status, out.body.length == 0 ? -1 : out.body.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(out.body); }

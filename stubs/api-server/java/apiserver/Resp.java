@@ -1,14 +1,17 @@
-// Stand-in for the app's REST backend (not the real service): a non-default response (status, content type, raw bytes).
+// Stand-in for the app's REST backend (not the real service): a non-default response (status, content type, raw bytes, extra headers).
 package apiserver;
 
 import com.google.gson.JsonElement;
 
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 final class Resp {
     final int status;
     final String contentType;
     final byte[] body;
+    final Map<String, String> headers = new HashMap<>();
 
     Resp(int status, String contentType, byte[] body) {
         this.status = status;

@@ -17,13 +17,21 @@ import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.models.model.MdlPatientAppointment;
 import com.raldafen.testing.AppHost;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Downloading a past visit's claim form: the screen opens the server's claim-form web page, and
- * when that page leads to the form the file is fetched and handed to the system viewer.
+ * Downloading a past visit's claim form: the screen opens the server's claim-form web page, which
+ * sets its session cookie, and when that page leads to the form the file is fetched with the cookie
+ * and handed to the system viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlClaimFormPreviewActivityTest {
@@ -39,16 +47,28 @@ public class MdlClaimFormPreviewActivityTest {
             Activity claimForm = host.launch(MdlApplicationSupport.getIntentFactory().claimFormPreviewActivity(home, claimLink));
 
             WebView webView = claimForm.findViewById(R.id.fwf__web_view);
-            assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(host.baseUrl() + "api/v1/webviews/new?"));
-            // The page's session cookie, and its link to the form (Robolectric's web view loads no page).
-            CookieManager.getInstance().setCookie(claimLink, "session=local");
-            shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, claimLink);
+            String pageUrl = shadowOf(webView).getLastLoadedUrl();
+            assertTrue(pageUrl.startsWith(host.baseUrl() + "api/v1/webviews/new?"));
+            // The web view's part (Robolectric's loads no page): it fetches the page with the app's headers, keeps the
+            // session cookie the page's answer sets, and follows the page's link to the form.
+            HttpURLConnection page = (HttpURLConnection) new URL(pageUrl).openConnection();
+            shadowOf(webView).getLastAdditionalHttpHeaders().forEach(page::setRequestProperty);
+            String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            CookieManager.getInstance().setCookie(pageUrl, page.getHeaderField("Set-Cookie"));
+            Matcher link = Pattern.compile("id=\"webview-url\" href=\"([^\"]*)\"").matcher(html);
+            assertTrue(html, link.find());
+            assertEquals(claimLink, link.group(1).replace("&amp;", "&"));
+            shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link.group(1).replace("&amp;", "&"));
             AppHost.settle();
 
             Intent viewer = shadowOf(host.application()).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, viewer.getAction());
             assertEquals("application/pdf", viewer.getType());
             assertTrue(claimForm.isFinishing());
+            // The viewer gets the server's claim form.
+            try (InputStream form = host.application().getContentResolver().openInputStream(viewer.getData())) {
+                assertEquals("%PDF", new String(form.readNBytes(4), StandardCharsets.US_ASCII));
+            }
         }
     }
 
