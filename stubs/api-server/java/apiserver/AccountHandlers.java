@@ -112,7 +112,7 @@ final class AccountHandlers {
                 "affiliation", AuthHandlers.affiliationJson(aff, base), "magellan", false, "therapy_enabled", therapy, "psychiatry_enabled", psych,
                 "behavioral_health_enabled", therapy || psych, "dermatology_enabled", J.b(aff, "dermatology_enabled", false),
                 "completed_medical_history", s.rec(pid).has("medical_history"), "hide_billing", false, "hide_family_members", false,
-                "eligible_members", eligible, "provider_types", types, "is_authorized", s.canAccess(viewer, pid), "family_members", family,
+                "eligible_members", eligible, "provider_types", types, "is_authorized", s.canAccess(s.familyRoot(pid), pid), "family_members", family,
                 "upcoming_appointments", CareHandlers.upcoming(s, pid, base), "pending_update_appointments", J.a(),
                 "remote_monitoring_enabled", J.b(u, "remote_monitoring_enabled", false), "user_status", J.o("id", 1, "name", "active"), "assist_phone_number", J.str(aff, "assist_phone_number"),
                 "unpaid_balance", J.dbl(u, "unpaid_balance") == null ? 0.0 : J.dbl(u, "unpaid_balance"));

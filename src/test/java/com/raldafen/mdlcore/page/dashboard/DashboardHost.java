@@ -1,6 +1,14 @@
 package com.raldafen.mdlcore.page.dashboard;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
@@ -18,7 +26,7 @@ import java.lang.reflect.Field;
 /**
  * Signs the seed patient in and, as the patient would, answers "No" to the follow-up prompts
  * (primary care opt-in, specialty referral) home opens for a patient with a completed visit who
- * has not answered them; returns home.
+ * has not answered them; returns home. Signs out as the user does.
  */
 public final class DashboardHost {
 
@@ -38,6 +46,29 @@ public final class DashboardHost {
             top = host.followStartedActivities();
         }
         return top;
+    }
+
+    /** More, the bottom bar's last item, then "Sign out" in its popup; returns the sign-in screen it opens. */
+    public static Activity signOut(AppHost host, Activity home) {
+        BottomNavigationMenuView items = (BottomNavigationMenuView) ((BottomNavigationView) home.findViewById(R.id.mBottomNavigation)).getChildAt(0);
+        AppDriver.tap(items.getChildAt(items.getChildCount() - 1));
+        ListView popup = list(shadowOf(host.application()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < popup.getAdapter().getCount(); i++) {
+            if (home.getString(R.string.overflow_item__sign_out).equals(popup.getAdapter().getItem(i).toString())) {
+                popup.performItemClick(popup.getAdapter().getView(i, null, popup), i, popup.getAdapter().getItemId(i));
+            }
+        }
+        return host.followStartedActivities();
+    }
+
+    private static ListView list(View view) {
+        for (int i = 0; !(view instanceof ListView) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof ListView ? (ListView) view : null;
     }
 
     /**

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.pendingbalancepayment.MdlPendingBalancePaymentActivity;
+import com.raldafen.mdlcore.activity.successfulmodal.MdlSuccessfulModalActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
 import com.raldafen.mdlcore.center.account.AccountCenter;
@@ -41,7 +42,8 @@ import org.robolectric.RobolectricTestRunner;
  * pending balance banner; Get started without a patient asks who the visit is for; tapping a family
  * member switches the app to that member, whose dashboard then starts the member's visit. A visit's phone
  * number is changed on its card; an on-call video visit shows its estimated wait and can be switched to
- * phone, or scheduled at the time the queue offers.
+ * phone, or scheduled at the time the queue offers. A member who withdrew the account holder's access
+ * is asked by a banner to authorize it again, and doing so shows the success modal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlDashboardPageTest {
@@ -192,6 +194,45 @@ public class MdlDashboardPageTest {
 
             assertEquals(MdlPendingBalancePaymentActivity.class.getName(),
                     shadowOf(host.application()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void memberWhoWithdrewThePrimarysAccessIsAskedToAuthorizeItAgain() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = DashboardHost.signIn(host);
+            // The account holder adds an adult member with a sign-in of their own; the member signs in.
+            AppDriver.await(MdlApplicationSupport.getSessionCenter().getActiveSession().getAccountCenter()
+                    .addFamilyMember(MdlNewFamilyMemberInfo.builder().relationship(FwfRelationship.OTHER).firstName("Jordan").lastName("Rivera")
+                            .username("jordan@example.com").password(AppHost.PATIENT_PASSWORD).passwordConfirmation(AppHost.PATIENT_PASSWORD)
+                            .birthDate("1980-03-04").build()).toSingle());
+            Activity memberHome = AppDriver.signIn(host, DashboardHost.signOut(host, home), "jordan@example.com", AppHost.PATIENT_PASSWORD);
+            String message = memberHome.getString(R.string.primary_authorization_message, "Alex").trim();
+            assertNull(AppHost.visibleTexts(memberHome).toString(), textContaining(memberHome.getWindow().getDecorView(), message));
+
+            // On Family members, the member unticks the account holder's access.
+            Activity family = host.launch(MdlApplicationSupport.getIntentFactory().myAccountFamily(memberHome));
+            View alex = textContaining(family.findViewById(R.id.recyclerViewFamilyMembers), "Alex Rivera");
+            while (alex.findViewById(R.id.authorize_access) == null) {
+                alex = (View) alex.getParent();
+            }
+            AppDriver.tap(alex.findViewById(R.id.authorize_access).findViewById(R.id.fwf__checkbox));
+            AccountCenter account = MdlApplicationSupport.getSessionCenter().getActiveSession().getAccountCenter();
+            assertFalse(AppDriver.await(account.getUpdatedAccountDetail().toSingle()).isPrimaryAuthorized().or(true));
+
+            Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(memberHome));
+            TextView banner = textContaining(dashboard.getWindow().getDecorView(), message);
+            assertTrue(AppHost.visibleTexts(dashboard).toString(), banner != null && banner.isShown());
+
+            // Its Authorize link gives the access back, and the success modal names the account holder.
+            String link = dashboard.getString(R.string.primary_authorization);
+            Spanned text = (Spanned) banner.getText();
+            text.getSpans(text.toString().lastIndexOf(link), text.length(), ClickableSpan.class)[0].onClick(banner);
+            Activity modal = host.followStartedActivities();
+            assertTrue("got " + modal, modal instanceof MdlSuccessfulModalActivity);
+            assertTrue(AppHost.visibleTexts(modal).toString(), AppHost.visibleTexts(modal)
+                    .contains(modal.getString(R.string.success_granted_access_message) + " \"Alex\""));
+            assertTrue(AppDriver.await(account.getUpdatedAccountDetail().toSingle()).isPrimaryAuthorized().or(false));
         }
     }
 
