@@ -165,7 +165,7 @@ public final class AppDriver {
      * wide or high, or outside the window with no scrolling parent to bring it in.
      */
     public static void tap(View view) {
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = view.getId() == View.NO_ID || (view.getId() >>> 24) == 0 ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         if (!view.isEnabled()) {
             throw new AssertionError("the control " + name + " is disabled");
         }
