@@ -8,6 +8,7 @@ import android.app.Activity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.raldafen.mdlcore.R;
+import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.registration.MdlRegistrationPersonalInfoActivity;
 import com.raldafen.testing.AppHost;
 
@@ -35,7 +36,7 @@ public class MdlOnBoardingActivityTest {
             AppHost.settle();
             assertTrue(AppHost.visibleTexts(tour).contains(lastPage));
 
-            tour.findViewById(R.id.fragment__on_boarding_bottom_register).performClick();
+            AppDriver.tap(tour, R.id.fragment__on_boarding_bottom_register);
             Activity next = host.followStartedActivities();
             assertTrue(String.valueOf(next), next instanceof MdlRegistrationPersonalInfoActivity);
         }

@@ -32,7 +32,7 @@ public class MdlMyAccountPageTest {
             assertTrue(texts.toString(), texts.contains("Alex Rivera"));
             assertTrue(texts.toString(), texts.contains("patient@example.com"));
 
-            myAccount.findViewById(R.id.button__account_details).findViewById(R.id.card_view).performClick();
+            AppDriver.tap(myAccount.findViewById(R.id.button__account_details).findViewById(R.id.card_view));
             Activity details = host.followStartedActivities();
             assertTrue(AppHost.visibleTexts(details).toString(), AppHost.visibleTexts(details).contains("94105"));
         }

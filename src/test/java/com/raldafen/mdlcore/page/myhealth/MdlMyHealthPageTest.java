@@ -26,7 +26,7 @@ public class MdlMyHealthPageTest {
             Activity myHealth = host.launch(MdlApplicationSupport.getIntentFactory().homeMyHealth(home));
 
             FwfCardViewButtonWidget button = myHealth.findViewById(R.id.menu_button__medical_history);
-            button.getMCardView().performClick();
+            AppDriver.tap(button.getMCardView());
             Activity page = host.followStartedActivities();
 
             assertTrue(page instanceof MdlPageActivity);

@@ -37,6 +37,7 @@ public class MdlVitalsPageTest {
             Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().medicalHistoryVitals(home));
             View pulseCard = page.findViewById(R.id.ResultsFragment_Pulse_Widget);
+            AppDriver.tap(pulseCard.findViewById(R.id.card_expand_view));
 
             ((FwfEditTextWidget) pulseCard.findViewById(R.id.data_field)).setText("72");
             AppHost.settle();
@@ -64,9 +65,10 @@ public class MdlVitalsPageTest {
         try (AppHost host = AppHost.start()) {
             Activity home = AppDriver.signIn(host);
             Activity history = host.launch(MdlApplicationSupport.getIntentFactory().myHealthMedicalHistory(home));
-            ((FwfQuestionCardViewWidget) history.findViewById(R.id.mdl_medical_history_vitals_button)).mCardView.performClick();
+            AppDriver.tap(((FwfQuestionCardViewWidget) history.findViewById(R.id.mdl_medical_history_vitals_button)).mCardView);
             Activity page = host.followStartedActivities();
             View card = page.findViewById(R.id.ResultsFragment_BloodPressure_Widget);
+            AppDriver.tap(card.findViewById(R.id.card_expand_view));
 
             ((FwfEditTextWidget) card.findViewById(R.id.data_field)).setText("120/80");
             AppHost.settle();
