@@ -52,21 +52,23 @@ public class MdlProviderTypesPageTest {
     public void learnMoreOpensTheDescriptionOfTheType() {
         try (AppHost host = AppHost.start()) {
             Activity page = open(host, FwfState.CA);
-            // Scrolled down to the last type, as the user does.
-            View types = page.getWindow().getDecorView();
-            types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            types.layout(0, 0, 480, 4000);
-            View card = text(types, "Virtual Primary Care");
-            while (card.findViewById(R.id.learn_more) == null) {
-                card = (View) card.getParent();
-            }
-            AppDriver.tap(card.findViewById(R.id.learn_more));
+            // The type's "learn more" shows with its description once the type is chosen.
+            AppDriver.tap(card(page).findViewById(R.id.fwf__card_view_toolbar));
+            AppDriver.tap(card(page).findViewById(R.id.learn_more));
 
             Activity learnMore = host.followStartedActivities();
             assertTrue("got " + learnMore, learnMore instanceof MdlLearnMoreActivity);
             assertTrue(AppHost.visibleTexts(learnMore).toString(),
                     AppHost.visibleTexts(learnMore).contains(learnMore.getString(R.string.learn_more_description, "Virtual Primary Care")));
         }
+    }
+
+    private static View card(Activity page) {
+        View card = text(page.getWindow().getDecorView(), "Virtual Primary Care");
+        while (card.findViewById(R.id.learn_more) == null) {
+            card = (View) card.getParent();
+        }
+        return card;
     }
 
     private static View text(View view, String text) {
