@@ -37,6 +37,8 @@ public class MdlVitalsPageTest {
             Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().medicalHistoryVitals(home));
             View pulseCard = page.findViewById(R.id.ResultsFragment_Pulse_Widget);
+            // The card opens on its expand toggle, showing its field and its add button.
+            AppDriver.tap(pulseCard.findViewById(R.id.card_expand_view));
 
             ((FwfEditTextWidget) pulseCard.findViewById(R.id.data_field)).setText("72");
             AppHost.settle();
@@ -67,6 +69,7 @@ public class MdlVitalsPageTest {
             ((FwfQuestionCardViewWidget) history.findViewById(R.id.mdl_medical_history_vitals_button)).mCardView.performClick();
             Activity page = host.followStartedActivities();
             View card = page.findViewById(R.id.ResultsFragment_BloodPressure_Widget);
+            AppDriver.tap(card.findViewById(R.id.card_expand_view));
 
             ((FwfEditTextWidget) card.findViewById(R.id.data_field)).setText("120/80");
             AppHost.settle();
