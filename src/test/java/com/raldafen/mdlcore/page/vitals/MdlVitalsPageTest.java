@@ -37,6 +37,7 @@ public class MdlVitalsPageTest {
             Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().medicalHistoryVitals(home));
             View pulseCard = page.findViewById(R.id.ResultsFragment_Pulse_Widget);
+            // The card opens on its expand toggle, showing its field and its add button.
             AppDriver.tap(pulseCard.findViewById(R.id.card_expand_view));
 
             ((FwfEditTextWidget) pulseCard.findViewById(R.id.data_field)).setText("72");
