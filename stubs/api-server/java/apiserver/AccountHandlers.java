@@ -112,7 +112,7 @@ final class AccountHandlers {
                 "affiliation", AuthHandlers.affiliationJson(aff, base), "magellan", false, "therapy_enabled", therapy, "psychiatry_enabled", psych,
                 "behavioral_health_enabled", therapy || psych, "dermatology_enabled", J.b(aff, "dermatology_enabled", false),
                 "completed_medical_history", s.rec(pid).has("medical_history"), "hide_billing", false, "hide_family_members", false,
-                "eligible_members", eligible, "provider_types", types, "is_authorized", s.canAccess(viewer, pid), "family_members", family,
+                "eligible_members", eligible, "provider_types", types, "is_authorized", s.canAccess(s.familyRoot(pid), pid), "family_members", family,
                 "upcoming_appointments", CareHandlers.upcoming(s, pid, base), "pending_update_appointments", J.a(),
                 "remote_monitoring_enabled", J.b(u, "remote_monitoring_enabled", false), "user_status", J.o("id", 1, "name", "active"), "assist_phone_number", J.str(aff, "assist_phone_number"),
                 "unpaid_balance", J.dbl(u, "unpaid_balance") == null ? 0.0 : J.dbl(u, "unpaid_balance"));
@@ -496,11 +496,14 @@ final class AccountHandlers {
         for (Map.Entry<String, String> e : new TreeMap<>(r.query).entrySet())
             if (e.getKey().startsWith("webview_params")) params.append("<li>").append(esc(e.getKey())).append(" = ").append(esc(e.getValue())).append("</li>");
         String url = r.q("webview_url");
-        return Resp.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+        Resp page = Resp.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + esc(name) + "</title></head><body><h1 id=\"webview-name\">" + esc(name) + "</h1>"
                 + "<p id=\"patient\">" + esc(s.fullName(s.users.get(who))) + " (" + who + ")</p>"
                 + (url == null ? "" : "<p><a id=\"webview-url\" href=\"" + esc(url) + "\">" + esc(url) + "</a></p>")
                 + (params.length() == 0 ? "" : "<ul>" + params + "</ul>")
                 + "<p><small>Local stand-in page, not the real service.</small></p></body></html>");
+        // The page signs the viewer in on the web, as such a page does: a web session in a cookie.
+        page.headers.put("Set-Cookie", "_session_id=" + s.newSession("web", r.uid()).token + "; Path=/; HttpOnly");
+        return page;
     }
 }

@@ -37,7 +37,8 @@ public class MdlVitalsPageTest {
             Activity home = AppDriver.signIn(host);
             Activity page = host.launch(MdlApplicationSupport.getIntentFactory().medicalHistoryVitals(home));
             View pulseCard = page.findViewById(R.id.ResultsFragment_Pulse_Widget);
-            AppDriver.tap(pulseCard.findViewById(R.id.card_expand_view)); // the card opens its entry form
+            // The card opens on its expand toggle, showing its field and its add button.
+            AppDriver.tap(pulseCard.findViewById(R.id.card_expand_view));
 
             ((FwfEditTextWidget) pulseCard.findViewById(R.id.data_field)).setText("72");
             AppHost.settle();
