@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.raldafen.mdlcore.R;
 
 import com.raldafen.mdlcore.activity.AppDriver;
