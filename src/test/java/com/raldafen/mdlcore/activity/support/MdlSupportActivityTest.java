@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.PagerTabStrip;
+import androidx.viewpager.widget.ViewPager;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
@@ -17,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,6 +46,7 @@ public class MdlSupportActivityTest {
     public void sentMessageIsConfirmed() {
         try (AppHost host = AppHost.start()) {
             Activity support = openSupport(host);
+            openTab(support, R.string.page_title__message);
             AppDriver.type(support, R.id.support_send_message__message, "I cannot find my visit summary.");
             AppDriver.tapFab(support);
 
@@ -61,11 +69,25 @@ public class MdlSupportActivityTest {
     public void callTabDialsTheAssistNumber() {
         try (AppHost host = AppHost.start()) {
             Activity support = openSupport(host);
+            openTab(support, R.string.page_title__message);
+            openTab(support, R.string.page_title__call);
             assertTrue(AppHost.visibleTexts(support).toString(), AppHost.visibleTexts(support).contains("8005550123"));
             AppDriver.tap(support, R.id.support_call__call_button);
 
             Intent call = shadowOf(host.application()).getNextStartedActivity();
             assertEquals("tel:8005550123", String.valueOf(call.getData()));
+        }
+    }
+
+    /** Taps the tab strip's title of the next page, as a user does, and plays the display's frames that scroll the pager to it. */
+    private static void openTab(Activity support, int title) {
+        ViewPager pager = support.findViewById(R.id.pager);
+        ArrayList<View> tabs = new ArrayList<>();
+        ((PagerTabStrip) pager.getChildAt(0)).findViewsWithText(tabs, support.getString(title), View.FIND_VIEWS_WITH_TEXT);
+        AppDriver.tap(tabs.get(0));
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            pager.computeScroll();
         }
     }
 
