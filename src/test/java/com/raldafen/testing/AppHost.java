@@ -48,7 +48,9 @@ public final class AppHost implements AutoCloseable {
     public static AppHost start() {
         DeviceKeyStore.install();
         AppHost host = new AppHost(ApiServer.start(0));
-        // Let the app finish its own start (remote config) before the setting is stored.
+        // Lets the app start its remote config fetch before the setting is stored. Having found no
+        // setting, the app's start may still store the remote config's environment afterwards, in the
+        // background: the same environment as the one below.
         MdlApplicationSupport.getFirebaseService();
         idle();
         host.writeApiEnvironmentSetting();
@@ -73,6 +75,7 @@ public final class AppHost implements AutoCloseable {
         environment.addProperty("api_password", "local-secret");
         environment.addProperty("hosted_pci_server_id", "local");
         environment.addProperty("patients_portal_url", baseUrl());
+        environment.addProperty("webview_registration_url", baseUrl() + "registration");
         environment.addProperty("status", "UNKNOWN");
         // The remote config's environment entries, which the app reads after each fetch.
         for (String group : new String[] {"production", "development"}) {

@@ -12,8 +12,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
@@ -38,7 +36,7 @@ public class MdlRegistrationActivityTest {
     @Test
     public void registrationPageSuccessOpensSignInWithTheUsername() throws Exception {
         try (AppHost host = AppHost.start()) {
-            String url = registrationUrl(host);
+            String url = host.baseUrl() + "registration";
             WebView webView = openRegistration(host);
             assertEquals(url, shadowOf(webView).getLastLoadedUrl());
 
@@ -56,25 +54,12 @@ public class MdlRegistrationActivityTest {
     @Test
     public void successFromAnotherOriginIsIgnored() throws Exception {
         try (AppHost host = AppHost.start()) {
-            registrationUrl(host);
             WebView webView = openRegistration(host);
 
             pageReportsSuccess(webView, "https://elsewhere.example/register", "casey.new");
             assertFalse(AppDriver.dialogTexts().contains(webView.getContext().getString(R.string.registration__success_message)));
             assertNull(shadowOf(host.application()).getNextStartedActivity());
         }
-    }
-
-    /** Puts the registration page into the remote config's environment, which replaces the stored one at launch. */
-    private static String registrationUrl(AppHost host) {
-        String url = host.baseUrl() + "registration";
-        for (String group : new String[] {"production", "development"}) {
-            String key = "firebase.remoteconfig.apienv_" + group + "__local";
-            JsonObject environment = JsonParser.parseString(System.getProperty(key)).getAsJsonObject();
-            environment.addProperty("webview_registration_url", url);
-            System.setProperty(key, environment.toString());
-        }
-        return url;
     }
 
     private static WebView openRegistration(AppHost host) {
