@@ -74,6 +74,10 @@ public class MdlVitalsPageTest {
             ((FwfEditTextWidget) card.findViewById(R.id.data_field)).setText("120/80");
             AppHost.settle();
             AppDriver.tap(card.findViewById(R.id.fwf__floating_button));
+            // The save and the list's reload answer on background threads, which a busy machine slows.
+            for (int round = 0; round < 20 && !AppHost.visibleTexts(page).contains("120/80"); round++) {
+                AppHost.settle();
+            }
 
             assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("120/80"));
             boolean stored = false;
