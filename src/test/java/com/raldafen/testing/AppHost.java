@@ -76,6 +76,9 @@ public final class AppHost implements AutoCloseable {
         environment.addProperty("hosted_pci_server_id", "local");
         environment.addProperty("patients_portal_url", baseUrl());
         environment.addProperty("webview_registration_url", baseUrl() + "registration");
+        // Its test account, which the debug menu's API environment screen signs in to tell it online: the seeded patient.
+        environment.addProperty("test_email", PATIENT_USERNAME);
+        environment.addProperty("test_password", PATIENT_PASSWORD);
         environment.addProperty("status", "UNKNOWN");
         // The remote config's environment entries, which the app reads after each fetch.
         for (String group : new String[] {"production", "development"}) {

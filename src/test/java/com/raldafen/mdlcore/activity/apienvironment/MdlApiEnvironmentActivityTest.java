@@ -92,11 +92,8 @@ public class MdlApiEnvironmentActivityTest {
         ApiServer stopped = ApiServer.start(0);
         stopped.stop();
         try (AppHost host = AppHost.start()) {
-            // The local environment's test account is the seeded patient; a second environment's server is stopped.
+            // The local environment's test account is the seeded patient (AppHost names it); a second environment's server is stopped.
             JsonObject local = JsonParser.parseString(System.getProperty("firebase.remoteconfig.apienv_production__local")).getAsJsonObject();
-            local.addProperty("test_email", AppHost.PATIENT_USERNAME);
-            local.addProperty("test_password", AppHost.PATIENT_PASSWORD);
-            System.setProperty("firebase.remoteconfig.apienv_production__local", local.toString());
             local.addProperty("name", "stopped");
             local.addProperty("base_url", stopped.baseUrl());
             System.setProperty("firebase.remoteconfig.apienv_qa__stopped", local.toString());
