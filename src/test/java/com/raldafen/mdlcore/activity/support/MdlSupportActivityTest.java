@@ -8,13 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
-import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
+import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.testing.AppHost;
 
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,9 +80,7 @@ public class MdlSupportActivityTest {
     /** Taps the tab strip's title of the next page, as a user does, and plays the display's frames that scroll the pager to it. */
     private static void openTab(Activity support, int title) {
         ViewPager pager = support.findViewById(R.id.pager);
-        ArrayList<View> tabs = new ArrayList<>();
-        ((PagerTabStrip) pager.getChildAt(0)).findViewsWithText(tabs, support.getString(title), View.FIND_VIEWS_WITH_TEXT);
-        AppDriver.tap(tabs.get(0));
+        BookingHost.tapText(support, support.getString(title)); // the strip, the pager's first child, comes first
         for (int frame = 0; frame < 40; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             pager.computeScroll();
