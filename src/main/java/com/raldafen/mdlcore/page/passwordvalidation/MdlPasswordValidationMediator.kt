@@ -9,6 +9,7 @@ import com.raldafen.common.fingerprint.FingerprintResponse
 import com.raldafen.common.fingerprint.MdlBiometricManager
 import com.raldafen.mdlcore.extensions.bindTo
 import com.raldafen.mdlcore.fwfrodeo.fwf.FwfGuiHelper
+import com.raldafen.mdlcore.fwfrodeo.rodeo.RodeoNavigationEvent
 import com.raldafen.mdlcore.mdlrodeo.MdlRodeoLaunchDelegate
 import com.raldafen.mdlcore.mdlrodeo.MdlRodeoMediator
 import com.raldafen.mdlcore.rx.java.RxSubscriptionManager
@@ -145,6 +146,15 @@ class MdlPasswordValidationMediator @Inject constructor(
             ObservableTransformer { upstream ->
                 upstream.map { it.isNotEmpty() && MdlBiometricManager.verifyBiometricAvailability(viewLayer.activity) }
             }
+
+    /**
+     * The screens underneath stay locked until the password is confirmed, so Back and Up leave
+     * the app instead of returning to them.
+     */
+    override fun handleNavigationEvent(pNavigationEvent: RodeoNavigationEvent): Boolean {
+        viewLayer.activity.moveTaskToBack(true)
+        return true
+    }
 
     /**
      * This screen has no animations to subscribe.

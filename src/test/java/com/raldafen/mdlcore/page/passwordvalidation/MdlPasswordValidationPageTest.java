@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
@@ -28,11 +29,13 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * A locked session (the overflow menu's lock, like a session timeout) is resumed with the
- * password: a wrong one is refused, the right one closes the resume screen. With "Use fingerprint"
- * on, the idle timeout's resume screen opens the fingerprint prompt, whose success resumes the session.
+ * password: a wrong one is refused, the right one closes the resume screen, Up and Back leave the app
+ * with the lock in place. With "Use fingerprint" on, the idle timeout's resume screen opens the
+ * fingerprint prompt, whose success resumes the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlPasswordValidationPageTest {
@@ -53,6 +56,24 @@ public class MdlPasswordValidationPageTest {
             AppDriver.type(resume, R.id.password_validation__password_edit_text, AppHost.PATIENT_PASSWORD);
             AppDriver.tapFab(resume);
             assertTrue(resume.isFinishing());
+        }
+    }
+
+    @Test
+    public void upAndBackLeaveTheAppWithTheSessionStillLocked() {
+        try (AppHost host = AppHost.start()) {
+            AppDriver.signIn(host);
+            MdlApplicationSupport.getAuthenticationCenter().lockScreen();
+            Activity resume = host.followStartedActivities();
+            ArrayList<View> up = new ArrayList<>();
+            resume.getWindow().getDecorView().findViewsWithText(up, resume.getString(androidx.appcompat.R.string.abc_action_bar_up_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+
+            AppDriver.tap(up.get(0));
+            assertFalse(resume.isFinishing());
+            resume.onBackPressed();
+            AppHost.settle();
+            assertFalse(resume.isFinishing());
+            assertTrue(shadowOf(resume).isTaskMovedToBack());
         }
     }
 
