@@ -375,7 +375,7 @@ final class AuthHandlers {
         int id = J.i(a, "id", 0);
         return J.o("is_child_affiliation", false, "affiliation_id", id, "name", J.str(a, "name"), "description", J.str(a, "description"),
                 "charge_amount", J.dbl(a, "charge_amount"), "type", J.s(a, "type", J.b(a, "verify_eligibility", false) ? "eligibility_file" : "open"),
-                "activation_date", "2020-01-01", "sub_plan_affiliations", J.a(), "business_units", J.a(),
+                "activation_date", "2020-01-01", "sub_plan_affiliations", J.a(), "business_units", J.objs(a, "business_units"),
                 "org", J.o("id", id, "org", J.str(a, "description"), "affiliation_id", id));
     }
 
@@ -405,8 +405,15 @@ final class AuthHandlers {
         if (f.errors.size() > 0) return J.o("errors", f.errors);
         JsonObject aff = s.affiliation(J.intv(c, "affiliation_id"));
         if (aff == null) return J.o("errors", J.a("Affiliation not found"));
+        // A chosen business unit must be one of the affiliation's, and a chosen plan one of that unit's.
+        JsonObject unit = null, plan = null;
+        for (JsonObject u : J.objs(aff, "business_units")) if (J.str(u, "id").equals(J.str(c, "business_unit_id"))) unit = u;
+        for (JsonObject p : J.objs(unit, "insurance_plans")) if (J.str(p, "id").equals(J.str(c, "insurance_plan_id"))) plan = p;
+        if (!J.blank(J.str(c, "business_unit_id")) && unit == null) return J.o("errors", J.a("Business unit not found"));
+        if (!J.blank(J.str(c, "insurance_plan_id")) && plan == null) return J.o("errors", J.a("Insurance plan not found"));
         String token = s.randomToken(12);
-        JsonObject res = J.o("completed", true, "token", token, "affiliation_id", J.str(aff, "id"), "disable_ineligible_member_registration", false);
+        JsonObject res = J.o("completed", true, "token", token, "affiliation_id", J.str(aff, "id"), "disable_ineligible_member_registration", false,
+                "business_unit_id", J.str(unit, "id"), "insurance_plan_id", J.str(plan, "id"));
         if (!J.b(aff, "verify_eligibility", false)) {
             res.addProperty("eligible", true);
         } else {
