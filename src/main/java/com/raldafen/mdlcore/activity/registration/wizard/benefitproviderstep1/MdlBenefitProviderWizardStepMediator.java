@@ -101,7 +101,8 @@ class MdlBenefitProviderWizardStepMediator extends FwfRodeoWizardStepMediator<
         final MdlRegistrationV2WizardPayload payload = getWizardDelegate().getPayload()
                 .withBenefitProviderPayload(form);
         if (Boolean.TRUE.equals(form.isDependent())) {
-            return mActions.onAccountCreatedWithBenefitAsDependent(payload);
+            return mActions.onAccountCreatedWithBenefitAsDependent(payload.withPatientRegistration(payload.getPatientRegistration()
+                    .toBuilder().affiliationId(getController().getAffiliationId()).build()));
         }
 
         final MdlPatientRegistration registration = payload.getPatientRegistration();
