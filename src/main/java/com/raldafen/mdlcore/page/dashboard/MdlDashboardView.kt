@@ -776,6 +776,8 @@ constructor(
                 } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     isAppointmentReminderExpanded = true
                     showExpandedView()
+                    // The dependent's sheet lies under this one (page__dashboard.xml): an open one would stay covered.
+                    if (mDependentBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) collapseDependentBottomSheet()
                 }
             }
 
