@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import com.raldafen.mdlcore.fwfrodeo.fwf.FwfGuiHelper;
 import com.raldafen.mdlcore.fwfrodeo.fwf.animation.FwfAnimationBuilderFactory;
@@ -26,7 +26,7 @@ import io.reactivex.functions.Action;
  * Wrapper class for Edit Text except text field.
  *
  */
-public class FwfAutocompleteEditText extends AppCompatAutoCompleteTextView implements
+public class FwfAutocompleteEditText extends MaterialAutoCompleteTextView implements
         FwfEditTextWrapper<FwfAutocompleteEditText> {
     /**
      * Optional bar under the field that widens when focus is gained; every use of it is skipped

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 
 import butterknife.BindView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.jakewharton.rxbinding2.view.RxView;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.fwfrodeo.fwf.FwfGuiHelper;
@@ -53,7 +55,13 @@ public class FwfDateWidget extends FwfDataEditorWidget<Calendar> implements FwfW
     @Override
     protected void configureViews(AttributeSet attrs, int defStyle) {
         super.configureViews(attrs, defStyle);
-        mDateEditText.setHint(getHint());
+        // A text input layout around the field carries the hint, so it stays above the chosen date.
+        TextInputLayout layout = findViewById(R.id.fwf__text_input_layout);
+        if (layout != null) {
+            layout.setHint(getHint());
+        } else {
+            mDateEditText.setHint(getHint());
+        }
         mDateEditText.setRxSubscriptionManager(getRxSubscriptionManager());
         mDateEditText.setReadOnlyAppearance(isReadOnly(), 0);
         // Not focusable, so a tap never brings up the keyboard; the date is entered only through

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 import com.raldafen.mdlcore.fwfrodeo.fwf.FwfGuiHelper;
 import com.raldafen.mdlcore.rx.java.RxSubscriptionManager;
@@ -19,7 +19,7 @@ import io.reactivex.functions.Action;
 /**
  * Plain text field of the FWF widgets (the autocomplete one is {@link FwfAutocompleteEditText}).
  */
-public class FwfEditText extends AppCompatEditText implements FwfEditTextWrapper<FwfEditText> {
+public class FwfEditText extends TextInputEditText implements FwfEditTextWrapper<FwfEditText> {
 
     private View mFocusIndicator;
     private Action mFocusChangeAction;

@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 
@@ -150,8 +152,16 @@ public abstract class FwfEditTextWidget extends FwfDataEditorWidget<String> {
         setHint(getHint());
     }
 
+    /**
+     * A text input layout around the field carries the hint, so it stays above a typed value.
+     */
     public void setHint(String hint) {
-        mEditTextWrapper.setHint(hint);
+        TextInputLayout layout = findViewById(R.id.fwf__text_input_layout);
+        if (layout != null) {
+            layout.setHint(hint);
+        } else {
+            mEditTextWrapper.setHint(hint);
+        }
     }
 
     public void setTextSize(int unit, float size) {
