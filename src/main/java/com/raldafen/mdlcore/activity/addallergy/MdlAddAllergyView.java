@@ -173,6 +173,7 @@ public class MdlAddAllergyView extends FwfRodeoFormView<MdlAddAllergyActivity> {
 
     public void setTitleToEdit() {
         mDialogTitle.setText(R.string.activity__edit_allergies);
+        setActivityTitle(R.string.activity__edit_allergies);
     }
 
     @Override
