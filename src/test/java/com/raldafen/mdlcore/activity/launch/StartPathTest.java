@@ -11,12 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
@@ -147,7 +142,7 @@ public class StartPathTest {
     @Test
     public void signingOutOpensSignInAndSoDoesTheNextStart() {
         Activity home = DashboardHost.signIn(mHost);
-        Activity signIn = signOut(home);
+        Activity signIn = DashboardHost.signOut(mHost, home);
 
         assertTrue("sign out opens sign-in, got " + signIn, signIn instanceof MdlSignInActivity);
         assertTrue(home.isFinishing());
@@ -162,19 +157,16 @@ public class StartPathTest {
         android.hardware.biometrics.BiometricManager biometrics = mHost.application().getSystemService(android.hardware.biometrics.BiometricManager.class);
         ((ShadowBiometricManager) Shadow.extract(biometrics)).setCanAuthenticate(true);
         Activity signIn = AppDriver.openSignIn(mHost);
-        // A patient with no past visit, whom home asks nothing after sign-in.
-        AppDriver.type(signIn, R.id.username_widget, "insured@example.com");
-        AppDriver.type(signIn, R.id.password_widget, AppHost.PATIENT_PASSWORD);
         View useFingerprint = signIn.findViewById(R.id.use_fingerprint_checkbox_widget);
         TextView label = useFingerprint.findViewById(R.id.widget_label);
         assertTrue(label.isShown());
         assertEquals(signIn.getString(R.string.sign_in__use_fingerprint), label.getText().toString());
         AppDriver.tap(useFingerprint.findViewById(R.id.fwf__checkbox));
-        AppDriver.tapFab(signIn);
-        Activity home = mHost.followStartedActivities();
+        // A patient with no past visit, whom home asks nothing after sign-in.
+        Activity home = AppDriver.signIn(mHost, signIn, "insured@example.com", AppHost.PATIENT_PASSWORD);
 
         // Sign out: the sign-in screen opens the fingerprint prompt on its own.
-        Activity signIn2 = signOut(home);
+        Activity signIn2 = DashboardHost.signOut(mHost, home);
         assertTrue(signIn2 instanceof MdlSignInActivity);
         AppDriver.succeedFingerprintPrompt(signIn2);
 
@@ -183,37 +175,7 @@ public class StartPathTest {
         assertNotNull(MdlApplicationSupport.getSessionCenter().getActiveSession());
     }
 
-    /** More, the bottom bar's last item, then "Sign out" in its popup; returns the screen it opens. */
-    private Activity signOut(Activity home) {
-        BottomNavigationView bar = home.findViewById(R.id.mBottomNavigation);
-        BottomNavigationMenuView items = (BottomNavigationMenuView) bar.getChildAt(0);
-        AppDriver.tap(items.getChildAt(items.getChildCount() - 1));
-        ListView popup = find(shadowOf(mHost.application()).getLatestPopupWindow().getContentView(), ListView.class);
-        for (int i = 0; i < popup.getAdapter().getCount(); i++) {
-            if (home.getString(R.string.overflow_item__sign_out).equals(popup.getAdapter().getItem(i).toString())) {
-                popup.performItemClick(popup.getAdapter().getView(i, null, popup), i, popup.getAdapter().getItemId(i));
-            }
-        }
-        return mHost.followStartedActivities();
-    }
-
     private Intent nextStartedActivity() {
         return shadowOf(mHost.application()).getNextStartedActivity();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
