@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.raldafen.mdlcore.R;
@@ -18,12 +19,9 @@ import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.activity.confirmappointment.MdlConfirmAppointmentActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
-import com.raldafen.mdlcore.extensions.RadioOption;
-import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfRadioGroupWidget;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfSpinnerWidget;
 import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.mdlcore.page.appointmentsrequested.MdlAppointmentsRequestedPageTest;
-import com.raldafen.models.enumz.YesNoUnknown;
 import com.raldafen.models.model.MdlPatientRequestedAppointment;
 import com.raldafen.models.model.MdlPatientUpcomingAppointment;
 import com.raldafen.testing.AppHost;
@@ -44,7 +42,6 @@ import java.util.List;
 public class MdlConfirmRequestedAppointmentModalActivityTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void confirmedRequestIsHeldAsScheduled() {
         try (AppHost host = AppHost.start()) {
             Activity home = AppDriver.signIn(host);
@@ -76,9 +73,7 @@ public class MdlConfirmRequestedAppointmentModalActivityTest {
             AppDriver.tapFab(types);
             Activity wizard = host.followStartedActivities();
             AppDriver.tapFab(wizard);
-            ((FwfRadioGroupWidget<RadioOption<YesNoUnknown>>) wizard.findViewById(R.id.radio_family_hospitalized))
-                    .selectItem(new RadioOption<>(YesNoUnknown.NO, YesNoUnknown.NO.getValue()));
-            AppHost.settle();
+            AppDriver.tap(((ViewGroup) wizard.findViewById(R.id.radio_family_hospitalized).findViewById(R.id.radioGroup)).getChildAt(1)); // No
             AppDriver.tap(wizard.findViewById(R.id.checkbox_reason_emotional_problem).findViewById(R.id.fwf__checkbox));
             AppDriver.tapFab(wizard);
             AppDriver.tapFab(wizard);

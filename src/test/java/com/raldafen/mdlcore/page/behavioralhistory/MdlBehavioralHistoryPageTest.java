@@ -12,9 +12,7 @@ import android.widget.TextView;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
-import com.raldafen.mdlcore.extensions.RadioOption;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
-import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfRadioGroupWidget;
 import com.raldafen.mdlcore.page.myhealth.MyHealthHost;
 import com.raldafen.models.enumz.YesNoUnknown;
 import com.raldafen.models.model.MdlPatientBehavioralHistory;
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 public class MdlBehavioralHistoryPageTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void historyIsSavedOnceAReasonIsChecked() {
         try (AppHost host = AppHost.start()) {
             Activity home = AppDriver.signIn(host);
@@ -40,9 +37,7 @@ public class MdlBehavioralHistoryPageTest {
             assertTrue(AppHost.visibleTexts(page).contains(page.getString(R.string.behavioral_history__emotional_problem)));
             assertEquals(0, unlabelledBoxes(page.getWindow().getDecorView()));
 
-            ((FwfRadioGroupWidget<RadioOption<YesNoUnknown>>) page.findViewById(R.id.radio_family_hospitalized))
-                    .selectItem(new RadioOption<>(YesNoUnknown.NO, YesNoUnknown.NO.getValue()));
-            AppHost.settle();
+            AppDriver.tap(((ViewGroup) page.findViewById(R.id.radio_family_hospitalized).findViewById(R.id.radioGroup)).getChildAt(1)); // No
             assertFalse(page.findViewById(R.id.fwf__floating_button).isEnabled());
             assertTrue(AppDriver.await(MyHealthHost.patientCenter().getBehavioralHistory().isEmpty()));
 
