@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The visit intake wizard: an empty reason for the visit is refused; an annual wellness visit pages
  * through its wellness pages and the seven health risk questionnaires, whose answers the server
  * then holds; a patient whose plan takes insurance gives their insurer and member id, an empty member
- * id being refused; a first-available video visit is paid, reviewed and booked with a provider available now.
+ * id being refused; a first-available phone visit is paid, reviewed and booked with a provider available now.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlFindProviderActivityTest {
@@ -129,7 +129,7 @@ public class MdlFindProviderActivityTest {
     }
 
     @Test
-    public void firstAvailableVideoVisitIsBookedWithItsConsultationType() {
+    public void firstAvailablePhoneVisitIsBookedWithItsConsultationType() {
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
             Activity wizard = host.launch(MdlApplicationSupport.getIntentFactory()
@@ -148,8 +148,8 @@ public class MdlFindProviderActivityTest {
             ImageView phone = wizard.findViewById(R.id.phone_button);
             ImageView video = wizard.findViewById(R.id.video_button);
             assertTrue(phone.getDrawable().getIntrinsicWidth() > 0 && video.getDrawable().getIntrinsicWidth() > 0);
-            AppDriver.tap(wizard, R.id.video_button);
-            assertTrue(video.isSelected() && !phone.isSelected());
+            AppDriver.tap(wizard, R.id.phone_button);
+            assertTrue(phone.isSelected() && !video.isSelected());
             assertNotEquals(((ColorDrawable) phone.getBackground().getCurrent()).getColor(),
                     ((ColorDrawable) video.getBackground().getCurrent()).getColor());
 
@@ -172,7 +172,7 @@ public class MdlFindProviderActivityTest {
                 }
             }
             assertNotNull("no booked visit on the server", booked);
-            assertTrue(booked.getConsultationType().get().isVideo());
+            assertTrue(booked.getConsultationType().get().isPhone());
             assertTrue(((MdlAppointmentProvider) booked.getAppointmentProvider().get()).getFullName().get().contains("Lopez"));
         }
     }
