@@ -1298,12 +1298,12 @@ constructor(
         // time it is called.
         val dependentLessThan24Check = {
             mTodaysDateString.format(
-                            pNextAppointment.startTime.get()
+                            pNextAppointment.startTime.get().time
                             ).toInt() <
                             mTodaysDateString.format(
                                     DateTime.now()
                                             .plusDays(1)
-                                            .toCalendar(null)
+                                            .toCalendar(null).time
                             ).toInt()
         }
         if (dependentLessThan24Check()) {

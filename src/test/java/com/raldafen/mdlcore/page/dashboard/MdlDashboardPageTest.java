@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
 import com.raldafen.mdlcore.center.account.AccountCenter;
 import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.mdlcore.util.DisplayUtil;
+import com.raldafen.models.api.MdlRescheduleOptionGetResponse;
 import com.raldafen.models.enumz.fwf.FwfRelationship;
 import com.raldafen.models.model.MdlFamilyMember;
 import com.raldafen.models.model.MdlNewFamilyMemberInfo;
@@ -43,7 +45,8 @@ import org.robolectric.RobolectricTestRunner;
  * member switches the app to that member, whose dashboard then starts the member's visit. A visit's phone
  * number is changed on its card; an on-call video visit shows its estimated wait and can be switched to
  * phone, or scheduled at the time the queue offers. A member who withdrew the account holder's access
- * is asked by a banner to authorize it again, and doing so shows the success modal.
+ * is asked by a banner to authorize it again, and doing so shows the success modal. A child's visit within the
+ * day shows its message on the account holder's dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlDashboardPageTest {
@@ -232,6 +235,30 @@ public class MdlDashboardPageTest {
             assertTrue(AppHost.visibleTexts(modal).toString(), AppHost.visibleTexts(modal)
                     .contains(modal.getString(R.string.success_granted_access_message) + " \"Alex\""));
             assertTrue(AppDriver.await(account.getUpdatedAccountDetail().toSingle()).isPrimaryAuthorized().or(false));
+        }
+    }
+
+    @Test
+    public void aChildsVisitWithinTheDayShowsOnTheAccountHoldersDashboard() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = DashboardHost.signIn(host);
+            // Sam waits on call for a video visit, then takes the time the queue offers instead.
+            MdlApplicationSupport.getSessionCenter().switchActiveSessionTo(1002);
+            DashboardHost.queueOnCallVideoVisit();
+            int visitId = Visits.upcoming().getId().get();
+            MdlRescheduleOptionGetResponse offer = AppDriver.await(Visits.patientCenter().getRescheduleOption(visitId));
+            AppDriver.await(Visits.patientCenter().rescheduleConsultationSingle(visitId, offer.getTimeSlot().get().getTime(), offer.getProviderId().get()));
+            MdlPatientUpcomingAppointment visit = Visits.upcoming();
+            MdlApplicationSupport.getSessionCenter().switchActiveSessionTo(1001);
+            // The stand-in's providers offer no time within a day before their first hour of the day.
+            assumeTrue("offered " + visit.getStartTime().get().getTime(), visit.isWithin24Hours());
+
+            Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(home));
+
+            String time = DisplayUtil.format(visit.getStartTime().get(), DisplayUtil.DATE_FORMAT_append_hh_mm_a_z);
+            assertTrue(AppHost.visibleTexts(dashboard).toString(), AppHost.visibleTexts(dashboard).stream()
+                    .anyMatch(t -> t.startsWith("Sam has a visit") && t.endsWith(time)));
+            assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().isEmpty());
         }
     }
 
