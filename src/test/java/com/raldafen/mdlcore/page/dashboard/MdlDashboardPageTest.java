@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +40,7 @@ import com.raldafen.models.model.MdlFamilyMember;
 import com.raldafen.models.model.MdlNewFamilyMemberInfo;
 import com.raldafen.models.model.MdlPatientUpcomingAppointment;
 import com.raldafen.testing.AppHost;
+import apiserver.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -239,27 +246,45 @@ public class MdlDashboardPageTest {
     }
 
     @Test
-    public void aChildsVisitWithinTheDayShowsOnTheAccountHoldersDashboard() {
+    public void aChildsVisitWithinTheDayShowsOnTheAccountHoldersDashboard() throws ReflectiveOperationException {
+        // The phone's zone puts now at noon, so a visit 15 minutes ahead lies within today at any hour of the run.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((int) ((43200 - Instant.now().getEpochSecond() % 86400 + 129600) % 86400 - 43200))));
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
-            // Sam waits on call for a video visit, then takes the time the queue offers instead.
+            // Sam waits on call for a video visit, then takes the time 15 minutes ahead that the provider opens.
             MdlApplicationSupport.getSessionCenter().switchActiveSessionTo(1002);
             DashboardHost.queueOnCallVideoVisit();
             int visitId = Visits.upcoming().getId().get();
+            openSlot(host, AppDriver.await(Visits.patientCenter().getRescheduleOption(visitId)).getProviderId().get(), Instant.now().plusSeconds(960).truncatedTo(ChronoUnit.MINUTES));
             MdlRescheduleOptionGetResponse offer = AppDriver.await(Visits.patientCenter().getRescheduleOption(visitId));
             AppDriver.await(Visits.patientCenter().rescheduleConsultationSingle(visitId, offer.getTimeSlot().get().getTime(), offer.getProviderId().get()));
             MdlPatientUpcomingAppointment visit = Visits.upcoming();
             MdlApplicationSupport.getSessionCenter().switchActiveSessionTo(1001);
-            // The stand-in's providers offer no time within a day before their first hour of the day.
-            assumeTrue("offered " + visit.getStartTime().get().getTime(), visit.isWithin24Hours());
 
             Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(home));
 
             String time = DisplayUtil.format(visit.getStartTime().get(), DisplayUtil.DATE_FORMAT_append_hh_mm_a_z);
             assertTrue(AppHost.visibleTexts(dashboard).toString(), AppHost.visibleTexts(dashboard).stream()
-                    .anyMatch(t -> t.startsWith("Sam has a visit") && t.endsWith(time)));
+                    .anyMatch(t -> t.startsWith("Sam has a visit today") && t.endsWith(time)));
             assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().isEmpty());
+        } finally {
+            TimeZone.setDefault(zone);
         }
+    }
+
+    /** Opens a free time on the stand-in's schedule for the provider: its seeded times start tomorrow. */
+    @SuppressWarnings("unchecked")
+    private static void openSlot(AppHost host, int providerId, Instant start) throws ReflectiveOperationException {
+        Field server = AppHost.class.getDeclaredField("mApiServer"), store = ApiServer.class.getDeclaredField("store");
+        server.setAccessible(true);
+        store.setAccessible(true);
+        Object schedule = store.get(server.get(host));
+        Field slots = schedule.getClass().getDeclaredField("slots");
+        Constructor<?> slot = Class.forName("apiserver.Store$Slot").getDeclaredConstructor(int.class, int.class, Instant.class, int.class, List.class);
+        slots.setAccessible(true);
+        slot.setAccessible(true);
+        ((Map<Integer, Object>) slots.get(schedule)).put(90001, slot.newInstance(90001, providerId, start, 15, List.of("video", "phone")));
     }
 
     private static View savePhone(Activity home) {
