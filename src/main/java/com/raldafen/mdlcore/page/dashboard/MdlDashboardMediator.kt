@@ -384,6 +384,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                             // value survives ticks without one.
                             if (pair.first.get().appointment.isPresent) {
                                 mDependentUpcomingAppointment = pair.first.get().appointment.get()
+                                mDependentId = null
                             }
 
                             // Add appointment actions.

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,14 +24,21 @@ import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.pendingbalancepayment.MdlPendingBalancePaymentActivity;
 import com.raldafen.mdlcore.activity.successfulmodal.MdlSuccessfulModalActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.application.MdlSession;
 import com.raldafen.mdlcore.application.configuration.MdlPageTarget;
 import com.raldafen.mdlcore.center.account.AccountCenter;
+import com.raldafen.mdlcore.center.patient.PatientCenter;
 import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.mdlcore.util.DisplayUtil;
+import com.raldafen.models.enumz.MdlConsultationType;
 import com.raldafen.models.enumz.fwf.FwfRelationship;
+import com.raldafen.models.enumz.fwf.FwfState;
 import com.raldafen.models.model.MdlFamilyMember;
 import com.raldafen.models.model.MdlNewFamilyMemberInfo;
+import com.raldafen.models.model.MdlPatientScheduleAppointmentInfo;
 import com.raldafen.models.model.MdlPatientUpcomingAppointment;
+import com.raldafen.models.model.MdlProviderAvailableHour;
+import com.raldafen.services.patient.appointment.PatientAppointmentService;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -43,7 +51,8 @@ import org.robolectric.RobolectricTestRunner;
  * member switches the app to that member, whose dashboard then starts the member's visit. A visit's phone
  * number is changed on its card; an on-call video visit shows its estimated wait and can be switched to
  * phone, or scheduled at the time the queue offers. A member who withdrew the account holder's access
- * is asked by a banner to authorize it again, and doing so shows the success modal.
+ * is asked by a banner to authorize it again, and doing so shows the success modal. With a dependent's
+ * visit present, the patient's own cancel cancels the patient's visit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlDashboardPageTest {
@@ -176,6 +185,37 @@ public class MdlDashboardPageTest {
             assertFalse(visit.isInWaitingRoom().or(true));
             assertEquals(dashboard.getString(R.string.on_call_thank_you_schedule_instead_label,
                     DisplayUtil.formatAsLocalTimeDayDate(visit.getStartTime().get())), offer);
+        }
+    }
+
+    @Test
+    public void patientsOwnCancelReachesTheServerWithADependentsVisitPresent() throws ReflectiveOperationException {
+        try (AppHost host = AppHost.start()) {
+            Activity home = DashboardHost.signIn(host);
+            // Sam, the seeded dependent, has a video visit days ahead (Dr. Adeyemi's last open time), booked with
+            // the app's own appointment service.
+            MdlSession session = MdlApplicationSupport.getSessionCenter().getActiveSession();
+            int sam = AppDriver.await(session.getAccountCenter().getFamilyMembers().toSingle()).stream()
+                    .filter(m -> "Sam".equals(m.getFirstName().orNull())).findFirst().get().getId().get();
+            List<MdlProviderAvailableHour> hours = AppDriver.await(session.getProviderCenter()
+                    .getProfile(2005, 0, FwfState.CA, MdlConsultationType.VIDEO, false, false, null)).getAvailableHourList().get();
+            Field service = PatientCenter.class.getDeclaredField("mPatientAppointmentService");
+            service.setAccessible(true);
+            AppDriver.await(((PatientAppointmentService) service.get(Visits.patientCenter())).schedule(sam, MdlPatientScheduleAppointmentInfo.builder()
+                    .providerTypeId(6).providerId(2005).physAvailabilityId(hours.get(hours.size() - 1).getPhysAvailabilityId().get())
+                    .state(FwfState.CA).consultationType(MdlConsultationType.VIDEO).surveyAnswer("1").customerCallInNumber("4155550100").chiefComplaint("Check-up")
+                    .agreesToInformedConsent(true).agreesToPrivacyAgreement(true).consentUserInitials("AR").build()).toSingle());
+            Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(home));
+
+            AppDriver.tap(dashboard, R.id.appointmentReminderCollapsed);
+            Visits.tapLink(dashboard, R.id.bare_cancelLinkExpanded, "cancel appointment");
+            Activity cancel = host.followStartedActivities();
+            Visits.tapText(cancel, "I have a schedule conflict");
+            AppDriver.tapFab(cancel);
+            Visits.tapDialogButton(android.R.id.button1);
+            AppHost.settle();
+
+            assertTrue(AppDriver.await(Visits.patientCenter().getUpcomingAppointments()).isEmpty());
         }
     }
 
