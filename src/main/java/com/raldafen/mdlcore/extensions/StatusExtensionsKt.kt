@@ -58,9 +58,10 @@ fun TextView.displayStatusMessage(familyEligibleMember: MdlFamilyEligibleMember,
 
 /**
  * Only a FamilyMember can show the lock; a Patient only shows the warning. If no alert applies,
- * the image is left as it was.
+ * the image is cleared.
  */
 fun ImageView.setStatus(model: MdlFamilyMemberDisplayable?) {
+    setImageDrawable(null)
     if (model is MdlFamilyEligibleMember.FamilyMember) {
         when {
             model.shouldShowPendingActivationAlert() -> setImageResource(R.drawable.ic_round_warning_red)
@@ -95,9 +96,10 @@ fun FwfFamilyMemberDisplayWidget.setStatus(model: MdlFamilyMemberDisplayable?) {
 }
 
 /**
- * As with the image, the text is left unchanged when no alert applies.
+ * As with the image, the text is cleared when no alert applies.
  */
 fun TextView.setStatus(model: MdlFamilyMemberDisplayable?) {
+    text = null
     if (model is MdlFamilyEligibleMember.FamilyMember) {
         when {
             model.shouldShowPendingActivationAlert() -> setText(R.string.pending_activation)

@@ -2,6 +2,7 @@ package com.raldafen.mdlcore.page.familymembers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,8 @@ import java.util.List;
  * switching to a member asks first (Yes / No) and Yes makes the session the member's, a member is granted and
  * then refused access to the account holder's account, and + opens the add-member form; a member whose e-mail awaits activation gets the links to edit
  * the e-mail and to send the activation again, one added without an e-mail gets neither; chosen in
- * home's "Switch family member", such a member is taken to its activation.
+ * home's "Switch family member", such a member is taken to its activation. A card the list reuses
+ * shows no status its member lacks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlFamilyMembersPageTest {
@@ -142,6 +144,31 @@ public class MdlFamilyMembersPageTest {
             assertEquals(family.getString(R.string.send_activation), ((android.widget.TextView) jamie.findViewById(R.id.action_link)).getText().toString());
             AppDriver.tap(jamie.findViewById(R.id.action_link));
             assertTrue(String.join("|", AppDriver.dialogTexts()), String.join("|", AppDriver.dialogTexts()).contains("jamie"));
+        }
+    }
+
+    @Test
+    public void reusedCardShowsNoStatusItsMemberLacks() throws Exception {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            for (String firstName : new String[] {"Casey", "Dana", "Jamie", "Lee"}) {
+                add(firstName, firstName.toLowerCase() + "@example.com");
+            }
+            Intent intent = MdlApplicationSupport.getIntentFactory().myAccountFamily(home);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            try {
+                AppHost.settle();
+                // The user scrolls down to Sam, the seeded child, leaves the list and comes back: it loads again into the cards it has.
+                card(controller.get(), "Sam Rivera");
+                controller.pause().resume();
+                AppHost.settle();
+                View sam = card(controller.get(), "Sam Rivera");
+                assertEquals("", ((android.widget.TextView) sam.findViewById(R.id.statusString)).getText().toString());
+                assertNull(((android.widget.ImageView) sam.findViewById(R.id.statusIcon)).getDrawable());
+            } finally {
+                controller.pause().stop().destroy();
+            }
         }
     }
 
