@@ -255,6 +255,8 @@ final class AccountHandlers {
             if (J.i(a, "patient_id", 0) == pid && !"canceled".equals(J.str(a, "status")) && a.get("start").getAsLong() <= now) aps.add(a);
         aps.sort((a, b) -> Long.compare(b.get("start").getAsLong(), a.get("start").getAsLong()));
         Map<Integer, JsonObject> byProvider = new LinkedHashMap<>();
+        Map<Integer, Long> first = new LinkedHashMap<>();
+        for (JsonObject a : aps) first.put(J.i(a, "provider_id", 0), a.get("start").getAsLong());
         for (JsonObject a : aps) {
             int prov = J.i(a, "provider_id", 0);
             if (byProvider.containsKey(prov)) continue;
@@ -263,6 +265,7 @@ final class AccountHandlers {
             for (JsonObject m : s.messages)
                 if (J.i(m, "patient_id", 0) == pid && J.i(m, "provider_id", 0) == prov && J.b(m, "unread", false) && J.b(m, "from_provider", false)) unread++;
             byProvider.put(prov, J.o("id", prov, "fullname", s.providerName(p), "specialty", CareHandlers.specialty(s, p),
+                    "start_date", J.iso(java.time.Instant.ofEpochSecond(first.get(prov)), s.zone),
                     "last_appointment", J.iso(java.time.Instant.ofEpochSecond(a.get("start").getAsLong()), s.zone),
                     "photo_url", r.baseUrl + "api/v1/users/" + prov + "/photo", "reason_for_visit", J.str(a, "chief_complaint"),
                     "primary_diagnosis", J.str(a, "diagnosis"), "after_care_instruction_completed", "completed".equals(J.str(a, "status")),

@@ -1,5 +1,6 @@
 package com.raldafen.mdlcore.page.myproviders;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Date;
 
 /**
- * My providers: providers seen before are listed with their last past visit; without a primary care
+ * My providers: providers seen before are listed with their first and last past visits; without a primary care
  * physician, Add opens the editor; the physician's card shows the name and its menu deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,8 @@ public class MdlMyProvidersPageTest {
             assertFalse(texts, texts.contains(page.getString(R.string.mdl__last_visits_no_primary_diagnosis_reported)));
             String lastVisit = ((TextView) page.findViewById(R.id.mdl__last_visit_datetime)).getText().toString();
             assertTrue(lastVisit, DateFormat.getMediumDateFormat(page).parse(lastVisit).before(new Date()));
+            // Provider since: the first visit with the provider, here the only one.
+            assertEquals(lastVisit, ((TextView) page.findViewById(R.id.mdl__provider_since_datetime)).getText().toString());
 
             AppDriver.tap(page, R.id.page__my_providers__bt_add_primary_care_physician);
 
