@@ -536,6 +536,8 @@ final class CareHandlers {
         new ApiError.Fields().require(in, "chief_complaint").throwIfAny();
         // First available (no provider_id): a provider available now for the visit's type, state and method, who sees the patient now.
         boolean firstAvailable = J.intv(in, "provider_id") == null;
+        // Speak now (no slot or start time): the visit starts now, with the given provider if they see patients now.
+        boolean now = firstAvailable || J.intv(in, "phys_availability_id") == null && J.blank(J.str(in, "start_time"));
         JsonObject p = firstAvailable ? availableNow(J.i(in, "provider_type_id", 0), s.stateCode(J.s(in, "state_abbrev", J.str(u, "state"))), J.s(in, "appointment_method", "video"))
                 : s.providers.get(J.i(in, "provider_id", -1));
         if (p == null) throw firstAvailable ? ApiError.coded(422, "provider_id", "No provider is available right now for this visit", "provider_unavailable")
@@ -549,13 +551,14 @@ final class CareHandlers {
             throw ApiError.coded(422, "state_abbrev", "This provider is not licensed in " + state, "provider_unavailable");
         String method = J.s(in, "appointment_method", J.strings(p, "availability_type").get(0));
         if (!J.strings(p, "availability_type").contains(method)) throw ApiError.field(422, "appointment_method", "is not offered by this provider");
+        if (now && !J.b(p, "visit_now", false)) throw ApiError.coded(422, "provider_id", "This provider is not available right now", "provider_unavailable");
         String phone = J.blank(J.str(in, "customer_call_in_number")) && !"phone".equals(method) ? null : phone(J.str(in, "customer_call_in_number"), "customer_call_in_number");
         if (Boolean.FALSE.equals(J.boolv(in, "agrees_to_informed_consent")) || Boolean.FALSE.equals(J.boolv(in, "agrees_to_privacy_agreement")))
             throw ApiError.field(422, "base", "Cannot create an appointment unless there is patient consent.");
         Long startSec = in.has("start_time") && !in.get("start_time").isJsonNull() ? J.parseInstant(J.str(in, "start_time"), s.zone).getEpochSecond() : null;
-        Store.Slot sl = firstAvailable ? new Store.Slot(s.newId(), J.i(p, "id", 0), Instant.now(), 15, List.of(method))
+        Store.Slot sl = now ? new Store.Slot(s.newId(), J.i(p, "id", 0), Instant.now(), 15, List.of(method))
                 : findSlot(J.i(p, "id", 0), J.intv(in, "phys_availability_id"), startSec == null ? null : Instant.ofEpochSecond(startSec));
-        if (!firstAvailable && (sl == null || sl.appointmentId != null || !sl.start.isAfter(Instant.now())))
+        if (!now && (sl == null || sl.appointmentId != null || !sl.start.isAfter(Instant.now())))
             throw ApiError.coded(422, "phys_availability_id", "Provider already has an appointment scheduled at this time", "provider_unavailable");
         if (!sl.types.contains(method)) throw ApiError.field(422, "appointment_method", "is not available at this time");
         for (JsonObject o : s.appointments.values())

@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The visit intake wizard: an empty reason for the visit is refused; an annual wellness visit pages
  * through its wellness pages and the seven health risk questionnaires, whose answers the server
  * then holds; a patient whose plan takes insurance gives their insurer and member id, an empty member
- * id being refused; a first-available video visit is paid, reviewed and booked with a provider available now.
+ * id being refused; a first-available video visit is paid, reviewed and booked with a provider available now, and
+ * so is a speak-now video visit with the provider chosen from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlFindProviderActivityTest {
@@ -131,18 +132,7 @@ public class MdlFindProviderActivityTest {
     @Test
     public void firstAvailableVideoVisitIsBookedWithItsConsultationType() {
         try (AppHost host = AppHost.start()) {
-            Activity home = DashboardHost.signIn(host);
-            Activity wizard = host.launch(MdlApplicationSupport.getIntentFactory()
-                    .findProvider(home, BookingHost.payload("Medical Visit", FwfState.CA)));
-            AppDriver.type(wizard, R.id.find_provider_reason_autocomplete, "Sore throat");
-            AppDriver.tapFab(wizard);
-            AppDriver.type(wizard, R.id.weight_field, "160");
-            AppDriver.type(wizard, R.id.height_feet_field, "5");
-            AppDriver.type(wizard, R.id.height_inches_field, "9");
-            AppDriver.type(wizard, R.id.temperature_vital_field, "98.6");
-            tapEach(wizard.getWindow().getDecorView(), wizard.getString(R.string.no));
-            AppDriver.tapFab(wizard);
-            AppDriver.tapFab(wizard); // the pharmacy on file
+            Activity wizard = intake(host);
             AppDriver.tap(wizard, R.id.find_provider_first_available_button);
 
             ImageView phone = wizard.findViewById(R.id.phone_button);
@@ -152,29 +142,65 @@ public class MdlFindProviderActivityTest {
             assertTrue(video.isSelected() && !phone.isSelected());
             assertNotEquals(((ColorDrawable) phone.getBackground().getCurrent()).getColor(),
                     ((ColorDrawable) video.getBackground().getCurrent()).getColor());
-
-            // Payment with the card on file, then the review: the terms, and submit.
             AppDriver.tapFab(wizard);
-            Activity confirm = host.followStartedActivities();
-            AppDriver.tapFab(confirm);
-            AppDriver.tap(confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent).findViewById(R.id.fwf__checkbox));
-            AppDriver.tap(confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy).findViewById(R.id.fwf__checkbox));
-            ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
-            AppHost.settle();
-            AppDriver.tapFab(confirm);
 
-            Activity top = host.followStartedActivities();
-            assertTrue("got " + top + " " + AppHost.visibleTexts(confirm) + AppDriver.dialogTexts(), top instanceof MdlHomeActivity);
-            MdlPatientUpcomingAppointment booked = null;
-            for (MdlPatientUpcomingAppointment visit : AppDriver.await(BookingHost.session().getPatientCenter().getUpcomingAppointments())) {
-                if ("Sore throat".equals(visit.getChiefComplaint().orNull())) {
-                    booked = visit;
-                }
-            }
-            assertNotNull("no booked visit on the server", booked);
+            MdlPatientUpcomingAppointment booked = confirm(host);
             assertTrue(booked.getConsultationType().get().isVideo());
             assertTrue(((MdlAppointmentProvider) booked.getAppointmentProvider().get()).getFullName().get().contains("Lopez"));
         }
+    }
+
+    @Test
+    public void speakNowByVideoWithAChosenProviderIsBookedWithThatProvider() {
+        try (AppHost host = AppHost.start()) {
+            Activity wizard = intake(host);
+            AppDriver.tap(wizard, R.id.find_provider_choose_specific_button);
+            Activity profile = BookingHost.openProfile(host, host.followStartedActivities(), "Lopez");
+            AppDriver.tap(profile, R.id.provider_profile_button_speak_now_video);
+
+            MdlPatientUpcomingAppointment booked = confirm(host);
+            assertTrue(booked.getConsultationType().get().isVideo());
+            assertTrue(((MdlAppointmentProvider) booked.getAppointmentProvider().get()).getFullName().get().contains("Lopez"));
+        }
+    }
+
+    /** Signed in, a medical visit's reason, history (measurements, no to each question) and the pharmacy on file. */
+    private static Activity intake(AppHost host) {
+        Activity home = DashboardHost.signIn(host);
+        Activity wizard = host.launch(MdlApplicationSupport.getIntentFactory()
+                .findProvider(home, BookingHost.payload("Medical Visit", FwfState.CA)));
+        AppDriver.type(wizard, R.id.find_provider_reason_autocomplete, "Sore throat");
+        AppDriver.tapFab(wizard);
+        AppDriver.type(wizard, R.id.weight_field, "160");
+        AppDriver.type(wizard, R.id.height_feet_field, "5");
+        AppDriver.type(wizard, R.id.height_inches_field, "9");
+        AppDriver.type(wizard, R.id.temperature_vital_field, "98.6");
+        tapEach(wizard.getWindow().getDecorView(), wizard.getString(R.string.no));
+        AppDriver.tapFab(wizard);
+        AppDriver.tapFab(wizard); // the pharmacy on file
+        return wizard;
+    }
+
+    /** Payment with the card on file, then the review: the terms, and submit; returns the visit booked. */
+    private static MdlPatientUpcomingAppointment confirm(AppHost host) {
+        Activity confirm = host.followStartedActivities();
+        AppDriver.tapFab(confirm);
+        AppDriver.tap(confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent).findViewById(R.id.fwf__checkbox));
+        AppDriver.tap(confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy).findViewById(R.id.fwf__checkbox));
+        ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
+        AppHost.settle();
+        AppDriver.tapFab(confirm);
+
+        Activity top = host.followStartedActivities();
+        assertTrue("got " + top + " " + AppHost.visibleTexts(confirm) + AppDriver.dialogTexts(), top instanceof MdlHomeActivity);
+        MdlPatientUpcomingAppointment booked = null;
+        for (MdlPatientUpcomingAppointment visit : AppDriver.await(BookingHost.session().getPatientCenter().getUpcomingAppointments())) {
+            if ("Sore throat".equals(visit.getChiefComplaint().orNull())) {
+                booked = visit;
+            }
+        }
+        assertNotNull("no booked visit on the server", booked);
+        return booked;
     }
 
     private static Activity open(AppHost host) {
