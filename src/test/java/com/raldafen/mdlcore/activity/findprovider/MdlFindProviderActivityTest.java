@@ -75,16 +75,20 @@ public class MdlFindProviderActivityTest {
             assertEquals(4, ((ViewPager) wizard.findViewById(R.id.wizard)).getAdapter().getCount());
             assertTrue(AppHost.visibleTexts(wizard).contains(wizard.getString(R.string.find_provider_learn_more_annual_wellness__scheduling)));
             AppDriver.tapFab(wizard);
+            // The check-box steps (1, 2) say what they ask, as each drop-down step's questions do.
+            int[] headings = {R.string.health_risk_assessment_talk_about_heading, R.string.health_risk_assessment_past_year_heading};
             for (int step = 1; step <= 7; step++) {
                 assertTrue(AppHost.visibleTexts(wizard).toString(), AppHost.visibleTexts(wizard).contains("Step " + step + " of 7"));
+                assertTrue(step > 2 || AppHost.visibleTexts(wizard).contains(wizard.getString(headings[step - 1])));
                 answerFirst(wizard);
                 AppDriver.tapFab(wizard);
             }
 
             assertNotNull(AppHost.visibleTexts(wizard).toString(), wizard.findViewById(R.id.medications_question));
             PatientCenter center = BookingHost.session().getPatientCenter();
-            assertTrue(isChosen(AppDriver.await(center.getTalkAboutPageQuestions()), "Excellent"));
-            assertTrue(isChosen(AppDriver.await(center.getScreeningPageQuestions()), "0"));
+            assertTrue(isChosen(AppDriver.await(center.getTalkAboutPageQuestions()), "Weight"));
+            assertTrue(isChosen(AppDriver.await(center.getHowDoYouRatePageQuestions()), "Excellent"));
+            assertTrue(isChosen(AppDriver.await(center.getScreeningPageQuestions()), "Within the past year"));
         }
     }
 

@@ -33,7 +33,7 @@ class MdlTalkAboutWizardStepView @Inject constructor(
     private var mListAdapter = FwfCheckboxGroupAdapter()
     private var resultKey: String = ""
 
-    override fun getLayoutResource(): Int = R.layout.wizard_step__annual_wellness__questionnarie_talk_about
+    override fun getLayoutResource(): Int = R.layout.wizard_step__annual_wellness__questionnarie_checkbox_talk_about
 
     override fun getStepForm(): Any? = null
 

@@ -36,7 +36,7 @@ class MdlPastYearWizardStepView @Inject constructor(activity: MdlRodeoActivity<*
 	private var mKey = ""
 
 	override fun getLayoutResource(): Int {
-		return R.layout.wizard_step__annual_wellness__questionnarie_talk_about
+		return R.layout.wizard_step__annual_wellness__questionnarie_checkbox_past_year
 	}
 
 	fun initView() {
