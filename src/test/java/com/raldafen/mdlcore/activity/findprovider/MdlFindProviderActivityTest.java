@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The visit intake wizard: an empty reason for the visit is refused; an annual wellness visit pages
  * through its wellness pages and the seven health risk questionnaires, whose answers the server
  * then holds; a patient whose plan takes insurance gives their insurer and member id, an empty member
- * id being refused; a first-available phone visit is paid, reviewed and booked with a provider available now.
+ * id being refused; a first-available phone visit is paid, reviewed and booked with a provider available now, and
+ * so is a speak-now video visit with the provider chosen from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlFindProviderActivityTest {
@@ -74,16 +75,20 @@ public class MdlFindProviderActivityTest {
             assertEquals(4, ((ViewPager) wizard.findViewById(R.id.wizard)).getAdapter().getCount());
             assertTrue(AppHost.visibleTexts(wizard).contains(wizard.getString(R.string.find_provider_learn_more_annual_wellness__scheduling)));
             AppDriver.tapFab(wizard);
+            // The check-box steps (1, 2) say what they ask, as each drop-down step's questions do.
+            int[] headings = {R.string.health_risk_assessment_talk_about_heading, R.string.health_risk_assessment_past_year_heading};
             for (int step = 1; step <= 7; step++) {
                 assertTrue(AppHost.visibleTexts(wizard).toString(), AppHost.visibleTexts(wizard).contains("Step " + step + " of 7"));
+                assertTrue(step > 2 || AppHost.visibleTexts(wizard).contains(wizard.getString(headings[step - 1])));
                 answerFirst(wizard);
                 AppDriver.tapFab(wizard);
             }
 
             assertNotNull(AppHost.visibleTexts(wizard).toString(), wizard.findViewById(R.id.medications_question));
             PatientCenter center = BookingHost.session().getPatientCenter();
-            assertTrue(isChosen(AppDriver.await(center.getTalkAboutPageQuestions()), "Excellent"));
-            assertTrue(isChosen(AppDriver.await(center.getScreeningPageQuestions()), "0"));
+            assertTrue(isChosen(AppDriver.await(center.getTalkAboutPageQuestions()), "Weight"));
+            assertTrue(isChosen(AppDriver.await(center.getHowDoYouRatePageQuestions()), "Excellent"));
+            assertTrue(isChosen(AppDriver.await(center.getScreeningPageQuestions()), "Within the past year"));
         }
     }
 
@@ -131,18 +136,7 @@ public class MdlFindProviderActivityTest {
     @Test
     public void firstAvailablePhoneVisitIsBookedWithItsConsultationType() {
         try (AppHost host = AppHost.start()) {
-            Activity home = DashboardHost.signIn(host);
-            Activity wizard = host.launch(MdlApplicationSupport.getIntentFactory()
-                    .findProvider(home, BookingHost.payload("Medical Visit", FwfState.CA)));
-            AppDriver.type(wizard, R.id.find_provider_reason_autocomplete, "Sore throat");
-            AppDriver.tapFab(wizard);
-            AppDriver.type(wizard, R.id.weight_field, "160");
-            AppDriver.type(wizard, R.id.height_feet_field, "5");
-            AppDriver.type(wizard, R.id.height_inches_field, "9");
-            AppDriver.type(wizard, R.id.temperature_vital_field, "98.6");
-            tapEach(wizard.getWindow().getDecorView(), wizard.getString(R.string.no));
-            AppDriver.tapFab(wizard);
-            AppDriver.tapFab(wizard); // the pharmacy on file
+            Activity wizard = intake(host);
             AppDriver.tap(wizard, R.id.find_provider_first_available_button);
 
             ImageView phone = wizard.findViewById(R.id.phone_button);
@@ -152,29 +146,65 @@ public class MdlFindProviderActivityTest {
             assertTrue(phone.isSelected() && !video.isSelected());
             assertNotEquals(((ColorDrawable) phone.getBackground().getCurrent()).getColor(),
                     ((ColorDrawable) video.getBackground().getCurrent()).getColor());
-
-            // Payment with the card on file, then the review: the terms, and submit.
             AppDriver.tapFab(wizard);
-            Activity confirm = host.followStartedActivities();
-            AppDriver.tapFab(confirm);
-            AppDriver.tap(confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent).findViewById(R.id.fwf__checkbox));
-            AppDriver.tap(confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy).findViewById(R.id.fwf__checkbox));
-            ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
-            AppHost.settle();
-            AppDriver.tapFab(confirm);
 
-            Activity top = host.followStartedActivities();
-            assertTrue("got " + top + " " + AppHost.visibleTexts(confirm) + AppDriver.dialogTexts(), top instanceof MdlHomeActivity);
-            MdlPatientUpcomingAppointment booked = null;
-            for (MdlPatientUpcomingAppointment visit : AppDriver.await(BookingHost.session().getPatientCenter().getUpcomingAppointments())) {
-                if ("Sore throat".equals(visit.getChiefComplaint().orNull())) {
-                    booked = visit;
-                }
-            }
-            assertNotNull("no booked visit on the server", booked);
+            MdlPatientUpcomingAppointment booked = confirm(host);
             assertTrue(booked.getConsultationType().get().isPhone());
             assertTrue(((MdlAppointmentProvider) booked.getAppointmentProvider().get()).getFullName().get().contains("Lopez"));
         }
+    }
+
+    @Test
+    public void speakNowByVideoWithAChosenProviderIsBookedWithThatProvider() {
+        try (AppHost host = AppHost.start()) {
+            Activity wizard = intake(host);
+            AppDriver.tap(wizard, R.id.find_provider_choose_specific_button);
+            Activity profile = BookingHost.openProfile(host, host.followStartedActivities(), "Lopez");
+            AppDriver.tap(profile, R.id.provider_profile_button_speak_now_video);
+
+            MdlPatientUpcomingAppointment booked = confirm(host);
+            assertTrue(booked.getConsultationType().get().isVideo());
+            assertTrue(((MdlAppointmentProvider) booked.getAppointmentProvider().get()).getFullName().get().contains("Lopez"));
+        }
+    }
+
+    /** Signed in, a medical visit's reason, history (measurements, no to each question) and the pharmacy on file. */
+    private static Activity intake(AppHost host) {
+        Activity home = DashboardHost.signIn(host);
+        Activity wizard = host.launch(MdlApplicationSupport.getIntentFactory()
+                .findProvider(home, BookingHost.payload("Medical Visit", FwfState.CA)));
+        AppDriver.type(wizard, R.id.find_provider_reason_autocomplete, "Sore throat");
+        AppDriver.tapFab(wizard);
+        AppDriver.type(wizard, R.id.weight_field, "160");
+        AppDriver.type(wizard, R.id.height_feet_field, "5");
+        AppDriver.type(wizard, R.id.height_inches_field, "9");
+        AppDriver.type(wizard, R.id.temperature_vital_field, "98.6");
+        tapEach(wizard.getWindow().getDecorView(), wizard.getString(R.string.no));
+        AppDriver.tapFab(wizard);
+        AppDriver.tapFab(wizard); // the pharmacy on file
+        return wizard;
+    }
+
+    /** Payment with the card on file, then the review: the terms, and submit; returns the visit booked. */
+    private static MdlPatientUpcomingAppointment confirm(AppHost host) {
+        Activity confirm = host.followStartedActivities();
+        AppDriver.tapFab(confirm);
+        AppDriver.tap(confirm.findViewById(R.id.confirm_appointment_review_terms_informed_consent).findViewById(R.id.fwf__checkbox));
+        AppDriver.tap(confirm.findViewById(R.id.confirm_appointment_review_terms_privacy_policy).findViewById(R.id.fwf__checkbox));
+        ((FwfSpinnerWidget<?>) confirm.findViewById(R.id.raldafen_not_available_question_spinner)).setSelection(1);
+        AppHost.settle();
+        AppDriver.tapFab(confirm);
+
+        Activity top = host.followStartedActivities();
+        assertTrue("got " + top + " " + AppHost.visibleTexts(confirm) + AppDriver.dialogTexts(), top instanceof MdlHomeActivity);
+        MdlPatientUpcomingAppointment booked = null;
+        for (MdlPatientUpcomingAppointment visit : AppDriver.await(BookingHost.session().getPatientCenter().getUpcomingAppointments())) {
+            if ("Sore throat".equals(visit.getChiefComplaint().orNull())) {
+                booked = visit;
+            }
+        }
+        assertNotNull("no booked visit on the server", booked);
+        return booked;
     }
 
     private static Activity open(AppHost host) {
