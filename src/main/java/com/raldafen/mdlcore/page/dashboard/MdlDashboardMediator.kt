@@ -76,7 +76,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     val buildUIModelTransformer = BuildUiModelTransformer(controller)
 
     /**
-     * Written by both upcoming-appointment polls. Reading it before the first write throws
+     * Written by the dependent upcoming-appointment poll. Reading it before the first write throws
      * UninitializedPropertyAccessException.
      */
     lateinit var mDependentUpcomingAppointment: MdlPatientUpcomingAppointment
@@ -155,15 +155,15 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
 
     private fun startSubscriptionCancelAppointment() {
         viewLayer.cancelAppointmentClickObservable
-                .map {
-                    // Both upcoming-appointment polls write mDependentUpcomingAppointment, so
-                    // cancel acts on whichever wrote last. A click before either write throws
+                .map { pIsDependent ->
+                    // The dependent sheet's link cancels what the dependent poll wrote, the
+                    // patient's texts the patient's own visit. A click before that write throws
                     // here, and the error handler ends this subscription.
-                    this.mDependentUpcomingAppointment
+                    if (pIsDependent) Pair(this.mDependentUpcomingAppointment, mDependentId) else Pair(mPatientUpcomingAppointment!!, null)
                 }
                 .subscribe(
-                        { pDependentOrLoggedInUpcomingAppointment ->
-                            launchDelegate.startActivityCancelAppointment(pDependentOrLoggedInUpcomingAppointment, mDependentId)
+                        { pAppointmentAndDependentId ->
+                            launchDelegate.startActivityCancelAppointment(pAppointmentAndDependentId.first, pAppointmentAndDependentId.second)
                         },
                         { pError -> viewLayer.showErrorDialogAndReportCrash(pError) }
                 ).bindTo(this)
@@ -379,13 +379,6 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                         { pair ->
                             viewLayer.updateUpcomingAppointmentReminder(pair.first,
                                     pair.second.get().firstName.or(""))
-
-                            // Overwritten only when an appointment is present, so the previous
-                            // value survives ticks without one.
-                            if (pair.first.get().appointment.isPresent) {
-                                mDependentUpcomingAppointment = pair.first.get().appointment.get()
-                                mDependentId = null
-                            }
 
                             // Add appointment actions.
                             pair.first.orNull()?.appointment?.orNull()?.let {
@@ -1163,8 +1156,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                             mDependentId = forUser.get().id.orNull()
 
                             viewLayer.showUpcomingMsgStrip()
-                            // Overwrites the value set by the user's poll, so cancel targets this
-                            // dependent appointment from here on.
+                            // The dependent sheet's cancel link targets this appointment.
                             mDependentUpcomingAppointment = upcomingAppointment.get()
                             viewLayer.updateUpcomingDependentAppointmentReminder(
                                     upcomingAppointment.get(),

@@ -543,6 +543,9 @@ constructor(
     // Serialized like the other subjects so emitters on any thread are ordered.
     internal var mCancelAppointmentSubject: Subject<String> = PublishSubject.create<String>().toSerialized()
 
+    // The dependent sheet's cancel link emits here, apart from the patient's own cancel texts.
+    internal var mCancelDependentAppointmentSubject: Subject<String> = PublishSubject.create<String>().toSerialized()
+
     private val conferenceButtonClickObservable: Observable<Any> by lazy { MdlDashboardViewConferenceButtonClickObservable2(this).invoke() }
 
     var mCallCostumerServiceSubject: Subject<String> = PublishSubject.create()
@@ -602,11 +605,12 @@ constructor(
         mScheduleDependentAppointmentPhoneNumberWidget)}
 
     /**
-     * The progress bar shows on each cancel request, and doFinally hides it on completion, error
-     * or disposal.
+     * Emits true for the dependent sheet's cancel link and false for the patient's own. The
+     * progress bar shows on each cancel request, and doFinally hides it on completion, error or
+     * disposal.
      */
-    val cancelAppointmentClickObservable: Observable<String>
-        get() = mCancelAppointmentSubject
+    val cancelAppointmentClickObservable: Observable<Boolean>
+        get() = Observable.merge(mCancelAppointmentSubject.map { false }, mCancelDependentAppointmentSubject.map { true })
                 .doOnNext { showProgressbar() }
                 .doFinally { hideProgressbar() }
                 //Careful, onError terminates the EventHandler, meaning the Subject will have no more Events, not crashing,
@@ -2330,6 +2334,10 @@ constructor(
                 activity.resources.getInteger(R.integer.mdl_first_start_index_clickable_cancel_string),
                 activity.resources.getInteger(R.integer.mdl_first_end_index_clickable_cancel_string),
                 mCallCostumerServiceSubject)
+        // The dependent sheet's copy takes the second range before the patient's span is added.
+        val dependentSpannableString = SpanStringUtil().getSpannableStringForString(SpannableStringBuilder(spannableStringForString),
+                activity.resources.getInteger(R.integer.mdl_second_start_index_clickable_cancel_string),
+                activity.resources.getInteger(R.integer.mdl_second_end_index_clickable_cancel_string), mCancelDependentAppointmentSubject)
         // The second range is applied on top of the first span result, so both clickable ranges
         // end up in one text.
         val annualWellnessSpannableString = SpanStringUtil().getSpannableStringForString(spannableStringForString,
@@ -2339,10 +2347,11 @@ constructor(
         // LinkMovementMethod is what lets a tap inside a span range reach the span; without it the
         // text shows but tapping does nothing.
         mScheduledAppointmentCancelAppointmentText.movementMethod = LinkMovementMethod.getInstance()
-        // All three cancel texts show the same content and emit to the same two subjects.
+        // All three cancel texts show the same content; the dependent sheet's cancel range emits to
+        // its own subject.
         mScheduledBareAppointmentCancelAppointmentText.setText(annualWellnessSpannableString, TextView.BufferType.SPANNABLE)
         mScheduledBareAppointmentCancelAppointmentText.movementMethod = LinkMovementMethod.getInstance()
-        mScheduledBsdAppointmentCancelAppointmentText.setText(annualWellnessSpannableString, TextView.BufferType.SPANNABLE)
+        mScheduledBsdAppointmentCancelAppointmentText.setText(dependentSpannableString, TextView.BufferType.SPANNABLE)
         mScheduledBsdAppointmentCancelAppointmentText.movementMethod = LinkMovementMethod.getInstance()
     }
 

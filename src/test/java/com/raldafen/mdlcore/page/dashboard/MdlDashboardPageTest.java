@@ -38,6 +38,7 @@ import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.mdlcore.util.DisplayUtil;
 import com.raldafen.models.api.MdlRescheduleOptionGetResponse;
 import com.raldafen.models.enumz.MdlConsultationType;
+import com.raldafen.models.enumz.MdlPhotoSizeQueryParam;
 import com.raldafen.models.enumz.fwf.FwfRelationship;
 import com.raldafen.models.enumz.fwf.FwfState;
 import com.raldafen.models.model.MdlFamilyMember;
@@ -61,7 +62,7 @@ import org.robolectric.RobolectricTestRunner;
  * phone, or scheduled at the time the queue offers. A member who withdrew the account holder's access
  * is asked by a banner to authorize it again, and doing so shows the success modal. A child's visit within the
  * day shows its message on the account holder's dashboard. With a dependent's visit present, the patient's own
- * cancel cancels the patient's visit.
+ * cancel cancels the patient's visit, and the dependent's sheet cancels the dependent's visit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlDashboardPageTest {
@@ -201,19 +202,7 @@ public class MdlDashboardPageTest {
     public void patientsOwnCancelReachesTheServerWithADependentsVisitPresent() throws ReflectiveOperationException {
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
-            // Sam, the seeded dependent, has a video visit days ahead (Dr. Adeyemi's last open time), booked with
-            // the app's own appointment service.
-            MdlSession session = MdlApplicationSupport.getSessionCenter().getActiveSession();
-            int sam = AppDriver.await(session.getAccountCenter().getFamilyMembers().toSingle()).stream()
-                    .filter(m -> "Sam".equals(m.getFirstName().orNull())).findFirst().get().getId().get();
-            List<MdlProviderAvailableHour> hours = AppDriver.await(session.getProviderCenter()
-                    .getProfile(2005, 0, FwfState.CA, MdlConsultationType.VIDEO, false, false, null)).getAvailableHourList().get();
-            Field service = PatientCenter.class.getDeclaredField("mPatientAppointmentService");
-            service.setAccessible(true);
-            AppDriver.await(((PatientAppointmentService) service.get(Visits.patientCenter())).schedule(sam, MdlPatientScheduleAppointmentInfo.builder()
-                    .providerTypeId(6).providerId(2005).physAvailabilityId(hours.get(hours.size() - 1).getPhysAvailabilityId().get())
-                    .state(FwfState.CA).consultationType(MdlConsultationType.VIDEO).surveyAnswer("1").customerCallInNumber("4155550100").chiefComplaint("Check-up")
-                    .agreesToInformedConsent(true).agreesToPrivacyAgreement(true).consentUserInitials("AR").build()).toSingle());
+            bookSamAVideoVisit();
             Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(home));
 
             AppDriver.tap(dashboard, R.id.appointmentReminderCollapsed);
@@ -225,6 +214,26 @@ public class MdlDashboardPageTest {
             AppHost.settle();
 
             assertTrue(AppDriver.await(Visits.patientCenter().getUpcomingAppointments()).isEmpty());
+        }
+    }
+
+    @Test
+    public void dependentsCancelReachesTheServerForTheDependentsVisit() throws ReflectiveOperationException {
+        try (AppHost host = AppHost.start()) {
+            Activity home = DashboardHost.signIn(host);
+            int sam = bookSamAVideoVisit();
+            Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(home));
+
+            AppDriver.tap(dashboard, R.id.dependentAppointmentReminderCollapsed);
+            Visits.tapLink(dashboard, R.id.bsd_cancelLinkExpanded, "cancel appointment");
+            Activity cancel = host.followStartedActivities();
+            Visits.tapText(cancel, "I have a schedule conflict");
+            AppDriver.tapFab(cancel);
+            Visits.tapDialogButton(android.R.id.button1);
+            AppHost.settle();
+
+            assertTrue(AppDriver.await(appointments().getUpcomingAppointments(sam, MdlPhotoSizeQueryParam.ORIGINAL, false)).isEmpty());
+            assertFalse(AppDriver.await(Visits.patientCenter().getUpcomingAppointments()).isEmpty());
         }
     }
 
@@ -286,9 +295,10 @@ public class MdlDashboardPageTest {
 
     @Test
     public void aChildsVisitWithinTheDayShowsOnTheAccountHoldersDashboard() throws ReflectiveOperationException {
-        // The phone's zone puts now at noon, so a visit 15 minutes ahead lies within today at any hour of the run.
+        // The phone's zone, whole hours from UTC (-11..+12, as TimeZone takes no seconds), puts now between 12:00 and
+        // 13:00, so a visit 16 minutes ahead lies within today at any hour of the run.
         TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((int) ((43200 - Instant.now().getEpochSecond() % 86400 + 129600) % 86400 - 43200))));
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - Instant.now().atZone(ZoneOffset.UTC).getHour())));
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
             // Sam waits on call for a video visit, then takes the time 15 minutes ahead that the provider opens.
@@ -310,6 +320,29 @@ public class MdlDashboardPageTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /**
+     * Books Sam, the seeded dependent, a video visit days ahead (Dr. Adeyemi's last open time) with the app's own
+     * appointment service, and returns Sam's id.
+     */
+    private static int bookSamAVideoVisit() throws ReflectiveOperationException {
+        MdlSession session = MdlApplicationSupport.getSessionCenter().getActiveSession();
+        int sam = AppDriver.await(session.getAccountCenter().getFamilyMembers().toSingle()).stream()
+                .filter(m -> "Sam".equals(m.getFirstName().orNull())).findFirst().get().getId().get();
+        List<MdlProviderAvailableHour> hours = AppDriver.await(session.getProviderCenter()
+                .getProfile(2005, 0, FwfState.CA, MdlConsultationType.VIDEO, false, false, null)).getAvailableHourList().get();
+        AppDriver.await(appointments().schedule(sam, MdlPatientScheduleAppointmentInfo.builder()
+                .providerTypeId(6).providerId(2005).physAvailabilityId(hours.get(hours.size() - 1).getPhysAvailabilityId().get())
+                .state(FwfState.CA).consultationType(MdlConsultationType.VIDEO).surveyAnswer("1").customerCallInNumber("4155550100").chiefComplaint("Check-up")
+                .agreesToInformedConsent(true).agreesToPrivacyAgreement(true).consentUserInitials("AR").build()).toSingle());
+        return sam;
+    }
+
+    private static PatientAppointmentService appointments() throws ReflectiveOperationException {
+        Field service = PatientCenter.class.getDeclaredField("mPatientAppointmentService");
+        service.setAccessible(true);
+        return (PatientAppointmentService) service.get(Visits.patientCenter());
     }
 
     /** Opens a free time on the stand-in's schedule for the provider: its seeded times start tomorrow. */
