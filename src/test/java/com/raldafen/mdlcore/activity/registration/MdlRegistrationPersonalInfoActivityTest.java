@@ -78,6 +78,20 @@ public class MdlRegistrationPersonalInfoActivityTest {
     }
 
     @Test
+    public void dependentStepWithThePrimaryEmptyKeepsDoneDisabled() {
+        try (AppHost host = AppHost.start()) {
+            Activity wizard = planFound(host, "Jordan", "Rivera", new GregorianCalendar(1987, Calendar.JANUARY, 20));
+            AppDriver.tap(wizard.findViewById(R.id.fwf__input_company_name_underline).findViewById(R.id.fwf__checkbox));
+            tapFormButton(wizard);
+
+            assertTrue("dependent step not shown", wizard.findViewById(R.id.subscriber_id).isShown());
+            assertFalse("Done can be tapped", wizard.findViewById(R.id.fwf__floating_button).isEnabled());
+            assertTrue("an account was created", AppDriver.await(MdlApplicationSupport.getRegistrationCenter()
+                    .checkUsernameAvailability("jordan.new")));
+        }
+    }
+
+    @Test
     public void termsNotAcceptedAreRefused() {
         try (AppHost host = AppHost.start()) {
             Activity wizard = partTwo(host);
