@@ -205,13 +205,7 @@ public class MdlDashboardPageTest {
             bookSamAVideoVisit();
             Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(home));
 
-            AppDriver.tap(dashboard, R.id.appointmentReminderCollapsed);
-            Visits.tapLink(dashboard, R.id.bare_cancelLinkExpanded, "cancel appointment");
-            Activity cancel = host.followStartedActivities();
-            Visits.tapText(cancel, "I have a schedule conflict");
-            AppDriver.tapFab(cancel);
-            Visits.tapDialogButton(android.R.id.button1);
-            AppHost.settle();
+            cancelFromSheet(host, dashboard, R.id.appointmentReminderCollapsed, R.id.bare_cancelLinkExpanded);
 
             assertTrue(AppDriver.await(Visits.patientCenter().getUpcomingAppointments()).isEmpty());
         }
@@ -224,13 +218,7 @@ public class MdlDashboardPageTest {
             int sam = bookSamAVideoVisit();
             Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(home));
 
-            AppDriver.tap(dashboard, R.id.dependentAppointmentReminderCollapsed);
-            Visits.tapLink(dashboard, R.id.bsd_cancelLinkExpanded, "cancel appointment");
-            Activity cancel = host.followStartedActivities();
-            Visits.tapText(cancel, "I have a schedule conflict");
-            AppDriver.tapFab(cancel);
-            Visits.tapDialogButton(android.R.id.button1);
-            AppHost.settle();
+            cancelFromSheet(host, dashboard, R.id.dependentAppointmentReminderCollapsed, R.id.bsd_cancelLinkExpanded);
 
             assertTrue(AppDriver.await(appointments().getUpcomingAppointments(sam, MdlPhotoSizeQueryParam.ORIGINAL, false)).isEmpty());
             assertFalse(AppDriver.await(Visits.patientCenter().getUpcomingAppointments()).isEmpty());
@@ -320,6 +308,17 @@ public class MdlDashboardPageTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** Opens the sheet, taps its cancel link and cancels for a schedule conflict. */
+    private static void cancelFromSheet(AppHost host, Activity dashboard, int sheet, int link) {
+        AppDriver.tap(dashboard, sheet);
+        Visits.tapLink(dashboard, link, "cancel appointment");
+        Activity cancel = host.followStartedActivities();
+        Visits.tapText(cancel, "I have a schedule conflict");
+        AppDriver.tapFab(cancel);
+        Visits.tapDialogButton(android.R.id.button1);
+        AppHost.settle();
     }
 
     /**
