@@ -37,9 +37,12 @@ public final class Visits {
         BookingHost.tapText(activity, text);
     }
 
-    /** Taps the link (clickable span) over the given words of a text view. */
+    /** Taps the link (clickable span) over the given words of a text view; one the user can't see fails the test. */
     public static void tapLink(Activity activity, int textViewId, String linkText) {
         TextView textView = activity.findViewById(textViewId);
+        if (!textView.isShown()) {
+            throw new AssertionError("the link \"" + linkText + "\" is not shown");
+        }
         Spanned text = (Spanned) textView.getText();
         int at = text.toString().indexOf(linkText);
         ClickableSpan[] spans = text.getSpans(at, at + 1, ClickableSpan.class);
