@@ -76,7 +76,9 @@ final class CareHandlers {
             return J.o("message", "The provider was notified that you are in the waiting room");
         });
         r.put(A + "/phone_number", PATIENT, q -> {
-            JsonObject a = h.active(h.appointment(q));
+            // The app sends the account holder's id with a dependent's visit too.
+            JsonObject a = s.appointments.get(q.pi("aid"));
+            a = h.active(a != null && s.familyRoot(J.i(a, "patient_id", 0)) == q.pi("pid") ? a : h.appointment(q));
             a.addProperty("phone", h.phone(J.str(q.body(), "customer_call_in_number"), "customer_call_in_number"));
             return J.o("customer_call_in_number", J.str(a, "phone"));
         });
@@ -820,7 +822,7 @@ final class CareHandlers {
         LocalDate day = J.parseDay(J.str(in, "appointment_date"));
         if (day == null || !day.isAfter(LocalDate.now(s.zone))) throw ApiError.coded(409, "appointment_date", "must be a future date", null);
         String method = J.s(in, "appointment_method", J.strings(p, "availability_type").get(0));
-        if (!J.strings(p, "availability_type").contains(method)) throw ApiError.coded(409, "appointment_method", "is not offered by this provider", null);
+        if (!J.strings(p, "availability_type").contains(method)) throw ApiError.coded(409, "appointment_method", "This provider does not offer this visit type", null);
         String pref = J.s(in, "preferred_time", "first available");
         if (!Set.of("morning", "afternoon", "evening", "first available").contains(pref)) throw ApiError.coded(409, "preferred_time", "is invalid", null);
         if (J.blank(J.str(in, "chief_complaint"))) throw ApiError.coded(409, "chief_complaint", "can't be blank", null);

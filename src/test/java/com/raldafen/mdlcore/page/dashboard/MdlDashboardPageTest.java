@@ -212,6 +212,23 @@ public class MdlDashboardPageTest {
     }
 
     @Test
+    public void dependentsPhoneUpdateReachesTheServerForTheDependentsVisit() throws ReflectiveOperationException {
+        try (AppHost host = AppHost.start()) {
+            Activity home = DashboardHost.signIn(host);
+            int sam = bookSamAVideoVisit();
+            Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(home));
+
+            AppDriver.tap(dashboard, R.id.dependentAppointmentReminderCollapsed);
+            AppDriver.tap(dashboard, R.id.bsd_schedule_appointment__edit_icon);
+            AppDriver.type(dashboard, R.id.bsd_schedule_appointment__confirm_appointment_review_phone, "4155550199");
+            AppDriver.tap(dashboard.findViewById(R.id.bsd_schedule_appointment__save_phone_number).findViewById(R.id.fwf__button));
+
+            assertEquals("4155550199", AppDriver.await(appointments().getUpcomingAppointments(sam, MdlPhotoSizeQueryParam.ORIGINAL, false))
+                    .get(0).getCustomerCallInNumber().orNull());
+        }
+    }
+
+    @Test
     public void dependentsCancelReachesTheServerForTheDependentsVisit() throws ReflectiveOperationException {
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
