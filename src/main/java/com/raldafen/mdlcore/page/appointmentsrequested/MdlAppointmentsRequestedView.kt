@@ -98,6 +98,9 @@ constructor(activity: MdlRodeoActivity<*>, viewBindingAction: Consumer<RodeoView
 
         mPendingPatientConfirmationAppointmentsAdapter.setAppointments(pPendingPatientConfirmationAppointments)
         hideProgressBar()
+        // A reload after the empty state brings the lists back.
+        mAppointmentsContainer.visibility = View.VISIBLE
+        mNoAppointmentsMessageTextView.visibility = View.GONE
 
         // The title is formatted with the list size, e.g. 3 appointments gives the string resource
         // with 3 filled in, and 0 is passed through unchanged for an empty list.
@@ -112,8 +115,8 @@ constructor(activity: MdlRodeoActivity<*>, viewBindingAction: Consumer<RodeoView
         mPendingProviderResponseTextView.text = getStringResource(R.string.pending_provider_response_requested_visits, pPendingProviderResponseAppointments.size)
     }
 
-    // Hides the whole list container and shows the empty message instead. Neither show method sets
-    // these two visibilities.
+    // Hides the whole list container and shows the empty message instead, until a reload lists a
+    // request again.
     fun noAppointmentVisibility() {
 
         mAppointmentsContainer.visibility = View.GONE
