@@ -423,7 +423,12 @@ final class AuthHandlers {
                 boolean idOk = J.blank(J.str(c, "member_id")) || J.str(c, "member_id").trim().equalsIgnoreCase(J.str(x, "member_id"));
                 boolean nameOk = J.s(x, "first_name", "").equalsIgnoreCase(J.s(c, "first_name", "").trim())
                         && J.s(x, "last_name", "").equalsIgnoreCase(J.s(c, "last_name", "").trim());
-                if (idOk && nameOk && Objects.equals(birth, J.parseDay(J.str(x, "birthdate")))) m = x;
+                // A primary sent with a dependent must be the member's roster primary.
+                JsonObject pm = rosterMember(aff, J.s(x, "primary_member_id", J.str(x, "member_id")));
+                boolean primaryOk = true;
+                for (String k : new String[] {"member_id", "first_name", "last_name"})
+                    primaryOk &= J.blank(J.str(c, "primary_" + k)) || J.s(c, "primary_" + k, "").trim().equalsIgnoreCase(J.s(pm, k, ""));
+                if (idOk && nameOk && primaryOk && Objects.equals(birth, J.parseDay(J.str(x, "birthdate")))) m = x;
             }
             res.addProperty("eligible", m != null);
             if (m == null) res.addProperty("reason", "A member was not found with that information.");

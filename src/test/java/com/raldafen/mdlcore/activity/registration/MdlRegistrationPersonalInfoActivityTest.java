@@ -61,14 +61,7 @@ public class MdlRegistrationPersonalInfoActivityTest {
     @Test
     public void dependentIsRegisteredOnTheFoundPlan() {
         try (AppHost host = AppHost.start()) {
-            // Jordan Rivera, born 1987-01-20, is on the local health plan as Alex Rivera's spouse.
-            Activity wizard = planFound(host, "Jordan", "Rivera", new GregorianCalendar(1987, Calendar.JANUARY, 20));
-            AppDriver.tap(wizard.findViewById(R.id.fwf__input_company_name_underline).findViewById(R.id.fwf__checkbox));
-            tapFormButton(wizard);
-            AppDriver.type(wizard, R.id.first_name, "Alex");
-            AppDriver.type(wizard, R.id.last_name, "Rivera");
-            AppDriver.type(wizard, R.id.subscriber_id, "LH100200");
-            AppDriver.tapFab(wizard);
+            Activity wizard = primaryDone(host, "Alex", "Rivera", "LH100200");
             AppDriver.tapFab(wizard);
             host.followStartedActivities();
 
@@ -80,12 +73,21 @@ public class MdlRegistrationPersonalInfoActivityTest {
     @Test
     public void dependentStepWithThePrimaryEmptyKeepsDoneDisabled() {
         try (AppHost host = AppHost.start()) {
-            Activity wizard = planFound(host, "Jordan", "Rivera", new GregorianCalendar(1987, Calendar.JANUARY, 20));
-            AppDriver.tap(wizard.findViewById(R.id.fwf__input_company_name_underline).findViewById(R.id.fwf__checkbox));
-            tapFormButton(wizard);
+            Activity wizard = dependentStep(host);
 
             assertTrue("dependent step not shown", wizard.findViewById(R.id.subscriber_id).isShown());
             assertFalse("Done can be tapped", wizard.findViewById(R.id.fwf__floating_button).isEnabled());
+            assertTrue("an account was created", AppDriver.await(MdlApplicationSupport.getRegistrationCenter()
+                    .checkUsernameAvailability("jordan.new")));
+        }
+    }
+
+    @Test
+    public void dependentWithAWrongPrimaryIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            primaryDone(host, "Pat", "Morales", "ZZ000001");
+
+            assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains("A member was not found with that information."));
             assertTrue("an account was created", AppDriver.await(MdlApplicationSupport.getRegistrationCenter()
                     .checkUsernameAvailability("jordan.new")));
         }
@@ -137,6 +139,24 @@ public class MdlRegistrationPersonalInfoActivityTest {
         assertFalse(wizard.findViewById(R.id.fwf__edit_business_unit).isShown());
         AppDriver.type(wizard, R.id.fwf__edit_company_name, "localhealth");
         tapFormButton(wizard);
+        return wizard;
+    }
+
+    /** Jordan Rivera, born 1987-01-20, on the local health plan as Alex Rivera's spouse: registers as a dependent, up to the primary's step. */
+    private static Activity dependentStep(AppHost host) {
+        Activity wizard = planFound(host, "Jordan", "Rivera", new GregorianCalendar(1987, Calendar.JANUARY, 20));
+        AppDriver.tap(wizard.findViewById(R.id.fwf__input_company_name_underline).findViewById(R.id.fwf__checkbox));
+        tapFormButton(wizard);
+        return wizard;
+    }
+
+    /** On Jordan's dependent step, enters the named primary and taps Done. */
+    private static Activity primaryDone(AppHost host, String first, String last, String memberId) {
+        Activity wizard = dependentStep(host);
+        AppDriver.type(wizard, R.id.first_name, first);
+        AppDriver.type(wizard, R.id.last_name, last);
+        AppDriver.type(wizard, R.id.subscriber_id, memberId);
+        AppDriver.tapFab(wizard);
         return wizard;
     }
 
