@@ -1361,12 +1361,12 @@ constructor(
         // join-room minutes from now.
         val dependentWithin15MinutesCheck = {
             mTodaysDate.format(
-                    pNextAppointment.startTime.get()
+                    pNextAppointment.startTime.get().time
             ).toInt() >
                     mTodaysDate.format(
                             DateTime.now()
                                     .minusMinutes(Utility.getTime_Appt_To_Join_Room())
-                                    .toCalendar(null)
+                                    .toCalendar(null).time
                     ).toInt()
         }
         // Outside the 24–48 hour window neither branch runs and the earlier status text stays.
@@ -1425,11 +1425,11 @@ constructor(
         // does not.
         val tomorrowDate =  {
             mTodaysDate.format(
-                    pNextAppointment.startTime.get()
+                    pNextAppointment.startTime.get().time
             ).toInt() <= mTodaysDate.format(
                     DateTime.now()
                             .plusDays(1)
-                            .toCalendar(null)
+                            .toCalendar(null).time
             ).toInt()
         }
         // Between 24 and 48 hours the calendar day picks the message; past 48 hours always gets

@@ -16,9 +16,11 @@ import android.widget.TextView;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
@@ -36,7 +38,6 @@ import com.raldafen.mdlcore.center.account.AccountCenter;
 import com.raldafen.mdlcore.center.patient.PatientCenter;
 import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.mdlcore.util.DisplayUtil;
-import com.raldafen.models.api.MdlRescheduleOptionGetResponse;
 import com.raldafen.models.enumz.MdlConsultationType;
 import com.raldafen.models.enumz.MdlPhotoSizeQueryParam;
 import com.raldafen.models.enumz.fwf.FwfRelationship;
@@ -61,8 +62,8 @@ import org.robolectric.RobolectricTestRunner;
  * number is changed on its card; an on-call video visit shows its estimated wait and can be switched to
  * phone, or scheduled at the time the queue offers. A member who withdrew the account holder's access
  * is asked by a banner to authorize it again, and doing so shows the success modal. A child's visit within the
- * day shows its message on the account holder's dashboard. With a dependent's visit present, the patient's own
- * cancel cancels the patient's visit, and the dependent's sheet cancels the dependent's visit.
+ * day, or tomorrow, shows its message on the account holder's dashboard. With a dependent's visit present, the
+ * patient's own cancel cancels the patient's visit, and the dependent's sheet cancels the dependent's visit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlDashboardPageTest {
@@ -283,27 +284,40 @@ public class MdlDashboardPageTest {
 
     @Test
     public void aChildsVisitWithinTheDayShowsOnTheAccountHoldersDashboard() throws ReflectiveOperationException {
-        // The phone's zone, whole hours from UTC (-11..+12, as TimeZone takes no seconds), puts now between 12:00 and
-        // 13:00, so a visit 16 minutes ahead lies within today at any hour of the run.
+        assertSamsVisitShows(Duration.ofSeconds(960), R.string.less_24_embedded_status_msg);
+    }
+
+    @Test
+    public void aChildsVisitTomorrowShowsOnTheAccountHoldersDashboard() throws ReflectiveOperationException {
+        assertSamsVisitShows(Duration.ofHours(30), R.string.more_24_embedded_status_msg);
+    }
+
+    /**
+     * Moves Sam's visit the given time ahead and checks the account holder's dashboard shows it with the given
+     * message and no error dialog. The phone's zone, whole hours from UTC (-11..+12, as TimeZone takes no seconds),
+     * puts now between 12:00 and 13:00, so a visit 16 minutes ahead lies within today and one 30 hours ahead lies
+     * tomorrow at any hour of the run.
+     */
+    private static void assertSamsVisitShows(Duration ahead, int message) throws ReflectiveOperationException {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - Instant.now().atZone(ZoneOffset.UTC).getHour())));
         try (AppHost host = AppHost.start()) {
             Activity home = DashboardHost.signIn(host);
-            // Sam waits on call for a video visit, then takes the time 15 minutes ahead that the provider opens.
+            // Sam waits on call for a video visit, then takes the time ahead that the provider opens.
             MdlApplicationSupport.getSessionCenter().switchActiveSessionTo(1002);
             DashboardHost.queueOnCallVideoVisit();
             int visitId = Visits.upcoming().getId().get();
-            openSlot(host, AppDriver.await(Visits.patientCenter().getRescheduleOption(visitId)).getProviderId().get(), Instant.now().plusSeconds(960).truncatedTo(ChronoUnit.MINUTES));
-            MdlRescheduleOptionGetResponse offer = AppDriver.await(Visits.patientCenter().getRescheduleOption(visitId));
-            AppDriver.await(Visits.patientCenter().rescheduleConsultationSingle(visitId, offer.getTimeSlot().get().getTime(), offer.getProviderId().get()));
+            int providerId = AppDriver.await(Visits.patientCenter().getRescheduleOption(visitId)).getProviderId().get();
+            Instant start = Instant.now().plus(ahead).truncatedTo(ChronoUnit.MINUTES);
+            openSlot(host, providerId, start);
+            AppDriver.await(Visits.patientCenter().rescheduleConsultationSingle(visitId, Date.from(start), providerId));
             MdlPatientUpcomingAppointment visit = Visits.upcoming();
             MdlApplicationSupport.getSessionCenter().switchActiveSessionTo(1001);
 
             Activity dashboard = host.launch(MdlApplicationSupport.getIntentFactory().homeDashboard(home));
 
             String time = DisplayUtil.format(visit.getStartTime().get(), DisplayUtil.DATE_FORMAT_append_hh_mm_a_z);
-            assertTrue(AppHost.visibleTexts(dashboard).toString(), AppHost.visibleTexts(dashboard).stream()
-                    .anyMatch(t -> t.startsWith("Sam has a visit today") && t.endsWith(time)));
+            assertTrue(AppHost.visibleTexts(dashboard).toString(), AppHost.visibleTexts(dashboard).contains(dashboard.getString(message, "Sam", time)));
             assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().isEmpty());
         } finally {
             TimeZone.setDefault(zone);
