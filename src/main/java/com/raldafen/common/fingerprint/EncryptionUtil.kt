@@ -98,7 +98,7 @@ object EncryptionUtil {
               KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
               .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA512)
               .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_OAEP)
-              .setUserAuthenticationRequired(false)
+              .setUserAuthenticationRequired(true)
               .build())
       mKeyPairGenerator.generateKeyPair()
 
