@@ -66,7 +66,7 @@ class WebViewActivity : AppCompatActivity() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 // Links with the raldafen: schema close the page
-                if (url?.lowercase(Locale.US)?.contains(RALDAFEN_SCHEMA) == true) {
+                if (url?.lowercase(Locale.US)?.startsWith(RALDAFEN_SCHEMA) == true) {
                     // This is the activity override, so it steps back through WebView history when
                     // there is any and only closes the page otherwise.
                     onBackPressed()
