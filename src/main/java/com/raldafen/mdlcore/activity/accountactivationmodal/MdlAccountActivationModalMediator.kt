@@ -66,9 +66,6 @@ constructor(pLaunchDelegate: MdlRodeoLaunchDelegate
 				}
 			}
 			.doOnError {
-				viewLayer.showErrorDialogAndReportCrash(it)
-			}
-			.doOnError {
 				// Restores the form that showProgressBar hid on click, so the user can edit and
 				// submit again.
 				viewLayer.showEmailLayout()
@@ -102,10 +99,6 @@ constructor(pLaunchDelegate: MdlRodeoLaunchDelegate
 				isEmailConfirmed
 			}
 			.observeOn(AndroidSchedulers.mainThread())
-			.doOnError {
-				viewLayer.showErrorDialogAndReportCrash(it)
-			}
-			.retry()
 			.subscribe({
 				if(it) {
 					viewLayer.successLayout()
