@@ -393,7 +393,7 @@ class MdlAddFamilyMemberView extends FwfRodeoFormView<MdlAddFamilyMemberActivity
 
   /**
    * A null date passes this rule. Example: on 5 March at 14:00 the cutoff is 6 March 00:00. A date
-   * at exactly 6 March 00:00 passes, and 6 March 00:00:01 returns 26.
+   * at or after 6 March 00:00 returns 26.
    */
   private void addValidationRuleValidBirthDate() {
     FwfValidationRule validationRule = FwfValidationRule
@@ -408,8 +408,8 @@ class MdlAddFamilyMemberView extends FwfRodeoFormView<MdlAddFamilyMemberActivity
             validationDate.set(Calendar.MINUTE, 0);
             validationDate.set(Calendar.SECOND, 0);
             validationDate.set(Calendar.MILLISECOND, 0);
-            validationDate.add(Calendar.DATE, 1); // birth dates after the start of tomorrow are invalid
-            invalid = data.after(validationDate);
+            validationDate.add(Calendar.DATE, 1); // birth dates at or after the start of tomorrow are invalid
+            invalid = !data.before(validationDate);
           }
           return invalid ? 26 : 0;
         })
