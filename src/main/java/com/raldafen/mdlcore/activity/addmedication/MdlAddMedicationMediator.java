@@ -64,13 +64,15 @@ public class MdlAddMedicationMediator extends SecureShallowMdlRodeoMediator<MdlR
 
     /**
      * Each FAB click saves the form snapshot through the controller, and the activity finishes on
-     * success. An error ends this chain, so later clicks are no longer observed.
+     * success. An error is shown and the chain resubscribes, so later clicks are still observed.
      */
     private void startSubscriptionFabButton() {
         Observable<MdlPatientMedication> addMedicationObservable = getViewLayer().getFabObservable()
                 .flatMapSingle(getController()::addMedication);
         bind(addMedicationObservable
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(getViewLayer()::showErrorSnackbarAndReportCrash)
+                .retry()
                 .subscribe(listResponse -> {
                     getLaunchDelegate().finishActivity();
                 }, getViewLayer()::showErrorSnackbarAndReportCrash)
