@@ -12,6 +12,7 @@ import com.raldafen.mdlcore.tracker.analytics.AnalyticsEventTracker;
 import com.raldafen.mdlcore.util.ImageUtil;
 import com.raldafen.models.model.MdlPatientNewDocument;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -73,11 +74,12 @@ public abstract class MdlImagePreviewBaseMediator<V extends MdlImagePreviewBaseV
      */
     private void startSubscriptionOkButton() {
         bind(getViewLayer().getOkButtonObservable()
+                .toFlowable(BackpressureStrategy.DROP)
                 .flatMapSingle(click -> ModelExtensionsKt.withDocumentUri(MdlPatientNewDocument.Companion, getViewLayer().getActivity(), mPhotoUri)
                         .firstOrError()
                         .flatMapCompletable(this::getControllerOkAction)
                         .subscribeOn(Schedulers.io())
-                        .toSingleDefault(click))
+                        .toSingleDefault(click), false, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(getViewLayer()::showErrorDialogAndReportCrash)
                 .retry()
