@@ -71,7 +71,8 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
                         .build()) }
                 .flatMapSingle { request -> controller!!.cancelAppointment(appointment.id.get()!!, request, patientId) }
                 .map { response -> viewLayer!!.getMessageAndTitleOfEvent(appointment) }
-                .map { title ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap { title ->
                     // Remove the cancelled appointment from the device calendar if access is granted
                     permissionedActionDelegate.requestCalendarPermission()
                             .filter { it!! }
