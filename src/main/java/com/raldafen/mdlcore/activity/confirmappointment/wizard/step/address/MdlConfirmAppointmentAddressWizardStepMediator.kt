@@ -55,7 +55,7 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
         // skips it and goes to the error dialog.
         val address = viewLayer.submitButtonObservable
                 .doOnNext { viewLayer.isLoading = true }
-                .flatMapCompletable { address -> controller.updateAddress(address).observeOn(AndroidSchedulers.mainThread()).doFinally { viewLayer.isLoading = false }.andThen(actions.onSubmitAddress()) }
+                .flatMapCompletable { address -> controller.updateAddress(address).observeOn(AndroidSchedulers.mainThread()).doFinally { viewLayer.isLoading = false }.andThen(actions.onSubmitAddress()).doOnError(viewLayer::showErrorDialogAndReportCrash).onErrorComplete() }
                 .subscribe({ }, viewLayer::showErrorDialogAndReportCrash)
 
         address.bindTo(this)
