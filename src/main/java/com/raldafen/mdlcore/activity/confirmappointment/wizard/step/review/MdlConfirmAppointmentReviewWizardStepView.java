@@ -170,7 +170,7 @@ public class MdlConfirmAppointmentReviewWizardStepView
             MdlFindProviderWizardPayload payload = payloadCallable.call();
             MdlConfirmAppointmentReviewEvent event = MdlConfirmAppointmentReviewEvent.payload(payload.toBuilder()
                                                                                                       .phoneNumber(mPhoneNumberWidget.getData())
-                                                                                                      .raldafenSurveyQuestionAnswer(mRaldafenNotAvailableQuestionSpinner.getData().getValue())
+                                                                                                      .raldafenSurveyQuestionAnswer(mRaldafenNotAvailableQuestionSpinner.getData() != null ? mRaldafenNotAvailableQuestionSpinner.getData().getValue() : null)
                                                                                                       .hasPcp(mHasPcp)
                                                                                                       .agreesToInformedConsent(mAcceptInformedConsentWidget.getData())
                                                                                                       .agreesToPrivacyAgreement(mAcceptPrivacyPolicyWidget.getData())
