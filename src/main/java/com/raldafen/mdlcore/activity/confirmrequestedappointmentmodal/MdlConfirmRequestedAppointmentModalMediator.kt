@@ -127,13 +127,12 @@ constructor(pLaunchDelegate: MdlRodeoLaunchDelegate,
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry()
                 .subscribe(
-                        { launchDelegate.startActivityProviderTypes(mPayload!!) }
+                        { mPayload?.let { launchDelegate.startActivityProviderTypes(it) } }
                 ) { throwable -> viewLayer.showErrorDialogAndReportCrash(throwable) }
                 .bindTo(this)
     }
 
-    // retry() resubscribes to the whole chain on any error, so every network call runs again after
-    // the error dialog is shown.
+    // On any error the load ends quietly after the error dialog is shown.
     private fun startSubscriptionPrepareData() {
         Observable.just(appointmentData)
                 .map(MdlPatientRequestedAppointment::toTextMessageObject)
@@ -159,12 +158,12 @@ constructor(pLaunchDelegate: MdlRodeoLaunchDelegate,
                                     }
                         }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { throwable -> showErrorDialog(throwable) }
+                .doOnError { throwable -> LogUtil.d(this@MdlConfirmRequestedAppointmentModalMediator, "onError", throwable) }
                 .doFinally { viewLayer.hideProgressBar() }
                 .map { it.toFindProviderWizardPayload() }
                 .doOnError { throwable -> if(throwable is MdlLinkExpiredException) showErrorDialog(R.string.invalid_BH_link, throwable)
                 else showErrorDialog(throwable) }
-                .retry()
+                .onErrorResumeNext(Observable.empty())
                 .subscribe(
                         { payload ->
                             viewLayer.setPhone(mPayload?.phoneNumber ?: payload.phoneNumber)
