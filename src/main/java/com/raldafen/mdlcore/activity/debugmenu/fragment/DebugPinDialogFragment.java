@@ -46,6 +46,7 @@ public class DebugPinDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         // Not cancelable, so back and outside touches do not close it. OK's click handling is
         // taken over by the stream set up in onResume.
+        setCancelable(false);
         return mAlertDialog = new AlertDialog.Builder(requireContext(), R.style.mdl_dialog_debug)
                 .setTitle(R.string.activity__debug)
                 .setCancelable(false)
