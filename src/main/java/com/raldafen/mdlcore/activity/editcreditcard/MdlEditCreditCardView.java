@@ -76,8 +76,8 @@ class MdlEditCreditCardView extends FwfRodeoFormView<MdlEditCreditCardActivity> 
     @Override
     protected void onPostBindViews() {
         super.onPostBindViews();
-        // The title is picked once, from whether a card is stored at the moment the views are
-        // bound.
+        // The title is picked from whether a card is stored at the moment the views are
+        // bound, and picked again when a card is stored.
         setActivityTitle(isEditingExistingRecord() ? R.string.activity__replace_credit_card : R.string.activity__add_credit_card);
 
         // An unrecognised card type yields error code 10 (invalid card number)
@@ -175,6 +175,7 @@ class MdlEditCreditCardView extends FwfRodeoFormView<MdlEditCreditCardActivity> 
      */
     void updateCreditCardDetailsNoAddress(MdlCreditCard pCreditCard) {
         mCreditCard = pCreditCard;
+        setActivityTitle(isEditingExistingRecord() ? R.string.activity__replace_credit_card : R.string.activity__add_credit_card);
         mFloatingActionButton.getFormManager().startInitializeWidgets();
         mFloatingActionButton.getFormManager().finishInitializeWidgets();
         mFloatingActionButton.getFormManager().initializeForm(this::getForm);
