@@ -40,6 +40,8 @@ class FwfCheckboxGroupAdapter(private val mCheckboxItemList: MutableList<CheckBo
     }
 
     override fun onBindViewHolder(pViewHolder: ViewHolder, pPosition: Int) {
+        pViewHolder.checkbox.setOnCheckedChangeListener(null)
+        pViewHolder.textWatcher?.let { pViewHolder.checkboxInputEditText.removeTextChangedListener(it) }
         pViewHolder.bind(mCheckboxItemList[pPosition])
         // Every edit stores the field's whole text as the single "other" value under key +
         // OTHER_KEY_SUFFIX, whatever the checkbox state.
@@ -52,7 +54,7 @@ class FwfCheckboxGroupAdapter(private val mCheckboxItemList: MutableList<CheckBo
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
-        })
+        }.also { pViewHolder.textWatcher = it })
         // The option is found by comparing its value with the row's label text, so every option
         // with that value is updated. Validity is emitted after each toggle.
         pViewHolder.checkbox.setOnCheckedChangeListener { button, isChecked ->
@@ -109,7 +111,7 @@ class FwfCheckboxGroupAdapter(private val mCheckboxItemList: MutableList<CheckBo
     }
 
     /**
-     * This always writes a list for mKey, empty when the value was not there. A present but empty
+     * The list for mKey is only rewritten when the value was there. A present but empty
      * list therefore still fails validation.
      */
     private fun removeData(value: String) {
@@ -118,8 +120,8 @@ class FwfCheckboxGroupAdapter(private val mCheckboxItemList: MutableList<CheckBo
         if (dataList != null && dataList.contains(value)) {
             newList.addAll(dataList)
             newList.remove(value)
+            mDataMap.put(mKey, newList)
         }
-        mDataMap.put(mKey, newList)
     }
 
     /**
@@ -210,6 +212,7 @@ class FwfCheckboxGroupAdapter(private val mCheckboxItemList: MutableList<CheckBo
         val checkboxKeyLabel: TextView = view.findViewById(R.id.checkbox_label)
         val checkbox: CheckBox = view.findViewById(R.id.checkbox_item)
         val checkboxInputEditText: EditText = view.findViewById(R.id.checkbox_other_text)
+        var textWatcher: TextWatcher? = null
 
         fun bind(pModel: CheckBoxOption) {
             checkboxKeyLabel.setText(pModel.getValue())
@@ -218,6 +221,9 @@ class FwfCheckboxGroupAdapter(private val mCheckboxItemList: MutableList<CheckBo
                 checkboxInputEditText.visibility = View.VISIBLE
                 if(pModel.getIsSelected())
                 checkboxInputEditText.setText(pModel.getOtherText() ?: "")
+            } else {
+                checkboxInputEditText.visibility = View.GONE
+                checkboxInputEditText.setText("")
             }
         }
     }
