@@ -26,13 +26,15 @@ class FwfSpinnerDialogAdapter(private val mSpinnerItemList: MutableList<DropDown
 
     override fun onBindViewHolder(pViewHolder: ViewHolder, pPosition: Int) {
         pViewHolder.bind(mSpinnerItemList[pPosition])
+        pViewHolder.radioButton.isChecked = pPosition == mSelectedPosition
         // Only one radio button stays checked, because the previously clicked button view is
         // unchecked when another is clicked.
         pViewHolder.radioButton.setOnClickListener { v: View? ->
-            if (mLastCheckedItem != null) {
+            if (mLastCheckedItem != null && mLastCheckedItem != v) {
                 mLastCheckedItem?.setChecked(false)
             }
             mLastCheckedItem = v as RadioButton
+            setSelected(pViewHolder.adapterPosition)
         }
     }
 
@@ -67,14 +69,13 @@ class FwfSpinnerDialogAdapter(private val mSpinnerItemList: MutableList<DropDown
     }
 
     /**
-     * The answer comes from the text of the last clicked button, matched against each answer's
-     * value. Returns null if nothing was clicked. If values repeat, the last match wins.
-     * mSelectedPosition plays no part here.
+     * The answer comes from the value at mSelectedPosition, matched against each answer's
+     * value. Returns null if nothing is selected. If values repeat, the last match wins.
      */
     fun getSelectedItem(): DropDownAnswer? {
         var selectedItem: DropDownAnswer? = null
         mSpinnerItemList.forEach { dropDownAnswer ->
-            if (mLastCheckedItem?.text == dropDownAnswer.value) {
+            if (mSpinnerItemList.getOrNull(mSelectedPosition)?.value == dropDownAnswer.value) {
                 selectedItem = dropDownAnswer
             }
         }
