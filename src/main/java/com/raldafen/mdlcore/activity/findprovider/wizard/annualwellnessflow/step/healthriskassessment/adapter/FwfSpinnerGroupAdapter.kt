@@ -67,6 +67,7 @@ class FwfSpinnerGroupAdapter(private val mSpinnerItemList: MutableList<SpinnerOp
         val item = mSpinnerItemList[pPosition]
         pViewHolder.bind(item)
         pViewHolder.spinnerItem.setOnClickListener({
+            if (mIsReadOnly) return@setOnClickListener
             // The dialog reports back by key. setSelected matches rows by key and does not use the
             // position index.
             SpinnerDialog(pViewHolder.itemView.context, pPosition, item.text, item.key, item.possibleAnswers, this).show()
