@@ -76,6 +76,11 @@ class MdlLifeStyleWizardStepMediator @Inject constructor(
                         // Hands the updated payload to the coordinator
                         actions.onSubmitMdlLifeStyleQuestionnarie(wizardPayload)
                     }
+                    .doOnError {
+                        // show error dialog
+                        viewLayer.showErrorDialogAndReportCrash(it)
+                    }
+                    .onErrorComplete()
             }
             .subscribe({}, {
                 // show error dialog
