@@ -263,6 +263,7 @@ class MdlFindProviderMedicalHistoryWizardStepController
                      bloodGlucose, bloodPressureSystolic, bloodPressureDiastolic, pulse, pulsoOximetry, temperature ->
 
                     // only vitals taken after one hour before the given date are kept
+                    val date = date.clone() as Calendar
                     date.add(Calendar.HOUR, -1)
 
                     val map = HashMap<String, MdlPatientVitals>()
