@@ -186,9 +186,11 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
                     .withReason(it)
             }
             .flatMapCompletable(actions::onSubmitReason)
+            .doOnError { viewLayer.showErrorDialogAndReportCrash(it) }
+            .retry()
             .subscribe(
                 { },
-                { viewLayer.showErrorDialogAndReportCrash(it) })
+                { LogUtil.d(this, "onError", it) })
             .bindTo(this)
 
     // Attachment validation runs only on text whose length passes reasonLengthValidation.
@@ -210,6 +212,7 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
         if (pRequestCode == 501 && mPhotoUri != null) {
             ImageUtil.revokeUriPermissions(mPhotoUri!!)
             uri = mPhotoUri
+            mPhotoUri = null
         } else if (pRequestCode == 500 && pIntent != null) {
             // Request 500 opens a preview instead of adding the Uri here, and the !! assumes the
             // intent carries data.
@@ -230,6 +233,7 @@ constructor(launchDelegate: MdlRodeoLaunchDelegate,
         // Cancelling deletes the file made for the camera, so no empty image file is left behind.
         if (mPhotoUri != null) {
             ImageUtil.deleteFile(mPhotoUri!!)
+            mPhotoUri = null
         }
     }
 
