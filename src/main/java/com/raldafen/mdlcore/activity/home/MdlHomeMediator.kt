@@ -118,8 +118,8 @@ class MdlHomeMediator @Inject constructor(
 
     /**
      * Each click becomes a deferred action that the subscriber runs on the main thread. An empty
-     * Maybe means nothing is run. An error from any branch is only logged, and it ends this
-     * subscription.
+     * Maybe means nothing is run. An error from any branch is shown in an error dialog, and the
+     * subscription then resumes.
      */
     internal fun startSubscriptionSwitchUser() {
         val disposable = viewLayer.familyMemberClickObservable
@@ -160,7 +160,7 @@ class MdlHomeMediator @Inject constructor(
                                 .flatMap{ switchUser ->
                                     if (switchUser) {
                                         // An absent id only matters once the user confirms the
-                                        // switch. The exception then reaches the logging error
+                                        // switch. The exception then reaches the error dialog
                                         // handler.
                                         val memberId = familyMember.id.orNull() ?: throw IllegalStateException("FamilyMemberId must not be Null!!!")
                                         // If activation completes empty, registration is retried
@@ -192,6 +192,8 @@ class MdlHomeMediator @Inject constructor(
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { error -> viewLayer.showErrorDialogAndReportCrash(error) }
+                .retry()
                 .subscribe(
                         { it.invoke() },
                         { error -> LogUtil.d(this, "onError", error) }
