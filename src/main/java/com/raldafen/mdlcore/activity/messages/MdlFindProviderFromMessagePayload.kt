@@ -53,7 +53,7 @@ data class MdlFindProviderFromMessagePayload(
 
 
     private val timeSlotId: Int? get() {
-        return textMessage?.appointmentData?.orNull()?.slot?.get()?.toInt()
+        return textMessage?.appointmentData?.orNull()?.slot?.orNull()?.toInt()
     }
 
     /**
