@@ -98,6 +98,8 @@ public class MdlMessagesMediator extends SecureShallowMdlRodeoMediator<MdlRodeoL
                         .behavioralHealthAssessmentTest(assessment)
                         .build())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(payload -> getViewLayer().showProgressBar(false))
+                .doOnError(e -> getViewLayer().showProgressBar(false))
                 .doOnError(this::showErrorDialog)
                 .retry()
                 .doFinally(() -> getViewLayer().showProgressBar(false))
@@ -149,14 +151,16 @@ public class MdlMessagesMediator extends SecureShallowMdlRodeoMediator<MdlRodeoL
 
 
     private void startSubscriptionConsultationSummarySpanObservable() {
-        // There is no retry here. A non-numeric id from Integer.valueOf, or a failed fetch, ends
-        // this subscription for the rest of the screen's life.
+        // A non-numeric id from Integer.valueOf, or a failed fetch, is reported, and retry()
+        // keeps later taps working.
         bind(getViewLayer().getConsultationSummaryObservable()
                 .doOnNext(url -> getViewLayer().showProgressBar(true))
                 .flatMapSingle(consultationId -> getController().getConsultationSummary(Integer.valueOf(consultationId), null))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(uri -> getViewLayer().showProgressBar(false))
                 .doOnError(e -> getViewLayer().showProgressBar(false))
+                .doOnError(getViewLayer()::showErrorDialogAndReportCrash)
+                .retry()
                 .subscribe(uri -> {
                     try {
                         String appropriateMimeType = ImageUtil.getFileMimeType(uri);
@@ -199,9 +203,9 @@ public class MdlMessagesMediator extends SecureShallowMdlRodeoMediator<MdlRodeoL
     }
 
     private void startSubscriptionGetConversationMessagesByProvider() {
-        // The paging pair is ignored here. Every request fetches page 0 with 50 messages.
+        // Each adapter page request supplies the paging pair.
         bind(getViewLayer().getDataRequestObservable()
-                .flatMapSingle(pair -> getController().getConversationMessagesByProvider(mProviderId, SYSTEM_MESSAGES_PAGE_START, SYSTEM_MESSAGES_PAGE_SIZE))
+                .flatMapSingle(pair -> getController().getConversationMessagesByProvider(mProviderId, pair.first, pair.second))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(getViewLayer()::showMessages)
                 .observeOn(Schedulers.computation())
@@ -253,8 +257,7 @@ public class MdlMessagesMediator extends SecureShallowMdlRodeoMediator<MdlRodeoL
     private void markAllMessagesAsUnread(List<MdlTextMessage> mdlTextMessages) {
         int userId = getController().getUserId();
         int requests = MAX_REQUESTS_PER_ACTIVITY_OPEN;
-        // The wait doubles before each request: 200, 400, 800 ms and so on. The n-th request waits
-        // 200 * 2^(n-1) ms, which stays well inside long for n <= 50.
+        // Each request waits 200 ms before it is sent.
         long sleep = 200;
 
         ListIterator<MdlTextMessage> iterator = mdlTextMessages.listIterator(mdlTextMessages.size());
@@ -272,18 +275,16 @@ public class MdlMessagesMediator extends SecureShallowMdlRodeoMediator<MdlRodeoL
                 }
 
                 try {
-                    // An interrupt is swallowed and clears the thread's interrupt flag; the loop
-                    // continues.
+                    // An interrupt restores the thread's interrupt flag and ends the loop.
                     Thread.sleep(sleep);
                 } catch (InterruptedException e) {
-                    // ignore
+                    Thread.currentThread().interrupt();
+                    return;
                 }
                 bind(getController()
                         .markMessageAsReadByUserId(messageId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Functions.EMPTY_ACTION, MdlMessagesMediator.this::logError));
-
-                sleep *= 2;
             }
         }
     }
