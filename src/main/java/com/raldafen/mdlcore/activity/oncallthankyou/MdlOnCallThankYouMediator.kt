@@ -102,7 +102,8 @@ class MdlOnCallThankYouMediator @Inject constructor(
         // loaded gets no data.
         val lDisposable: Disposable = viewLayer
             .getAddToCalendarButtonObservable()
-            .map { mAppointment }
+            .filter { mAppointment != null }
+            .map { mAppointment!! }
             .flatMap { lAppointment ->
                 Observable.just(viewLayer.getTitleAndMessageLocalized(lAppointment))
                     .flatMap { (lTitle, lDescription) ->
