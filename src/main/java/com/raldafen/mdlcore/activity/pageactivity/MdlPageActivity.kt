@@ -29,9 +29,11 @@ open class MdlPageActivity : SecureMdlRodeoActivity<MdlPageActivityEventDelegate
             }
 
             // The built page must be a Fragment or this cast throws.
-            supportFragmentManager.beginTransaction()
-                .add(R.id.page_activity_page_container, pageTarget.buildRodeoPage() as Fragment)
-                .commit()
+            if (pSavedInstanceState == null) {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.page_activity_page_container, pageTarget.buildRodeoPage() as Fragment)
+                    .commit()
+            }
         }
     }
 
