@@ -53,7 +53,6 @@ class MdlPendingBalancePaymentMediator @Inject constructor(
         return viewLayer
                 .getPayButtonObservable()
                 .doOnNext {
-                    viewLayer.showSuccessScreen()
                     mAnalyticsEventTracker.trackEvent(
                             AnalyticsEvent.User.Builder(AnalyticsEvent.User.Action.PAID_PENDING_BALANCE)
                                     .pendingBalance(viewLayer.mPendingValance)
