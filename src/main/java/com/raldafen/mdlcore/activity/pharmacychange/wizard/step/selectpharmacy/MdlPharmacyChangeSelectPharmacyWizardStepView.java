@@ -165,13 +165,27 @@ class MdlPharmacyChangeSelectPharmacyWizardStepView extends FwfRodeoWizardStepVi
         }
         mPharmacyRadioGroup.setDataSource(pharmacyList);
 
-        // Removes earlier markers so that a new result does not leave stale ones on the map.
-        mMap.clear();
         final MdlPharmacySearchCriteria searchCriteria = payload.getSearchCriteria();
         // The user marker is drawn from the search criteria's coordinates, not from
         // usersCoordinates. If either the criteria or their coordinates are absent, no user marker
         // is added.
-        setMapMarkers(pharmacyList, searchCriteria == null ? null : searchCriteria.getCoordinates().orNull());
+        final List<MdlPharmacy> markerPharmacyList = pharmacyList;
+        final MdlCoordinates userMarkerCoordinates =
+                searchCriteria == null ? null : searchCriteria.getCoordinates().orNull();
+        if (mMap == null) {
+            // The map is not ready yet, so the markers are drawn once it is delivered.
+            final SupportMapFragment mapFragment = (SupportMapFragment)
+                    mFragmentManager.findFragmentById(R.id.pharmacy_change_map);
+            mapFragment.getMapAsync(googleMap -> {
+                mMap = googleMap;
+                mMap.clear();
+                setMapMarkers(markerPharmacyList, userMarkerCoordinates);
+            });
+            return;
+        }
+        // Removes earlier markers so that a new result does not leave stale ones on the map.
+        mMap.clear();
+        setMapMarkers(markerPharmacyList, userMarkerCoordinates);
     }
 
     private void setMapMarkers(@NonNull final List<MdlPharmacy> pharmacyList,
