@@ -150,7 +150,7 @@ class MdlProviderListMediator
 
     private void startSubscriptionProviderCardClick() {
         bind(getViewLayer().getProviderCardClickObservable()
-                .map(mWizardPayload::withSelectedProviderAvailability)
+                .map(pAvailability -> mWizardPayload.withSelectedProviderAvailability(pAvailability))
                 .subscribe(getLaunchDelegate()::startActivityProviderProfile,
                            getViewLayer()::showErrorSnackbar));
     }
