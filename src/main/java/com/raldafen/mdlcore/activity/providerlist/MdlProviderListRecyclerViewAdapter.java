@@ -336,7 +336,11 @@ public class MdlProviderListRecyclerViewAdapter extends
                 List<MdlProviderAvailability> filteredDataList = new ArrayList<>();
 
                 // filter out items that don't match the searchText
-                for (MdlProviderAvailability dataItem : mMasterProviderList) {
+                List<MdlProviderAvailability> masterSnapshot;
+                synchronized (mRequestingData) {
+                    masterSnapshot = new ArrayList<>(mMasterProviderList);
+                }
+                for (MdlProviderAvailability dataItem : masterSnapshot) {
                     // Null text keeps every provider. Otherwise the match is a case-insensitive
                     // substring test in Locale.US, and providers without a full name are dropped.
                     if (filterText == null ||
