@@ -205,18 +205,21 @@ public class MdlProviderProfileView extends FwfRodeoView<MdlProviderProfileActiv
 					logoImage.setMinimumHeight(getActivity().getResources().getDimensionPixelSize(R.dimen.mdl__affiliation_logo_size));
 
 					final ImageView finalLogoImage = logoImage;
+					logoImage.setVisibility(View.GONE);
+					mAffiliationLogoGroup.addView(logoImage);
 					mPicasso.load(logoUrl).into(logoImage, new Callback() {
 						@Override
 						public void onSuccess() {
-							// A logo view joins the group, and the card is shown, only after its
-							// image loads. Failed loads add nothing, and the card is never hidden
-							// here.
-							mAffiliationLogoGroup.addView(finalLogoImage);
+							// A logo view is shown, and the card too, only after its image
+							// loads. Failed loads leave no view behind, and the card is never
+							// hidden here.
+							finalLogoImage.setVisibility(View.VISIBLE);
 							mAffiliationCard.setVisibility(View.VISIBLE);
 						}
 
 						@Override
 						public void onError(Exception e) {
+							mAffiliationLogoGroup.removeView(finalLogoImage);
 						}
 					});
 				}
