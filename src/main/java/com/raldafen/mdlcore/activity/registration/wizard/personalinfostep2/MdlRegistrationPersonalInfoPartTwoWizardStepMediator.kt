@@ -172,13 +172,13 @@ class MdlRegistrationPersonalInfoPartTwoWizardStepMediator @Inject constructor(
                 .andThen(
                         actions.onAccountCreated(payload)
                                 .doOnComplete {
-                                    sendAnalyticsEventUserRegistered("${(payload.affiliation?.id
-                                            ?: throw NullPointerException()).get()}",
+                                    sendAnalyticsEventUserRegistered("${payload.affiliation?.id?.get()
+                                            ?: pRegistrationWizardPayloadBasicInfo.affiliationId}",
                                             AnalyticsEvent.ActionState.SUCCESS)
                                 }
                                 .doOnError {
-                                    sendAnalyticsEventUserRegistered("${(payload.affiliation?.id
-                                            ?: throw NullPointerException()).get()}",
+                                    sendAnalyticsEventUserRegistered("${payload.affiliation?.id?.get()
+                                            ?: pRegistrationWizardPayloadBasicInfo.affiliationId}",
                                             AnalyticsEvent.ActionState.ERROR)
                                 })
     }
