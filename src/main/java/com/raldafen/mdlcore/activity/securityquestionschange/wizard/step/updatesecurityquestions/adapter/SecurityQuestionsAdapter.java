@@ -66,6 +66,8 @@ public class SecurityQuestionsAdapter extends BaseAdapter {
             mExcludedIndex = mSecurityQuestionList.indexOf(excludedQuestion);
             if (mExcludedIndex >= 0) {
                 mSecurityQuestionList.remove(mExcludedIndex);
+            } else {
+                excludedQuestion = null;
             }
         }
 
