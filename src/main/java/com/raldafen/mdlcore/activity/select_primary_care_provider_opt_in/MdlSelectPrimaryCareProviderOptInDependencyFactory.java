@@ -42,7 +42,7 @@ final class MdlSelectPrimaryCareProviderOptInDependencyFactory {
 
         @Provides
         public String provideMessage(Intent intent) {
-            return intent.getExtras().getString("EXTRA__PRIMARY_CARE_PROVIDER_MESSAGE", "");
+            return intent.getExtras() != null ? intent.getExtras().getString("EXTRA__PRIMARY_CARE_PROVIDER_MESSAGE", "") : "";
         }
     }
 
