@@ -44,9 +44,9 @@ public class MdlSelectPrimaryCareProviderOptInMediator extends SecureShallowMdlR
 
     private void startSubscriptionFabButton() {
 
-        // Each answer starts its own save, so several taps can start overlapping saves. A failed
-        // save goes to the error dialog and ends this stream, so later taps do nothing until
-        // subscriptions start again.
+        // Only the first answer starts a save; later taps are ignored. A failed save goes to the
+        // error dialog and ends this stream, so later taps do nothing until subscriptions start
+        // again.
         bind(getViewLayer().getFabObservable().
                 doOnNext(answer -> {
                     if (answer) {
@@ -56,7 +56,7 @@ public class MdlSelectPrimaryCareProviderOptInMediator extends SecureShallowMdlR
                     }
                    // Every tap sends two events: the answer and a generic FAB event.
                    mAnalyticsEventTracker.trackTapEvent("FAB", "PCPOptIn");
-                }).flatMapSingle(answer -> getController()
+                }).take(1).flatMapSingle(answer -> getController()
                 .savePatientAnswer(MdlPatientPrimaryCarePhysicianOptInUpdate.builder()
                         .answer(answer)
                         .build()))
