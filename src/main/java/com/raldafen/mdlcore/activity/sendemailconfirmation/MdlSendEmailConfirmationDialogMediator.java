@@ -78,11 +78,13 @@ public class MdlSendEmailConfirmationDialogMediator extends SecureShallowMdlRode
 
     private void verifyEmailConfirmation()
     {
-        // Network errors trigger resubscription driven by mNetworkTimeoutRetryCount; any other
-        // error maps to an empty range and triggers none.
+        // Network errors trigger resubscription up to mNetworkTimeoutRetryCount times; any other
+        // error, or a network error past that count, is passed on.
         bind(getController().getUpdatedAccountDetail()
-                .retryWhen(flowable -> flowable.flatMap(e ->
-                        Flowable.range(1, e instanceof MdlNetworkException ? mNetworkTimeoutRetryCount : 0)))
+                .retryWhen(flowable -> flowable.zipWith(Flowable.range(1, mNetworkTimeoutRetryCount + 1),
+                        (e, attempt) -> e instanceof MdlNetworkException && attempt <= mNetworkTimeoutRetryCount
+                                ? Flowable.just(attempt) : Flowable.<Integer>error(e))
+                        .flatMap(f -> f))
                 .filter(mdlPatient -> !mdlPatient.isEmailConfirmed().or(false))
                 .compose(confirmEmailDialog())
                 .defaultIfEmpty(true)
@@ -118,8 +120,10 @@ public class MdlSendEmailConfirmationDialogMediator extends SecureShallowMdlRode
                      .flatMap(resend -> {
                          if (resend) {
                              return getController().getResendConfirmationEmailObservable()
-                                     .retryWhen(flowable -> flowable.flatMap(e ->
-                                             Flowable.range(1, e instanceof MdlNetworkException ? mNetworkTimeoutRetryCount : 0)))
+                                     .retryWhen(flowable -> flowable.zipWith(Flowable.range(1, mNetworkTimeoutRetryCount + 1),
+                                             (e, attempt) -> e instanceof MdlNetworkException && attempt <= mNetworkTimeoutRetryCount
+                                                     ? Flowable.just(attempt) : Flowable.<Integer>error(e))
+                                             .flatMap(f -> f))
                                      .observeOn(AndroidSchedulers.mainThread())
                                      .andThen(getViewLayer().getConfirmationEmailSentDialogObservable(mdlPatient.getEmail().or("")))
                                      .map((finish) -> false);
