@@ -255,6 +255,7 @@ class MdlSignInMediator @Inject constructor(pLaunchDelegate: MdlRodeoLaunchDeleg
         // Sign-in starts from a button tap or, once on entry, when biometrics are available and a
         // saved password exists. It stops silently if no default username or saved password is
         // present, if authentication does not succeed, or if the cipher is absent.
+        val autoSignInTriggered = AtomicBoolean(false)
         return viewLayer.fingerprintButtonObservable
                 .mergeWith(
                         controller.retrieveSavedPassword()
@@ -262,6 +263,7 @@ class MdlSignInMediator @Inject constructor(pLaunchDelegate: MdlRodeoLaunchDeleg
                                 .toObservable()
                                 .compose(verifyFingerprintAvailability())
                                 .filter { it }
+                                .filter { autoSignInTriggered.compareAndSet(false, true) }
                                 .doOnNext { LogUtil.d(this, "[login screen]Fingerprint hardware verified, and password is present. this is executed when entering the app.")}
                 )
                 .doOnNext { sendAnalyticsEventUserSignedIn(BIOMETRIC, ATTEMPT) }
@@ -361,8 +363,8 @@ class MdlSignInMediator @Inject constructor(pLaunchDelegate: MdlRodeoLaunchDeleg
                                 credentials.isSavePassword.or(false))
                                 .doOnError {
                                     // Only these two exception types restart the application
-                                    // support, but retry(1) repeats the sign-in call once for any
-                                    // error. Each attempt can therefore make at most two calls.
+                                    // support, and retry(1) repeats the sign-in call once for them
+                                    // only. Each attempt can therefore make at most two calls.
                                     if (it is MdlNetworkException || it is MdlSignInServiceInitNotCompleteException) {
                                         // Restart the application support before the single retry below.
                                         LogUtil.d(this, "[login screen] MdlNetworkException try to fix by re-inject error -> ${it.message}")
@@ -370,7 +372,7 @@ class MdlSignInMediator @Inject constructor(pLaunchDelegate: MdlRodeoLaunchDeleg
                                         LogUtil.d(this, "[login screen] MdlNetworkException try to fix by re-inject[done] error -> ${it.message}")
                                     }
                                 }
-                                .retry(1)
+                                .retry(1) { it is MdlNetworkException || it is MdlSignInServiceInitNotCompleteException }
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
@@ -378,6 +380,7 @@ class MdlSignInMediator @Inject constructor(pLaunchDelegate: MdlRodeoLaunchDeleg
                         // before handleSignInError updates the view.
                         sendAnalyticsEventUserSignedIn(analyticsSignInMethod, ERROR)
                     }
+                    .doOnError { if (analyticsSignInMethod == BIOMETRIC) viewLayer.loggingInEffect(false) }
                     .doOnError { handleSignInError(it) }
                     .retry()
         }
