@@ -246,7 +246,7 @@ public class MdlSSODashboardMediator extends SecureShallowMdlRodeoMediator<MdlSS
                 .map(pair -> pair.first)
                 .filter(appointments -> !appointments.isWithin24Hours())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMapSingle(appointments ->  getViewLayer().askForCancellationConfirmation()
+                .flatMapMaybe(appointments ->  getViewLayer().askForCancellationConfirmation()
                         .doOnSuccess(isOk -> {
                             if (isOk) {
                                 // Cancel is tracked only when the user confirms.
@@ -255,7 +255,7 @@ public class MdlSSODashboardMediator extends SecureShallowMdlRodeoMediator<MdlSS
                     })
                 .filter(isOk -> isOk)
                 .filter(isOk -> appointments.getId().isPresent())
-                .flatMapSingle(isOk -> getController()
+                .flatMapSingleElement(isOk -> getController()
                         .cancelAppointment(appointments.getId().get())
                         )
                 )
