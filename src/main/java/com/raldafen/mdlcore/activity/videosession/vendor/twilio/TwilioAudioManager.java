@@ -14,6 +14,7 @@ public class TwilioAudioManager {
     private AudioManager mAudioManager;
     private boolean mPreviousMicrophoneMute;
     private int mPreviousAudioMode;
+    private AudioFocusRequest mFocusRequest;
 
     public TwilioAudioManager(AudioManager audioManager) {
         this.mAudioManager = audioManager;
@@ -39,7 +40,11 @@ public class TwilioAudioManager {
 
     void disConfigureAudio() {
         mAudioManager.setMode(mPreviousAudioMode);
-        mAudioManager.abandonAudioFocus(null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mAudioManager.abandonAudioFocusRequest(mFocusRequest);
+        } else {
+            mAudioManager.abandonAudioFocus(null);
+        }
         mAudioManager.setMicrophoneMute(mPreviousMicrophoneMute);
     }
 
@@ -52,7 +57,7 @@ public class TwilioAudioManager {
                             .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                             .build();
 
-            AudioFocusRequest mFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+            mFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                     .setAudioAttributes(mAudioAttributes)
                     .setAcceptsDelayedFocusGain(true)
                     .setOnAudioFocusChangeListener((i) -> {})
