@@ -68,9 +68,10 @@ public class TwilioClient implements RemoteParticipantVideo {
 
         mCameraCapturerCompat = new CameraCapturerCompat(application);
         AudioManager audioManager = (AudioManager) application.getSystemService(Context.AUDIO_SERVICE);
-        // The TwilioAudioManager constructor already configures audio, so creating a client
-        // changes the audio mode and focus before any session starts.
+        // The TwilioAudioManager constructor already configures audio, so it is restored here
+        // and configured again only when a session starts.
         mAudioManager = new TwilioAudioManager(audioManager);
+        mAudioManager.disConfigureAudio();
         mRoomListener = new RoomListener();
         mRemoteParticipantListener = new RemoteParticipantListener();
     }
