@@ -170,6 +170,10 @@ class VideoSessionMediator extends MdlRodeoMediator<MdlRodeoLaunchDelegate, Vide
                             {
                                 exitActivity(true);
                             }
+                            else
+                            {
+                                showErrorDialog(throwable);
+                            }
                         }));
     }
 
@@ -631,6 +635,7 @@ class VideoSessionMediator extends MdlRodeoMediator<MdlRodeoLaunchDelegate, Vide
                     {
                         getLaunchDelegate().finishActivityAffinity();
                         getLaunchDelegate().startActivityHomeDashboard();
+                        return;
                     }
 
                     // With a yes, liking the visit records the analytics event and opens the Play
