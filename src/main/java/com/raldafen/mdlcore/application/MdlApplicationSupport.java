@@ -334,6 +334,7 @@ public final class MdlApplicationSupport {
         synchronized (MdlApplicationSupport.class) {
             MdlConfiguration mdlConfiguration = sInstance.mMdlConfiguration;
             Application application = sInstance.mHostApplication;
+            sInstance.mSessionTimerManager.stop();
             sInstance = null;
 
             MdlApplicationSupport.init(application, mdlConfiguration);
