@@ -23,7 +23,7 @@ data class MdlAnalyticsEnginesFactory(val analyticsEngines: Set<AnalyticsEngine>
         }
 
         fun build(): MdlAnalyticsEnginesFactory = MdlAnalyticsEnginesFactory(
-            analyticsEngines = analyticsEngines
+            analyticsEngines = analyticsEngines.toSet()
         )
     }
 }
