@@ -38,7 +38,7 @@ enum class MdlLaunchTarget (private val intentFactoryFunction: (Activity) -> Int
          */
         @JvmStatic
         fun parseLaunchTarget(pLaunchTargetString: String?) = pLaunchTargetString?.getEnum() ?: defaultLaunchTarget
-        private var DEFAULT_LAUNCH_TARGET: MdlLaunchTarget? = RaldaFenDashboard
+        private var DEFAULT_LAUNCH_TARGET: MdlLaunchTarget? = null
         // Resolved lazily and cached once unset
         private val defaultLaunchTarget: MdlLaunchTarget
             get() = DEFAULT_LAUNCH_TARGET ?: resolveDefaultLaunchTarget().also { DEFAULT_LAUNCH_TARGET = it }
