@@ -120,6 +120,8 @@ enum class MdlPageTarget(
             this == valueOf(pIntent)
         } catch (e: IllegalArgumentException) {
             false
+        } catch (e: NullPointerException) {
+            false
         }
 
     }
