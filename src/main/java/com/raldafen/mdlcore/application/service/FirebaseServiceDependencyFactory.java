@@ -82,13 +82,14 @@ public class FirebaseServiceDependencyFactory {
         @Provides
         @Singleton
         FirebaseService provideFirebaseService(final Subcomponent.Builder firebaseSubcomponentBuilder) {
-            // Stays null if building the subcomponent or calling the Callable throws. The
-            // exception is logged and not rethrown.
+            // If building the subcomponent or calling the Callable throws, the exception is
+            // logged and rethrown with its cause.
             FirebaseService firebaseService = null;
             try {
                 firebaseService = firebaseSubcomponentBuilder.build().serviceBuilder().call();
             } catch (final Exception e) {
                 LogUtil.e(this, e.getMessage(), e);
+                throw new IllegalStateException("Unable to create FirebaseService", e);
             }
             return firebaseService;
         }
