@@ -71,7 +71,7 @@ abstract class RetrofitSingleModule {
                                 // already carries this header sends it twice.
                                 requestBuilder.addHeader(
                                     "Accept-Language",
-                                    MdlApplicationSupport.getLocale().toString()
+                                    MdlApplicationSupport.getLocale().toLanguageTag()
                                 )
                                 requestBuilder.addHeader(
                                     HEADER_APP_VERSION,
