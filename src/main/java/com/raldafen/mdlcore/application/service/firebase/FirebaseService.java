@@ -77,12 +77,13 @@ public class FirebaseService {
 		// to the server.
 		firebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder()
 				.setMinimumFetchIntervalInSeconds(reset ? 0 : firebaseExpiration)
-				.build());
+				.build())
+				.continueWithTask(settingsTask -> firebaseRemoteConfig.fetchAndActivate())
 
 		// When the fetch activated new values, the stored API environment is cleared so it is read
 		// again from them. On failure, the task's exception is wrapped in an MdlException and sent
 		// to subscribers.
-		firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
+				.addOnCompleteListener(task -> {
 			if (task.isSuccessful()) {
 				if(Boolean.TRUE.equals(task.getResult()) && MdlApplicationSupport.getApiEnvironmentService() != null) {
 					MdlApplicationSupport.getApiEnvironmentService().clearCachedApiEnvironment();
