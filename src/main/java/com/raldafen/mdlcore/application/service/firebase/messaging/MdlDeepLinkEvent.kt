@@ -75,7 +75,7 @@ sealed class MdlDeepLinkEvent(
                 override fun createFromParcel(parcel: Parcel): VideoCall {
                     // Reads must follow the write order in writeToParcel: id, then provider name,
                     // then phone number.
-                    return VideoCall(parcel.readInt(), parcel.readString(), parcel.readString())
+                    return VideoCall(parcel.readInt(), parcel.readString()!!, parcel.readString()!!)
                 }
 
                 override fun newArray(size: Int): Array<VideoCall?> = arrayOfNulls(size)
