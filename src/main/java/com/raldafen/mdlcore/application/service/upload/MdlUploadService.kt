@@ -49,6 +49,11 @@ class MdlUploadService : android.app.Service() {
     private lateinit var mBuilder: NotificationCompat.Builder
 
     /**
+     * Number of upload batches that have started and not yet finished.
+     */
+    private val mActiveUploads = AtomicInteger(0)
+
+    /**
      * {@inheritDoc}
      */
     override fun onCreate() {
@@ -139,6 +144,7 @@ class MdlUploadService : android.app.Service() {
                     .logErrorWithSessionMap(MdlUploadService::class.java.simpleName, NoSessionException() as RuntimeException?)
             return
         }
+        mActiveUploads.incrementAndGet()
         // Shows 0 of N and puts the service in the foreground before any upload work starts.
         updateProgressNotification(0, pUriStrings.size)
         val uploadAttachment = Observable.fromArray(*pUriStrings)
@@ -210,7 +216,7 @@ class MdlUploadService : android.app.Service() {
         // does not remove this result.
         mNotificationManager.notify(TERMINAL_NOTIFICATION_ID, errorNotification)
 
-        stopService()
+        if (mActiveUploads.decrementAndGet() == 0) stopService()
     }
 
     /**
@@ -228,7 +234,7 @@ class MdlUploadService : android.app.Service() {
         // earlier one.
         mNotificationManager.notify(TERMINAL_NOTIFICATION_ID, completedNotification)
 
-        stopService()
+        if (mActiveUploads.decrementAndGet() == 0) stopService()
     }
 
     /**
