@@ -95,7 +95,7 @@ public class AuthenticationCenter {
 
       mLaunchTarget = mSessionRestorePreference.equals(MdlSessionRestoreType.PASSWORD)
           ? MdlLaunchTarget.RaldaFenSessionResumePassword
-          : null;
+          : MdlLaunchTarget.parseLaunchTarget(name);
       return;
     }
 
