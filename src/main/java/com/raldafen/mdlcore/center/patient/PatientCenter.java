@@ -307,7 +307,7 @@ public class PatientCenter {
                         .map(lMdlVitalsCatalog -> lMdlVitalsCatalog.getId().get())
                         .first(-1)
                 )
-                .doOnError(throwable -> Log.e("ComposeError", throwable.getMessage()));
+                .doOnError(throwable -> Log.e("ComposeError", String.valueOf(throwable.getMessage()), throwable));
     }
 
     /**
