@@ -10,10 +10,10 @@ class CalendarResolverImpl(private val pApplicationContext: Context) : CalendarR
 
     companion object {
         /**
-         * Column order must match PROJECTION_ID_FIELD_INDEX, which reads "_id" at position 0.
+         * Column order must match PROJECTION_ID_FIELD_INDEX, which reads the event id at position 0.
          */
         val EVENT_PROJECTION: Array<String> = arrayOf(
-            "_id", "title", "description"
+            CalendarContract.Instances.EVENT_ID, "title", "description"
         )
         const val PROJECTION_ID_FIELD_INDEX: Int = 0
     }
