@@ -15,6 +15,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -357,6 +358,7 @@ public class FwfGuiHelper {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, getDialogStyle(activity));
             alertDialogBuilder.setView(view);
             TextInputEditText userInput = view.findViewById(R.id.input_prompt);
+            userInput.setHint(hint);
             // Focus is requested on the input before the dialog exists, so it is the focused field
             // once shown.
             userInput.requestFocus();
@@ -832,10 +834,10 @@ public class FwfGuiHelper {
             textView.setEllipsize(null);
 
             TextView textViewAction = snackbarView.findViewById(com.google.android.material.R.id.snackbar_action);
-            // A view can have only one parent, so the action view must leave the snackbar layout
+            // A view can have only one parent, so the action view must leave its parent layout
             // before it is added to the LinearLayout below. Re-adding it while still attached
             // throws IllegalStateException.
-            snackbarView.removeView(textViewAction);
+            ((ViewGroup) textViewAction.getParent()).removeView(textViewAction);
             textViewAction.setText(yesAction);
             textViewAction.setTypeface(textViewAction.getTypeface(), BOLD);
             snackbar.setActionTextColor(ResourcesCompat.getColor(view.getResources(), yesColor, view.getContext().getTheme()));
