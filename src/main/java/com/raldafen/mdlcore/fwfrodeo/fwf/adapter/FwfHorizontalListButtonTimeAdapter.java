@@ -97,8 +97,10 @@ public class FwfHorizontalListButtonTimeAdapter
         mOptionTimeList.clear();
         mOptionTimeList.addAll(providerAvailableHour);
 
-        mMasterAvailableHours.clear();
-        mMasterAvailableHours.addAll(providerAvailableHour);
+        synchronized (mMasterAvailableHours) {
+            mMasterAvailableHours.clear();
+            mMasterAvailableHours.addAll(providerAvailableHour);
+        }
 
         // Only the ordinary selection is cleared; a sticky item stays selected.
         unSelectItem();
@@ -183,8 +185,12 @@ public class FwfHorizontalListButtonTimeAdapter
                 // Filter runs this on a worker thread, and publishResults applies the list on the
                 // UI thread.
                 List<MdlProviderAvailableHour> resultList = new ArrayList<>();
+                List<MdlProviderAvailableHour> masterSnapshot;
+                synchronized (mMasterAvailableHours) {
+                    masterSnapshot = new ArrayList<>(mMasterAvailableHours);
+                }
 
-                for (MdlProviderAvailableHour availableHour : mMasterAvailableHours) {
+                for (MdlProviderAvailableHour availableHour : masterSnapshot) {
                     Optional<Set<MdlConsultationType>> consultTypesOption = availableHour.getConsultationTypes();
                     Set<MdlConsultationType> consultTypes = consultTypesOption.orNull();
 
