@@ -79,9 +79,11 @@ class FwfProviderTypesAdapter(
     fun setProviderTypes(pProviderTypes: List<MdlProviderType>) {
         // Both lists are cleared together; verifyTypeExistence refills the presentation list while
         // filtering, keeping them the same length.
+        val previousSelection = selectedProviderType
         mProviderTypes.clear()
         mPresentationProviderTypeList.clear()
         mProviderTypes.addAll(verifyTypeExistence(pProviderTypes))
+        mSelectedPosition = previousSelection?.let { mProviderTypes.indexOf(it) } ?: RecyclerView.NO_POSITION
         notifyDataSetChanged()
     }
 
