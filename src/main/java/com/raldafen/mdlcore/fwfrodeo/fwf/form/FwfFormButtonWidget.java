@@ -24,6 +24,7 @@ public class FwfFormButtonWidget extends FwfFormControllerWidget {
 	private int mTextSizePixels;
 	@DrawableRes private int mBackgroundSrc;
 	@ColorInt private int mTextColor;
+	private boolean mHasTextColor;
 	@BindView(R.id.fwf__button) Button mButton;
 
 	public FwfFormButtonWidget(Context context) {
@@ -50,6 +51,7 @@ public class FwfFormButtonWidget extends FwfFormControllerWidget {
 		mTextSizePixels = ta.getDimensionPixelSize(R.styleable.FwfFormButtonWidget_formButtonTextSize, 0);
 		mBackgroundSrc = ta.getResourceId(R.styleable.FwfFormButtonWidget_backgroundSrc, 0);
 		mTextColor = ta.getColor(R.styleable.FwfFormButtonWidget_buttonTextColor, Color.WHITE);
+		mHasTextColor = ta.hasValue(R.styleable.FwfFormButtonWidget_buttonTextColor);
 		ta.recycle();
 	}
 
@@ -84,7 +86,7 @@ public class FwfFormButtonWidget extends FwfFormControllerWidget {
 		}
 
 		// Set the text color of the button
-		if (mTextColor != -1) {
+		if (mHasTextColor) {
 			mButton.setTextColor(mTextColor);
 		}
 	}
