@@ -105,8 +105,10 @@ public abstract class FwfFormControllerWidget extends FwfWidget implements FwfEv
                     return isValid;
                 })
                 .mergeWith(getFormStateSubject()
-                        .filter(formState -> mAutoSubmit && FwfFormState.VALID.equals(formState))
-                        .map(formState -> (Object) formState));
+                        .map(formState -> mAutoSubmit && FwfFormState.VALID.equals(formState))
+                        .distinctUntilChanged()
+                        .filter(submittable -> submittable)
+                        .map(submittable -> (Object) FwfFormState.VALID));
     }
 
     @Override
