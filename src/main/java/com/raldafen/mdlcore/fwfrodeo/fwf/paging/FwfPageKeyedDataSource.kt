@@ -39,6 +39,8 @@ class FwfPageKeyedDataSource<T>(private val dataSourceFactory: (Int, Int) -> Sin
             val nextKey: Int? = if (result.size == params.requestedLoadSize) params.key + 1 else null
             mLoadingSubject.onNext(false)
             callback.onResult(result, nextKey)
-        } catch (ex: Throwable) { }
+        } catch (ex: Throwable) {
+            mLoadingSubject.onNext(false)
+        }
     }
 }
