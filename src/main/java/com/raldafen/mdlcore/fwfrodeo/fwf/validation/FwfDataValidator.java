@@ -11,6 +11,7 @@ import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfEvent;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,11 @@ public class FwfDataValidator {
     private final List<AsyncRule> mAsyncRules = new ArrayList<>();
 
     private final CompositeDisposable mDisposables = new CompositeDisposable();
+
+    /**
+     * The pending run of the observable rules, if any.
+     */
+    private Disposable mAsyncCheck;
 
     /**
      * The result of the last run of the observable rules: (flag, code), code 0 when they passed.
@@ -79,12 +85,16 @@ public class FwfDataValidator {
      */
     public void validate() {
         mAsyncResult = Pair.create(false, 0);
+        if (mAsyncCheck != null) {
+            mDisposables.remove(mAsyncCheck);
+            mAsyncCheck = null;
+        }
         List<AsyncRule> asyncRules;
         synchronized (this) {
             asyncRules = new ArrayList<>(mAsyncRules);
         }
         if (getFirstRuleError() == null && !asyncRules.isEmpty()) {
-            mDisposables.add(Observable.fromIterable(asyncRules)
+            mAsyncCheck = Observable.fromIterable(asyncRules)
                     .concatMap(rule -> rule.mDataState.take(1).map(code -> Pair.create(rule.mFlag, code)))
                     .filter(result -> result.second != 0)
                     .first(Pair.create(false, 0))
@@ -92,7 +102,8 @@ public class FwfDataValidator {
                     .subscribe(result -> {
                         mAsyncResult = result;
                         postResult();
-                    }, mWidget::logError));
+                    }, mWidget::logError);
+            mDisposables.add(mAsyncCheck);
         }
         postResult();
     }
