@@ -190,7 +190,11 @@ public class FwfBMIIndicator extends View {
             }
         }
 
-        if (localValue > max) localValue = max;
+        if (localValue > max)
+        {
+            localValue = max;
+            stageIndex = bmiRanges.length - 2;
+        }
 
         float valueMaxDiff = max - min;
         // Below the lowest band (e.g. -1), no band matches, so the value is clamped to the last
