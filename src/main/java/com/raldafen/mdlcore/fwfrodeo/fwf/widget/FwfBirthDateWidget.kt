@@ -190,9 +190,9 @@ class FwfBirthDateWidget @JvmOverloads constructor(context: Context, attributeSe
 
   fun setDate(pDateString: String) {
     try {
-      mBirthDateCalendar = GregorianCalendar()
-      mBirthDateCalendar!!.time = mFormatter.parse(pDateString)
-      date = mBirthDateCalendar
+      val calendar = GregorianCalendar()
+      calendar.time = mFormatter.parse(pDateString)
+      date = calendar
     } catch (e: Exception) {
       LogUtil.d(this, e.message, e)
     }
@@ -206,9 +206,9 @@ class FwfBirthDateWidget @JvmOverloads constructor(context: Context, attributeSe
 
   fun setDate(pDateString: String, pFormat: DateFormat) {
     try {
-      mBirthDateCalendar = GregorianCalendar()
-      mBirthDateCalendar!!.time = pFormat.parse(pDateString)
-      date = mBirthDateCalendar
+      val calendar = GregorianCalendar()
+      calendar.time = pFormat.parse(pDateString)
+      date = calendar
     } catch (e: Exception) {
       LogUtil.d(this, e.message, e)
     }
