@@ -340,6 +340,6 @@ public abstract class FwfCardViewWidget<M> extends FwfWidget implements FwfEvent
 
     @Override public void setBackgroundColor(int backgroundColor) {
         // Colors the inner card rather than this view.
-        mCardView.setBackgroundColor(backgroundColor);
+        mCardView.setCardBackgroundColor(backgroundColor);
     }
 }
