@@ -106,6 +106,7 @@ public class FwfCarouselWidget extends FwfWidget
             setVisibility(VISIBLE);
             mSourceList = sourceList;
             mSourceIterator = Iterators.cycle(mSourceList);
+            mCarouselContainer.removeAllViews();
             setUpVisibleViews();
         }
         else
@@ -192,7 +193,7 @@ public class FwfCarouselWidget extends FwfWidget
         if (MotionEvent.ACTION_DOWN == action)
         {
             // Keeps a scrolling parent from stealing the horizontal drag. It is released again on
-            // ACTION_UP.
+            // ACTION_UP or ACTION_CANCEL.
             getParent().requestDisallowInterceptTouchEvent(true);
             mDragStart  = new PointF(event.getX(), event.getY());
         }
@@ -204,6 +205,15 @@ public class FwfCarouselWidget extends FwfWidget
         {
             getParent().requestDisallowInterceptTouchEvent(false);
             endDrag(event);
+        }
+        else if (MotionEvent.ACTION_CANCEL == action)
+        {
+            getParent().requestDisallowInterceptTouchEvent(false);
+            if (mDragStart != null && mCarouselContainer.getChildCount() > 0)
+            {
+                getChildAtTop().setTranslationX(0f);
+            }
+            mDragStart = null;
         }
 
         // Always true so the view keeps receiving the MOVE and UP events of the gesture.
