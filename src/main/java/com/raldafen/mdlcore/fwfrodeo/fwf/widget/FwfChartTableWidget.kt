@@ -67,6 +67,7 @@ class FwfChartTableWidget<T : VitalsData> @JvmOverloads constructor(
     private lateinit var mTimeButtonListWidget: FwfTimeLapsButtonListWidget
     private lateinit var mTimeButtonObservable: Observable<FwfEvent<*>>
     private var mChartView: LineChart? = null
+    private val mTimeOrigin = System.currentTimeMillis()
 
     private var mIsFixedTableData = false
     private lateinit var mTableData: List<T>
@@ -149,11 +150,12 @@ class FwfChartTableWidget<T : VitalsData> @JvmOverloads constructor(
                         .map { it.payload.get() as FwfTimeLapsButtonListWidget.FwfTimeButtonValue }
                         .flatMap {
                             dateRange ->
-                                Observable.fromIterable(mDataToDisplayMap.keys)
+                                val snapshot = synchronized(mDataToDisplayMap) { LinkedHashMap(mDataToDisplayMap) }
+                                Observable.fromIterable(snapshot.keys)
                                 .map {
                                     // A label with no stored list yields null, which becomes an
                                     // empty list when the pair is handled.
-                                    Pair(it, mDataToDisplayMap[it]?.filter { dateRange.containsDate(it.date) })
+                                    Pair(it, snapshot[it]?.filter { dateRange.containsDate(it.date) })
                                 }
                         }
                         .observeOn(AndroidSchedulers.mainThread())
@@ -187,7 +189,9 @@ class FwfChartTableWidget<T : VitalsData> @JvmOverloads constructor(
     }
 
     fun setData(pData: List<T>, label: String) {
-        mDataToDisplayMap[label] = pData
+        synchronized(mDataToDisplayMap) {
+            mDataToDisplayMap[label] = pData
+        }
 
         // The default range is checked before the re-emit, so the option sent below is the
         // default.
@@ -232,25 +236,23 @@ class FwfChartTableWidget<T : VitalsData> @JvmOverloads constructor(
                                     // The first item is never shifted; it only seeds the date and
                                     // time the next item is compared against.
                                     if (lastFormattedDate == null) {
-                                        // X is epoch millis as a Float. At magnitudes near 2^40 ms
-                                        // a Float step is 2^17 ms (about 131 s), so nearby points
-                                        // can land on the same x and axis labels come from the
-                                        // rounded value.
-                                        resultCill.add(Entry(single.time.toFloat(), single.value, single))
+                                        // X is epoch millis minus the widget's creation time, as a
+                                        // Float, so values stay small enough for nearby points to
+                                        // keep distinct x; the axis formatter adds the offset back.
+                                        resultCill.add(Entry((single.time - mTimeOrigin).toFloat(), single.value, single))
                                         lastFormattedDate = single.getFormattedDate()
                                         lastDateInMillis = single.time
                                     } else {
+                                        var entryTime = single.time
                                         // Entries sharing a displayed date are pushed apart in time
                                         if (lastFormattedDate == single.getFormattedDate()) {
                                             val dateWithGarter = single.date.time
-                                            val garteredTime = getGarterDate(dateWithGarter, lastDateInMillis!!)
-
-                                            single.updateDate(Date(garteredTime))
+                                            entryTime = getGarterDate(dateWithGarter, lastDateInMillis!!)
                                         }
 
-                                        resultCill.add(Entry(single.time.toFloat(), single.value, single))
+                                        resultCill.add(Entry((entryTime - mTimeOrigin).toFloat(), single.value, single))
                                         lastFormattedDate = single.getFormattedDate()
-                                        lastDateInMillis = single.time
+                                        lastDateInMillis = entryTime
                                     }
                                 }
 
@@ -267,7 +269,9 @@ class FwfChartTableWidget<T : VitalsData> @JvmOverloads constructor(
 
                                 // Keyed by label, so calling setData again with the same label
                                 // replaces that line instead of adding one.
-                                mLineDataSetMap[label] = lineDataSet
+                                synchronized(mLineDataSetMap) {
+                                    mLineDataSetMap[label] = lineDataSet
+                                }
 
                                 lineDataSet
                             }
@@ -277,9 +281,11 @@ class FwfChartTableWidget<T : VitalsData> @JvmOverloads constructor(
                                 // Every label's latest data set goes into one LineData, so all
                                 // lines are redrawn together. The map keeps insertion order, so
                                 // lines appear in the order their labels were first set.
-                                for (keys in mLineDataSetMap.keys) {
-                                    resultList.add(mLineDataSetMap[keys] as ILineDataSet)
+                                synchronized(mLineDataSetMap) {
+                                    for (keys in mLineDataSetMap.keys) {
+                                        resultList.add(mLineDataSetMap[keys] as ILineDataSet)
 
+                                    }
                                 }
 
                                 resultList
@@ -407,7 +413,7 @@ class FwfChartTableWidget<T : VitalsData> @JvmOverloads constructor(
         var format = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 
         override fun getAxisLabel(value: Float, axis: AxisBase?): String {
-            return format.format(Date(value.toLong()))
+            return format.format(Date(value.toLong() + mTimeOrigin))
         }
     }
     //endregion
