@@ -25,7 +25,7 @@ public class FwfCheckBoxHyperlinkWidget extends FwfCheckBoxWidget
     {
         super(context, attrs);
         // The label text is reparsed as HTML and its links made tappable. The theme link color is
-        // applied here.
+        // applied here unless textColorLink was set.
         if (mLabel != null)
         {
             // API 24 and up take the flag overload. Older versions only have the single-argument
@@ -39,7 +39,10 @@ public class FwfCheckBoxHyperlinkWidget extends FwfCheckBoxWidget
             {
                 mLabel.setText(Html.fromHtml(mLabel.getText().toString())); //NOSONAR
             }
-            mLabel.setLinkTextColor(getContext().getResources().getColor(getLinkColorResourceId()));
+            if (mTextColorLink == -1)
+            {
+                mLabel.setLinkTextColor(getContext().getResources().getColor(getLinkColorResourceId()));
+            }
             // Without LinkMovementMethod, taps on the spans would not open the links.
             mLabel.setMovementMethod(LinkMovementMethod.getInstance());
         }
@@ -62,7 +65,10 @@ public class FwfCheckBoxHyperlinkWidget extends FwfCheckBoxWidget
             {
                 mLabel.setText(Html.fromHtml(mLabel.getText().toString())); //NOSONAR
             }
-            mLabel.setLinkTextColor(getContext().getResources().getColor(getLinkColorResourceId()));
+            if (mTextColorLink == -1)
+            {
+                mLabel.setLinkTextColor(getContext().getResources().getColor(getLinkColorResourceId()));
+            }
             mLabel.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
