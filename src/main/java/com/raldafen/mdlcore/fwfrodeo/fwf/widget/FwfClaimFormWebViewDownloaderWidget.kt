@@ -96,7 +96,9 @@ class FwfClaimFormWebViewDownloaderWidget @JvmOverloads constructor(context: Con
                 super.onReceivedError(view, request, error)
                 // This also ends the subject. The message names the url built by buildWebViewUrl,
                 // not the request that failed.
-                mActualUrlSubject.onError(MdlRunTimeException("MdlError loading url: " + mUrlToLoad))
+                if (!mActualUrlSubject.hasThrowable() && !mActualUrlSubject.hasComplete()) {
+                    mActualUrlSubject.onError(MdlRunTimeException("MdlError loading url: " + mUrlToLoad))
+                }
             }
         }
     }
@@ -124,13 +126,14 @@ class FwfClaimFormWebViewDownloaderWidget @JvmOverloads constructor(context: Con
         } catch (ignored: UnsupportedEncodingException) {
         }
 
-        // Without a baseUrl, the value stored by the previous call is returned unchanged.
+        // Without a baseUrl, an IllegalStateException is thrown.
         if (pApiEnvironment.baseUrl.isPresent) {
             val lPatientId = pUserSession.signInUserInfo.orNull()?.id?.orNull() ?: throw IllegalStateException("UserId must not be Null!!!")
             // The path is appended with no separator, so baseUrl needs its trailing slash.
             mUrlToLoad = pApiEnvironment.baseUrl.get() + "api/v1/webviews/new?patient_id=" + lPatientId + "&webview_name=" + WEB_VIEW_NAME + "&webview_url=" + lUrlToEncode
         } else {
             LogUtil.e(this, "BaseUrl is being Null!!! " + pApiEnvironment.toString())
+            throw IllegalStateException("BaseUrl must not be Null!!!")
         }
         return mUrlToLoad
     }
