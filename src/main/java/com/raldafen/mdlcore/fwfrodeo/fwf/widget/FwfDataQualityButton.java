@@ -91,7 +91,7 @@ public class FwfDataQualityButton extends FwfFlipImageButton implements FwfEvent
     }
 
     private void displayDataInformation() {
-        String fullMessage = mFullValidationMessage;
+        String fullMessage = Strings.nullToEmpty(mFullValidationMessage);
         if (mDataDescription != null) {
             // The description follows the validation message after a blank line.
             fullMessage += "\n\n" + mDataDescription;
@@ -178,8 +178,8 @@ public class FwfDataQualityButton extends FwfFlipImageButton implements FwfEvent
             if (!Strings.isNullOrEmpty(message.second)) {
                 builder.append(srparator);
                 builder.append(message.second);
+                srparator = "\n";
             }
-            srparator = "\n";
         }
 
         if (mValidationMessageSuffix != null) {
