@@ -171,6 +171,8 @@ public class FwfDateWidget extends FwfDataEditorWidget<Calendar> implements FwfW
         super.setReadOnlyState(isReadOnly);
         setReadOnly(isReadOnly);
         mDateEditText.setReadOnlyAppearance(isReadOnly, 0);
+        mDateEditText.setFocusable(false);
+        mDateEditText.setFocusableInTouchMode(false);
         updateWidgetState();
     }
 
