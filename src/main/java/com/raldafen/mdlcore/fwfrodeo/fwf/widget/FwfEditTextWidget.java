@@ -97,6 +97,7 @@ public abstract class FwfEditTextWidget extends FwfDataEditorWidget<String> {
         // Setting the text it already holds (clearing an empty field) changes nothing: no new data.
         mAfterTextChangeObservable = RxTextView.afterTextChangeEvents(mEditTextWrapper.getEditText())
                 .skipInitialValue()
+                .doOnSubscribe(disposable -> mLastText = getText())
                 .filter(event -> !event.editable().toString().equals(mLastText))
                 .doOnNext(event -> mLastText = event.editable().toString())
                 .compose(afterTextEventTransformer());
