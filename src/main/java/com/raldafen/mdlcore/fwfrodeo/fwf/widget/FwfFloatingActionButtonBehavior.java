@@ -34,8 +34,6 @@ public class FwfFloatingActionButtonBehavior extends CoordinatorLayout.Behavior<
         // The button rises by the visible part of the snackbar and is never pushed down. A height
         // of 144 at translationY 0 gives -144; at translationY 100 it gives -44.
         Disposable disposable = Single.fromCallable(() -> Math.min(0, dependency.getTranslationY() - dependency.getHeight()))
-                .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(child::setTranslationY, throwable -> LogUtil.d(this, throwable.getMessage(), throwable));
         // Tracked by the manager, which starts on attach and stops on detach.
         mRxSubscriptionManager.bind(disposable);
