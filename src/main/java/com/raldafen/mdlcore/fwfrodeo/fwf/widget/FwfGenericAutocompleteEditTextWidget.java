@@ -100,6 +100,10 @@ public abstract class FwfGenericAutocompleteEditTextWidget<I> extends FwfEditTex
         return value;
     }
 
+    private String getShownData() {
+        return super.getData();
+    }
+
     @Override
     protected int getHorizontalLayoutResource() {
         return R.layout.fwf__autocomplete_edit_text_widget;
@@ -203,7 +207,8 @@ public abstract class FwfGenericAutocompleteEditTextWidget<I> extends FwfEditTex
                 .debounce(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .map(text -> text.toLowerCase(Locale.US))
                 .observeOn(Schedulers.io())
-                .flatMap(mCachedObservableMap::get)
+                .switchMap(mCachedObservableMap::get)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(this::toDisplayText)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(__ -> getAdapter().unlock())
@@ -289,18 +294,20 @@ public abstract class FwfGenericAutocompleteEditTextWidget<I> extends FwfEditTex
 
                 // The filtered list replaces the adapter's data, so the next filter runs only over
                 // these entries.
-                mData.clear();
+                synchronized (mData) {
+                    mData.clear();
 
-                @SuppressWarnings("unchecked")
-                List<String> data = (List) results.values;
-                if (data == null || data.isEmpty()) {
-                    // The placeholder row is added only when a not-match message is set and no
-                    // search is running, so "no match" is never shown while results load.
-                    if (mAllowNotMatchingItems && !mIsLocked.get()) {
-                        mData.add(NOT_MATCHING_ITEM_ID);
+                    @SuppressWarnings("unchecked")
+                    List<String> data = (List) results.values;
+                    if (data == null || data.isEmpty()) {
+                        // The placeholder row is added only when a not-match message is set and no
+                        // search is running, so "no match" is never shown while results load.
+                        if (mAllowNotMatchingItems && !mIsLocked.get()) {
+                            mData.add(NOT_MATCHING_ITEM_ID);
+                        }
+                    } else {
+                        mData.addAll(data);
                     }
-                } else {
-                    mData.addAll(data);
                 }
 
                 notifyDataSetChanged();
@@ -382,13 +389,17 @@ public abstract class FwfGenericAutocompleteEditTextWidget<I> extends FwfEditTex
          * Re-filters with the current text so the dropdown refreshes.
          */
         public void clear() {
-            mData.clear();
+            synchronized (mData) {
+                mData.clear();
+            }
             filter();
         }
 
         public void putAll(Collection<String> data) {
-            mData.clear();
-            mData.addAll(data);
+            synchronized (mData) {
+                mData.clear();
+                mData.addAll(data);
+            }
             filter();
         }
 
@@ -400,7 +411,7 @@ public abstract class FwfGenericAutocompleteEditTextWidget<I> extends FwfEditTex
             final Filter filter = getFilter();
 
             if (filter != null) {
-                filter.filter(mWidget.getData());
+                filter.filter(mWidget.getShownData());
             } else {
                 notifyDataSetChanged();
             }
