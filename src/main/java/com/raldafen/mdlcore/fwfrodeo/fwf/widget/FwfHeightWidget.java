@@ -53,7 +53,7 @@ public class FwfHeightWidget extends FwfMaterialEditTextWidget {
         String foodValue = value.substring(0, feetIdx);
 
         if (inchesIdx > 0) {
-            int decimalInches = Integer.valueOf(value.substring(feetIdx + 1, inchesIdx));
+            int decimalInches = Integer.valueOf(value.substring(feetIdx + 1, inchesIdx).trim());
             String decimalInchesValueStr = decimalInches < 10 ? "0"+decimalInches : String.valueOf(decimalInches);
             foodValue += "." + decimalInchesValueStr;
         }
