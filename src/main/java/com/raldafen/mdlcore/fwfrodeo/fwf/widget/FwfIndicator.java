@@ -56,14 +56,16 @@ public class FwfIndicator extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (mPathIndicator == null)
+            return;
         canvas.save();
 
         // The offscreen bitmap is cleared every frame so an earlier marker position does not
         // linger.
         mCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
 
-        // onDraw uses paints and the path built in configureView, so setValue must have run before
-        // the first draw.
+        // onDraw uses paints and the path built in configureView, so nothing is drawn until
+        // setValue has run.
         for (int i = 0; i < stages.length; i++) {
             mPaintStages.setColor(Color.parseColor(stages[i]));
             mCanvas.drawRect(SPACE_GAP + mStageWith * i,
@@ -100,8 +102,8 @@ public class FwfIndicator extends View {
             mCanvas = new Canvas(mBitmap);
         }
 
-        // For example, w = 1000 gives 1000 / 4 = 250 per stage.
-        mStageWith = (float) w / stages.length;
+        // For example, w = 1000 gives (1000 - 40) / 4 = 240 per stage.
+        mStageWith = (float) (w - (SPACE_GAP * 2)) / stages.length;
     }
 
     @Override
@@ -115,7 +117,7 @@ public class FwfIndicator extends View {
     }
 
     private void configureView() {
-        if (mBitmap == null || mBitmap.getWidth() != width) {
+        if ((mBitmap == null || mBitmap.getWidth() != width) && width > 0 && height > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mBitmap = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.RGBA_F16);
             } else {
