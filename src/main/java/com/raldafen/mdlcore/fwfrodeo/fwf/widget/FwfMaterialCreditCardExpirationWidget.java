@@ -105,6 +105,7 @@ public class FwfMaterialCreditCardExpirationWidget extends FwfDataEditorWidget<M
     @Override
     public void resetData() {
         mEditText.setText("");
+        postNewDataEvent();
     }
 
     @Override
@@ -196,8 +197,9 @@ public class FwfMaterialCreditCardExpirationWidget extends FwfDataEditorWidget<M
 
     @Override
     public MdlValidThruDialogFragment.Cvv getData() {
-        // The dialog holds the data. The edit text only shows cvv.toString() of the last pick.
-        return mValidThruDialogFragment.getData();
+        // The dialog holds the data. The edit text only shows cvv.toString() of the last pick,
+        // and cleared text means there is no data.
+        return isEmpty() ? null : mValidThruDialogFragment.getData();
     }
 
     //endregion
