@@ -259,7 +259,8 @@ public class FwfPinWidget extends FwfDataEditorWidget<String>
                 .zipWith(Observable.range(0, mPinViewList.size()),
                         (view, integer) -> RxView.clicks(view).map(aVoid -> integer))
                 .flatMap(value -> value)
-                .doOnNext(integer -> postEvent(newDataEvent()));
+                .filter(integer -> integer < mPinStringBuilder.length())
+                .doAfterNext(integer -> postEvent(newDataEvent()));
     }
 
     private void initObservableKeyPadNumbers()
@@ -271,13 +272,13 @@ public class FwfPinWidget extends FwfDataEditorWidget<String>
                         (view, integer) -> RxView.clicks(view).map(aVoid -> integer))
                 .flatMap(value -> value)
                 .filter(integer -> isPinLengthValid())
-                .doOnNext(integer -> postEvent(newDataEvent()));
+                .doAfterNext(integer -> postEvent(newDataEvent()));
     }
 
     private void initObservableBackspace()
     {
         mKeypadBackspaceObservable = RxView.clicks(mKeyPadBackspaceImageButton)
-                .doOnNext(aVoid -> postEvent(newDataEvent()));
+                .doAfterNext(aVoid -> postEvent(newDataEvent()));
     }
 
     @Override
