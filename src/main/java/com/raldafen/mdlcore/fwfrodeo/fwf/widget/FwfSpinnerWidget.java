@@ -665,6 +665,8 @@ public class FwfSpinnerWidget<T> extends FwfDataEditorWidget<T> implements FwfWi
                 // Setting any click listener, even null, makes the row clickable, so a tap on a
                 // hint row is consumed and cannot select it.
                 textView.setOnClickListener(null);
+            } else {
+                textView.setClickable(false);
             }
 
             return textView;
@@ -690,6 +692,8 @@ public class FwfSpinnerWidget<T> extends FwfDataEditorWidget<T> implements FwfWi
                 // widget passes a value from getDimension.
                 if (mCustomHintSize != -1.0F && isHint) {
                     viewHolder.getTextView().setTextSize(TypedValue.COMPLEX_UNIT_PX, mCustomHintSize);
+                } else {
+                    viewHolder.getTextView().setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.getDefaultTextSize());
                 }
             } catch (Exception e) {
                 LogUtil.d(SimpleArrayAdapter.this, e.getMessage(), e);
@@ -710,13 +714,19 @@ public class FwfSpinnerWidget<T> extends FwfDataEditorWidget<T> implements FwfWi
 
         private class ViewHolder {
             private final TextView mTextView;
+            private final float mDefaultTextSize;
 
             private ViewHolder(View itemView) {
                 mTextView = (TextView) itemView.findViewById(mTextViewId);
+                mDefaultTextSize = mTextView.getTextSize();
             }
 
             public TextView getTextView() {
                 return mTextView;
+            }
+
+            public float getDefaultTextSize() {
+                return mDefaultTextSize;
             }
         }
     }
@@ -789,7 +799,7 @@ public class FwfSpinnerWidget<T> extends FwfDataEditorWidget<T> implements FwfWi
         private static <T> List<T> toSimpleList(List<Pair<T, Integer>> data) {
             List<T> simpleList = new ArrayList<T>();
             for (Pair<T, Integer> pair : data) {
-                simpleList.add(pair.first);
+                simpleList.add(pair == null ? null : pair.first);
             }
             return simpleList;
         }
@@ -829,9 +839,11 @@ public class FwfSpinnerWidget<T> extends FwfDataEditorWidget<T> implements FwfWi
             // Hint rows are bold; every other row is reset to normal.
             viewHolder.getTextView().setTypeface(null, isHint ? Typeface.BOLD : Typeface.NORMAL);
             // Set Image
-            int iconId = item.second;
-            viewHolder.getImageView().setImageResource(iconId);
-            viewHolder.getImageView().setVisibility(View.VISIBLE);
+            if (!isHint) {
+                int iconId = item.second;
+                viewHolder.getImageView().setImageResource(iconId);
+            }
+            viewHolder.getImageView().setVisibility(isHint ? View.GONE : View.VISIBLE);
 
             // Set Text
             try {
