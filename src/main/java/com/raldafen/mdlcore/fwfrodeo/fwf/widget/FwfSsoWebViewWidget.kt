@@ -97,7 +97,9 @@ class FwfSsoWebViewWidget @JvmOverloads constructor(
         LogUtil.d(this, "onPageFinished $url")
         mProgressBar.visibility = View.GONE
         mRetryCount.set(0)
-        postLoadingActions.map { it() }
+        val actions = ArrayList(postLoadingActions)
+        postLoadingActions.clear()
+        actions.map { it() }
       }
       override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
         BASE_URL?.let {
@@ -122,7 +124,7 @@ class FwfSsoWebViewWidget @JvmOverloads constructor(
           ContextCompat.startActivity(context, intent, null)
           true
         } else if (url?.let { mWebViewName?.isValidUrl(it) } != true) {
-          mWebViewErrorSubject.onError(MdlInvalidUrlException(url))
+          mWebViewErrorSubject.onNext(MdlInvalidUrlException(url))
           true
         } else {
           super.shouldOverrideUrlLoading(view, url)
@@ -135,7 +137,7 @@ class FwfSsoWebViewWidget @JvmOverloads constructor(
         if (mWebViewName != null && mRetryCount.getAndIncrement() < MdlApplicationSupport.getApplicationConstants().networkTimeoutRetryCount) {
           mWebViewNameSubject.onNext(mWebViewName!!)
         } else {
-          mWebViewErrorSubject.onError(MdlHttpException.createException(errorResponse?.statusCode ?: 0, errorResponse?.reasonPhrase, null, null, request?.url?.toString()))
+          mWebViewErrorSubject.onNext(MdlHttpException.createException(errorResponse?.statusCode ?: 0, errorResponse?.reasonPhrase, null, null, request?.url?.toString()))
           mRetryCount.set(0)
         }
       }
