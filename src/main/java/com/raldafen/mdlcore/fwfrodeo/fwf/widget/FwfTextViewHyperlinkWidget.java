@@ -11,6 +11,7 @@ import com.raldafen.mdlcore.R;
 
 public class FwfTextViewHyperlinkWidget extends FwfTextViewWidget {
     private int mTextColorLink;
+    private boolean mHasTextColorLink;
     public FwfTextViewHyperlinkWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
         // On API 24 and later the legacy HTML mode is passed; earlier versions only have the
@@ -36,8 +37,9 @@ public class FwfTextViewHyperlinkWidget extends FwfTextViewWidget {
     protected void parseAttributes(Context context, AttributeSet attrs){
         super.parseAttributes(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FwfTextViewHyperlinkWidget);
-        // -1 marks an absent attribute, and -1 is also the int for opaque white, so an opaque
-        // white link colour is treated as unset.
+        // Presence of the attribute is tracked separately, since every int (including -1,
+        // opaque white) is a valid colour.
+        mHasTextColorLink = ta.hasValue(R.styleable.FwfTextViewHyperlinkWidget_android_textColorLink);
         mTextColorLink = ta.getColor(R.styleable.FwfTextViewHyperlinkWidget_android_textColorLink, -1);
         ta.recycle();
 
@@ -46,7 +48,7 @@ public class FwfTextViewHyperlinkWidget extends FwfTextViewWidget {
     @Override
     protected void configureViews(AttributeSet attrs, int defStyleAttr) {
         super.configureViews(attrs, defStyleAttr);
-        if (mTextColorLink != -1) {
+        if (mHasTextColorLink) {
             mTextView.setLinkTextColor(mTextColorLink);
         }
     }
