@@ -330,6 +330,7 @@ public class FwfUserProfileWidget extends FwfWidget {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mLine1TextView.getLayoutParams();
         // The params are edited in place. The left, right and bottom margins are kept.
         lp.setMargins(lp.leftMargin, mLine1TopMargin, lp.rightMargin, lp.bottomMargin);
+        mLine1TextView.setLayoutParams(lp);
     }
 
     public void setVectorDrawableStatus(int vectorResourceId) {
