@@ -225,10 +225,12 @@ public final class FwfValidationRuleHelper {
                 .dataAdapter(() -> widget.getData().getLabel())
                 .validationFunction(dataAdapter -> {
                     if (invalidTypedValue.equals(dataAdapter.getData())) {
-                        // Besides returning 27, this sets an error on the selected item's view,
-                        // which the cast assumes is a TextView.
-                        TextView errorText = (TextView) widget.getSelectedItem();
-                        errorText.setError("Setting Error");
+                        // Besides returning 27, this sets an error on the selected item's view
+                        // when that view is a TextView.
+                        if (widget.mSpinner.getSelectedView() instanceof TextView) {
+                            TextView errorText = (TextView) widget.mSpinner.getSelectedView();
+                            errorText.setError("Setting Error");
+                        }
                         return 27;
                     } else {
                         return 0;
