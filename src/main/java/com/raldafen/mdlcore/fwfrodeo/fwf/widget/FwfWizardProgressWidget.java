@@ -118,7 +118,7 @@ public class FwfWizardProgressWidget extends LinearLayout {
     }
 
     private void setAsProgress() {
-        mProgressBar = new ProgressBar(getContext(), null, R.style.mdl__ProgressBar_Horizontal_thin);
+        mProgressBar = new ProgressBar(getContext(), null, 0, R.style.mdl__ProgressBar_Horizontal_thin);
         // Fixed 6 px height across the full width.
         mProgressBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 6));
         mProgressBar.setProgressDrawable(getResources().getDrawable(R.drawable.mdl__progress_horizontal_2));
