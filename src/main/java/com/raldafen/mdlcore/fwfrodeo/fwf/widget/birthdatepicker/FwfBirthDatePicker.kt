@@ -32,7 +32,7 @@ class FwfBirthDatePicker @JvmOverloads constructor(context: Context, attributeSe
     private val yearCenturyValues = listOf(2000, 1900 ).associate { Pair(it.toString(), it) }
     private val yearTensValues = (90 downTo 0 step 10).associate { Pair(it.toString(), it as Int) }
     private val unitsValues = (9 downTo 0).associate { Pair(it.toString(), it as Int) }
-    private val monthsValues = DateFormatSymbols().shortMonths.withIndex().reversed().associate { Pair(it.value, it.index) }
+    private val monthsValues = DateFormatSymbols().shortMonths.filter { it.isNotEmpty() }.withIndex().reversed().associate { Pair(it.value, it.index) }
     private val dayTensValues = (30 downTo 0 step 10).associate { Pair(it.toString(), it as Int) }
 
     private lateinit var birthDateObservable: Observable<BirthDate>
@@ -176,6 +176,13 @@ class FwfBirthDatePicker @JvmOverloads constructor(context: Context, attributeSe
                     // maximum of 28, tens 20 enables units 8 down to 0, while tens 10 or 0 enables
                     // all ten.
                     enable(dayUnitsRadioButtons, if ( (dayTens / 10) == maximumDayTens) dayUnitsRadioButtons.lastIndex - maximumDayUnits else 0)
+                    // With tens 0 the unit 0 would give day 00, so it is disabled and a checked 0
+                    // moves to 1.
+                    if (dayTens == 0) {
+                        val zeroDayUnitsButton = dayUnitsRadioButtons.last()
+                        if (zeroDayUnitsButton.isChecked) dayUnitsRadioButtons[dayUnitsRadioButtons.lastIndex - 1].isChecked = true
+                        zeroDayUnitsButton.isEnabled = false
+                    }
                 }
             }
         }
