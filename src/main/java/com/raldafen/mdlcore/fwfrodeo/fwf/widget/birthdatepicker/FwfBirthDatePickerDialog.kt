@@ -27,6 +27,8 @@ class FwfBirthDatePickerDialog(
 
   internal val mBirthDatePicker: FwfBirthDatePicker
 
+  private var mRestoredBirthDate: FwfBirthDatePicker.BirthDate? = null
+
   init {
     val activity: FragmentActivity = FwfGuiHelper.findActivity(context)
     val screenRect = activity.window.decorView.let {
@@ -59,6 +61,7 @@ class FwfBirthDatePickerDialog(
         val day = it.get(Calendar.DAY_OF_MONTH)
         mBirthDatePicker.init(year, month, day)
       } ?: mBirthDatePicker.init()
+      mRestoredBirthDate?.let { mBirthDatePicker.selectedBirthDate = it }
 
       // Clears itself so a later show does not re-initialise the picker and overwrite the user's
       // selection.
@@ -90,6 +93,7 @@ class FwfBirthDatePickerDialog(
     // A bundle without a saved date leaves the picker as it is.
     birthDate?.let {
       mBirthDatePicker.selectedBirthDate = birthDate
+      mRestoredBirthDate = birthDate
     }
   }
 }
