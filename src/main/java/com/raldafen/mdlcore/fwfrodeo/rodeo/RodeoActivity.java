@@ -283,9 +283,9 @@ public abstract class RodeoActivity<D extends RodeoEventDelegate> extends AppCom
                             || handleNavigationEventPageActivity(event)
                             || handleNavigationEvent(event);
                 }).subscribe(handledEvent -> {
-                    // A page container above its root always pops, handled or not. Otherwise the
-                    // activity finishes only when no handler took the event.
-                    if (mPageContainer != null && !mPageContainer.isStackRoot()) {
+                    // When no handler took the event, a page container above its root pops.
+                    // Otherwise the activity finishes only when no handler took the event.
+                    if (!handledEvent && mPageContainer != null && !mPageContainer.isStackRoot()) {
                         mPageContainer.pop();
                     } else if (!handledEvent) {
                         finish();
