@@ -82,6 +82,9 @@ public abstract class RodeoPage<P extends RodeoPage<?, D>, D extends RodeoEventD
             Bundle savedInstanceState) {
         // Requires onAttach to have set mLayoutResourceId from the component. The resource entry
         // name is used only for this log line.
+        if (mLayoutResourceId == null) {
+            return null;
+        }
         LogUtil.d(TAG, "onCreateView " + getResources().getResourceEntryName(mLayoutResourceId));
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
@@ -94,7 +97,9 @@ public abstract class RodeoPage<P extends RodeoPage<?, D>, D extends RodeoEventD
 
         // Runs after onCreateView has inflated the layout, so the view layer can configure its
         // inflated elements.
-        mRodeoEventDelegate.onPostInflateView();
+        if (mRodeoEventDelegate != null) {
+            mRodeoEventDelegate.onPostInflateView();
+        }
     }
 
     @Override
@@ -103,21 +108,27 @@ public abstract class RodeoPage<P extends RodeoPage<?, D>, D extends RodeoEventD
 
         // Subscriptions start on every resume and stop on every pause, so they live only while the
         // page is resumed. Visibility is reported after they start.
-        mRodeoEventDelegate.startSubscriptions();
-        mRodeoEventDelegate.onVisibilityStateChanged(getUserVisibleHint());
+        if (mRodeoEventDelegate != null) {
+            mRodeoEventDelegate.startSubscriptions();
+            mRodeoEventDelegate.onVisibilityStateChanged(getUserVisibleHint());
+        }
     }
 
     @Override
     public void onPause() {
         // Stopped before calling super, mirroring onResume, which starts them after super.
-        mRodeoEventDelegate.stopSubscriptions();
+        if (mRodeoEventDelegate != null) {
+            mRodeoEventDelegate.stopSubscriptions();
+        }
 
         super.onPause();
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        mRodeoEventDelegate.onCreateOptionsMenu(inflater, menu);
+        if (mRodeoEventDelegate != null) {
+            mRodeoEventDelegate.onCreateOptionsMenu(inflater, menu);
+        }
     }
 
     @Override
