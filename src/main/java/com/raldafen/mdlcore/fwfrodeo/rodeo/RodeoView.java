@@ -63,6 +63,7 @@ public abstract class RodeoView<A extends RodeoActivity> implements LayoutContai
             mViewBindingAction.accept(this);
         } catch (Exception e) {
             LogUtil.e(this, e.getMessage(), e);
+            throw new RuntimeException(e);
         }
     }
 
