@@ -15,7 +15,7 @@ public class FwfRodeoWizardStepView_ViewBinding implements Unbinder {
   public FwfRodeoWizardStepView_ViewBinding(FwfRodeoWizardStepView target, View source) {
     this.target = target;
 
-    target.mFloatingActionButton = Utils.findRequiredViewAsType(source, R.id.mdlcore__floatingActionButton, "field 'mFloatingActionButton'", FwfFormControllerWidget.class);
+    target.mFloatingActionButton = Utils.findOptionalViewAsType(source, R.id.mdlcore__floatingActionButton, "field 'mFloatingActionButton'", FwfFormControllerWidget.class);
   }
 
   @Override
