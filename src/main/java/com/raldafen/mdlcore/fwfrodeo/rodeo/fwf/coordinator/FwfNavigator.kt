@@ -40,9 +40,10 @@ abstract class FwfNavigator(protected val launchDelegate: MdlRodeoLaunchDelegate
 
     init {
         // Every push or pop refreshes the title and then the progress bar. Both read currentStep,
-        // which needs at least one back-stack entry.
+        // which needs at least one back-stack entry, so a pop that empties the stack skips them.
         activity.supportFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener{
             override fun onBackStackChanged() {
+                if (totalAdded() == 0) return
                 updateTitle()
                 updateProgressBar()
             }
