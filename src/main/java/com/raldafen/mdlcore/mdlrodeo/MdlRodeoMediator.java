@@ -143,7 +143,7 @@ public abstract class MdlRodeoMediator<L extends MdlRodeoLaunchDelegate, V exten
     public void startSubscriptionPeriodicUpcomingAppointments() {
         // Ticks every 30 seconds, starting at once on the computation scheduler. Regaining
         // connectivity adds an extra 0L tick so the check runs immediately. A network error
-        // resubscribes after 7 seconds; any other error resubscribes at once. Resubscribing
+        // resubscribes after 7 seconds; any other error goes to the error handler. Resubscribing
         // restarts the interval from its first tick. The second observeOn keeps the display on the
         // main thread, whatever thread the appointment result arrives on.
         bind(Observable.interval(0, 30, TimeUnit.SECONDS, Schedulers.computation())
@@ -163,7 +163,7 @@ public abstract class MdlRodeoMediator<L extends MdlRodeoLaunchDelegate, V exten
                 .filter(upcomingAppointments -> upcomingAppointments != null && upcomingAppointments.size() > 0)
                 .filter(upcomingAppointments -> upcomingAppointments.get(0).getConsultationType().isPresent())
                 .filter(upcomingAppointments -> upcomingAppointments.get(0).getConsultationType().get().isVideo())
-                .retryWhen(throwableObservable -> throwableObservable.flatMap(throwable -> throwable instanceof MdlNetworkException ? Observable.timer(7, TimeUnit.SECONDS, Schedulers.computation()) : Observable.just(1)))
+                .retryWhen(throwableObservable -> throwableObservable.flatMap(throwable -> throwable instanceof MdlNetworkException ? Observable.timer(7, TimeUnit.SECONDS, Schedulers.computation()) : Observable.<Long>error(throwable)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(upcomingAppointments -> {
                             ((FwfRodeoView) getViewLayer()).showJoinNow(upcomingAppointments, getLaunchDelegate(), mRodeoPermissionedActionDelegate);
