@@ -69,7 +69,14 @@ class MdlAccountDetailsMediator extends MdlRodeoMediator<MdlRodeoLaunchDelegate,
                                             getViewLayer().setFormToReadOnly();
                                             startSubscriptionAccountDetails();
                                             if (getViewLayer().hasEmailChanged()) {
-                                                getController().sendConfirmationEmail();
+                                                bind(
+                                                        getController().sendConfirmationEmail()
+                                                                .observeOn(AndroidSchedulers.mainThread())
+                                                                .subscribe(
+                                                                        Functions.EMPTY_ACTION,
+                                                                        getViewLayer()::showErrorDialogAndReportCrash
+                                                                )
+                                                );
                                             }
                                             getViewLayer().hideProgressBar();
                                         })
