@@ -265,6 +265,7 @@ public class MdlAccountDetailsView extends FwfRodeoFormView<MdlRodeoActivity<?>>
         mStateEditText.setVisibility(View.GONE);
         mZipCode.setText(mPatient.getZip().orNull());
         mGenderSpinner.setGender(mPatient.getGender().orNull());
+        mEmail.setText(mSavedEmail);
     }
 
     boolean hasEmailChanged()
@@ -312,8 +313,8 @@ public class MdlAccountDetailsView extends FwfRodeoFormView<MdlRodeoActivity<?>>
 
     void onSubmissionFailure(Throwable t)
     {
-        // Shows the throwable's cause, so callers must pass one that wraps a cause.
-        FwfGuiHelper.showSnackbar(mEditButton, t.getCause().toString());
+        // Shows the throwable's cause, or the throwable itself when it wraps no cause.
+        FwfGuiHelper.showSnackbar(mEditButton, (t.getCause() != null ? t.getCause() : t).toString());
     }
 
     @Override
