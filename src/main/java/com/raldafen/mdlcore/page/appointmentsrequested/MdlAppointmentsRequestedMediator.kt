@@ -100,7 +100,16 @@ class MdlAppointmentsRequestedMediator @Inject constructor(
         // Single emits, or on error.
         viewLayer.providerResponseReminderClickObservable
                 .doOnNext({ viewLayer.showProgressBar() })
-                .flatMapSingle { appointment -> controller.remindProviderAboutAppointment(appointment.id.get()) }
+                .flatMapMaybe { appointment ->
+                    controller.remindProviderAboutAppointment(appointment.id.get())
+                            .toMaybe()
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError { throwable: Throwable ->
+                                viewLayer.showErrorDialogAndReportCrash(throwable)
+                                viewLayer.hideProgressBar()
+                            }
+                            .onErrorComplete()
+                }
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle({ viewLayer.showDialogProviderReminded() })
                 .subscribe({ viewLayer.hideProgressBar() },
