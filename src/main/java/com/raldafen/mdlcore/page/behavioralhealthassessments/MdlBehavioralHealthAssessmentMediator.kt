@@ -38,7 +38,13 @@ class MdlBehavioralHealthAssessmentMediator @Inject constructor(pLaunchDelegate:
         // The full assessment (with its questions) is fetched before the test starts.
         bind(viewLayer.assessmentClickObservable
                 .doOnNext { mAnalyticsEventTracker.trackTapEvent("StartAssessment", "BehavioralHealthAssessment") }
-                .flatMapSingle { assessment -> controller.getAssessment(assessment.id.or("")) }
+                .flatMapMaybe { assessment ->
+                    controller.getAssessment(assessment.id.or(""))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError { e -> viewLayer.showErrorDialogAndReportCrash(e) }
+                            .toMaybe()
+                            .onErrorComplete()
+                }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { assessment ->
