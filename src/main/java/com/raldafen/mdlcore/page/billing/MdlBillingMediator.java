@@ -108,13 +108,15 @@ class MdlBillingMediator extends MdlRodeoMediator<MdlRodeoLaunchDelegate,
 
     private void startSubscriptionRemoveCreditCard()
     {
-        // A failing delete propagates to the outer stream and ends it. Later confirmations are
-        // then ignored. The button is swapped on the main thread because observeOn comes before
+        // A failing delete is reported and completes the inner stream, so later confirmations
+        // still run. The button is swapped on the main thread because observeOn comes before
         // doOnComplete.
         bind( getViewLayer().getRemoveCreditCardDialogClickObservable()
             .flatMapCompletable( dialogAnswer -> getController().deleteCreditCard()
                     .observeOn( AndroidSchedulers.mainThread() )
-                    .doOnComplete( () -> getViewLayer().showAddCreditCardButton() ) )
+                    .doOnComplete( () -> getViewLayer().showAddCreditCardButton() )
+                    .doOnError( getViewLayer()::showErrorDialogAndReportCrash )
+                    .onErrorComplete() )
             .subscribe(
                 () -> {},
                 getViewLayer()::showErrorDialogAndReportCrash
