@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
  */
 object FirstAuthorizedDependantMapper : Function<MdlPatient, Observable<Pair<Optional<MdlPatientUpcomingAppointment>, Optional<MdlPatientWrapperFamilyMember>>>> {
     override fun apply(patient: MdlPatient): Observable<Pair<Optional<MdlPatientUpcomingAppointment>, Optional<MdlPatientWrapperFamilyMember>>> {
-        // A missing family list is treated as empty. Every member that passes emits its own pair;
+        // A missing family list is treated as empty. Only the first member that passes emits a pair;
         // the absent pair appears only when none pass.
         return Observable.fromIterable<MdlPatientWrapperFamilyMember>(patient.familyMembers.orNull() ?: emptyList())
                 .filter(NotSamePatientPredicate(patient))
@@ -21,6 +21,7 @@ object FirstAuthorizedDependantMapper : Function<MdlPatient, Observable<Pair<Opt
                 .filter(UpcomingAppointmentListPresentPredicate)
                 .filter(HasNonEmptyAppointmentsPredicate)
                 .map(FirstAppointmentPairMapper)
+                .take(1)
                 .defaultIfEmpty(Pair(Optional.absent(), Optional.absent()))
     }
 }
