@@ -69,6 +69,11 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private var mOnCallStatusPollingSubscription: Disposable? = null
 
     /**
+     * The current calendar-button subscription for the user's upcoming appointment.
+     */
+    private var mAddToCalendarSubscription: Disposable? = null
+
+    /**
      * Replays the latest Menu to late subscribers. toSerialized makes onNext safe to call from
      * more than one thread.
      */
@@ -383,7 +388,7 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
                             // Add appointment actions.
                             pair.first.orNull()?.appointment?.orNull()?.let {
                                 // Runs on every tick that carries an appointment, and each run
-                                // adds another calendar-button subscription.
+                                // replaces the previous calendar-button subscription.
                                 startSubscriptionAddAppointmentToCalendar(it)
                             }
                         },
@@ -569,16 +574,15 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
         viewLayer.mCallCostumerServiceSubject
                 .mergeWith(viewLayer.onCallNotContactedPhoneNumberClickObservable)
                 .flatMap {
-                    // Every "1-" in the assist number is removed, not only a leading one. For
-                    // example, "1-555-301-4000" becomes "555-304000". get() throws when the number
-                    // is absent.
+                    // A leading "1-" is removed from the assist number. get() throws when the
+                    // number is absent.
                     controller.accountDetail.toObservable()
                 }
                 .subscribe(
                         { patientDetail ->
                             launchDelegate.startActivityCallSupportDialog(viewLayer.dialogTitle,
                                     viewLayer.dialogMessage,
-                                    patientDetail.assistPhoneNumber.get().replace("1-", ""))
+                                    patientDetail.assistPhoneNumber.get().removePrefix("1-"))
                         },
                         { error ->
                             viewLayer.showErrorDialogAndReportCrash()
@@ -1184,11 +1188,13 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private fun startSubscriptionAddAppointmentToCalendar(upcomingAppointment: MdlPatientUpcomingAppointment) {
         // retry resubscribes after a failure so the calendar button keeps working. The
         // subscription is bound through permissionedActionDelegate.
+        mAddToCalendarSubscription?.dispose()
         viewLayer.getAddToCalendarButtonObservable(upcomingAppointment)
                 .compose(addAppointmentToCalendarTransformer)
                 .doOnError(AddAppointmentToCalendarErrorLogger)
                 .retry()
                 .subscribe(AddAppointmentToCalendarNoOp, { viewLayer.showErrorDialogAndReportCrash() })
+                .also { mAddToCalendarSubscription = it }
                 .let(permissionedActionDelegate::bind)
     }
 
