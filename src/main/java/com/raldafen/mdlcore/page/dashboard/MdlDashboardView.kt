@@ -663,8 +663,7 @@ constructor(
         // the theme attribute, so each theme can supply its own header background.
         val backgroundDrawable = (activity as MdlRodeoActivity).resources.getDrawable(
                 backgroundId, (activity as MdlRodeoActivity).theme)
-        DrawableWrapperNoMinimumWidthAndHeight(backgroundDrawable)
-        headerWidgetContainer.background = backgroundDrawable
+        headerWidgetContainer.background = DrawableWrapperNoMinimumWidthAndHeight(backgroundDrawable)
     }
 
     @BindView(R.id.primaryForBareFullName)
