@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-// Waits 7 seconds before retrying after a network error; any other error retries at once.
+// Waits 7 seconds before retrying after a network error; any other error is passed on without retrying.
 object UpcomingAppointmentRetryDelay : Function<Throwable, Observable<*>> {
     /**
      * Each item this returns triggers one resubscription; the timer emits once after the delay, on
@@ -15,7 +15,7 @@ object UpcomingAppointmentRetryDelay : Function<Throwable, Observable<*>> {
     override fun apply(error: Throwable): Observable<*> {
         return when (error) {
             is MdlNetworkException -> Observable.timer(7, TimeUnit.SECONDS, Schedulers.computation())
-            else -> Observable.just(1)
+            else -> Observable.error<Any>(error)
         }
     }
 }
