@@ -68,8 +68,10 @@ data class CustomBannerUiModel(
         private fun getUrlFromHtmlFormattedString(message: String?): String? {
             if (message == null) return null
             // Skip past `href="` and stop before the `" target` that follows the link
-            val startIndex = message.indexOf("href=", 0, true) + 6
-            val endIndex = message.indexOf("target", startIndex, true) - 2
+            val hrefIndex = message.indexOf("href=", 0, true)
+            val startIndex = if (hrefIndex == -1) -1 else hrefIndex + 6
+            val targetIndex = message.indexOf("target", startIndex, true)
+            val endIndex = if (hrefIndex == -1 || targetIndex == -1) -1 else targetIndex - 2
 
             return getSubstringFromString(message, startIndex, endIndex)
         }
@@ -77,7 +79,8 @@ data class CustomBannerUiModel(
         private fun getMessageFromHtmlFormattedString(message: String?): String? {
             if (message == null) return null
             // The message text sits between the closing </i> tag and the opening <a tag
-            val startIndex = message.indexOf("</i>", 0, true) + 4
+            val italicEndIndex = message.indexOf("</i>", 0, true)
+            val startIndex = if (italicEndIndex == -1) -1 else italicEndIndex + 4
             val endIndex = message.indexOf("<a", startIndex, true)
 
             return getSubstringFromString(message, startIndex, endIndex)
