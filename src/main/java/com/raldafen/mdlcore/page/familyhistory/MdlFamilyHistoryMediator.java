@@ -68,7 +68,11 @@ public class MdlFamilyHistoryMediator extends MdlRodeoFormMediator<MdlRodeoLaunc
     private void startSubscriptionSaveButton() {
         bind(getViewLayer().getFormSubmitObservable()
                 .doOnNext(mdlPatientFamilyHealthConditionHistories -> mAnalyticsEventTracker.trackTapEvent("FAB", "FamilyHistory"))
-                .flatMapSingle(mdlPatientFamilyHealthConditionHistories -> getController().saveFamilyHealthConditionHistory(mdlPatientFamilyHealthConditionHistories))
+                .flatMapMaybe(mdlPatientFamilyHealthConditionHistories -> getController().saveFamilyHealthConditionHistory(mdlPatientFamilyHealthConditionHistories)
+                        .toMaybe()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(getViewLayer()::handleError)
+                        .onErrorComplete())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mdlPatientFamilyHealthConditionHistories -> getLaunchDelegate().finishActivity(),
                         getViewLayer()::handleError));
