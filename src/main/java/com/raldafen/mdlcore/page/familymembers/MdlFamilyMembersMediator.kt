@@ -126,6 +126,7 @@ constructor(
                 .familyMemberClickObservable
                 .filter { it is MdlFamilyEligibleMember.EligibleMember }
                 .flatMapMaybe { controller.getActiveAccount().map { activeAccount -> Pair(it, activeAccount) } }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pair ->
                     val familyMember = pair.first
                     // A missing member id is sent as 0.
