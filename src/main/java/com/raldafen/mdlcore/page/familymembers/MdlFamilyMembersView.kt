@@ -165,7 +165,7 @@ constructor(
     }
 
     fun handleError(pThrowable: Throwable) {
-        FwfGuiHelper.showSnackbar(mFloatingActionButton, pThrowable.message!!)
+        FwfGuiHelper.showSnackbar(mFloatingActionButton, pThrowable.message ?: pThrowable.toString())
         showProgressBar(false)
     }
 
