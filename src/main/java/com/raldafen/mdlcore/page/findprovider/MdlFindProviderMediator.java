@@ -146,7 +146,7 @@ public class MdlFindProviderMediator
         getViewLayer().initializeValidationRuleTelemedicineRestricted(
                 (pPerson, pState) -> getController().isTelemedicineRestricted(pPerson, pState)
                         .retryWhen(pFlowable -> pFlowable
-                                .flatMap(pError -> Flowable.range(1, pError instanceof MdlNetworkException ? mNetworkTimeoutRetryCount : 0)))
+                                .flatMap(pError -> pError instanceof MdlNetworkException ? Flowable.range(1, mNetworkTimeoutRetryCount) : Flowable.<Integer>error(pError)))
         );
 
         // Starts from 0 so a fresh view does not preselect an id from an earlier result.
@@ -206,7 +206,7 @@ public class MdlFindProviderMediator
                                                 return getController()
                                                         .saveDataForDeepLink(ModelExtensionsKt.build(MdlDeepLinkCredential.Companion, (MdlApplicationSupport.getApplication())))
                                                         .retryWhen(throwableFlowable -> throwableFlowable
-                                                                .flatMap(i -> Flowable.range(1, i instanceof MdlNetworkException ? mNetworkTimeoutRetryCount : 0)))
+                                                                .flatMap(i -> i instanceof MdlNetworkException ? Flowable.range(1, mNetworkTimeoutRetryCount) : Flowable.<Integer>error(i)))
                                                         .map(deepLinkCredential -> {
                                                                     Action startBreakthroughApplicationAction = () -> getLaunchDelegate().startBreakthroughApplication();
                                                                     return startBreakthroughApplicationAction;
@@ -279,7 +279,9 @@ public class MdlFindProviderMediator
                             Pair::create)
                             .observeOn(AndroidSchedulers.mainThread())
                             .retryWhen(pFlowable -> pFlowable
-                                    .flatMap(pError -> Observable.range(1, pError instanceof MdlNetworkException ? mNetworkTimeoutRetryCount : 0)))
+                                    .zipWith(Observable.range(1, mNetworkTimeoutRetryCount + 1), (pError, pAttempt) -> Pair.create(pError, pAttempt))
+                                    .flatMap(pRetry -> pRetry.first instanceof MdlNetworkException && pRetry.second <= mNetworkTimeoutRetryCount
+                                            ? Observable.just(pRetry.second) : Observable.<Integer>error(pRetry.first)))
                             .subscribe(
                                     pPair -> getViewLayer().initializeForm(
                                             pPair.first,
@@ -315,9 +317,10 @@ public class MdlFindProviderMediator
                         )
         );
 
-        personObservable
+        bind(personObservable
                 .filter(this::isNotAddFamilyMemberSignalValue)
-                .subscribe(getViewLayer().getPersonSubject());
+                .subscribe(getViewLayer().getPersonSubject()::onNext, getViewLayer().getPersonSubject()::onError,
+                        getViewLayer().getPersonSubject()::onComplete));
     }
 
     private boolean isNotAddFamilyMemberSignalValue(MdlPerson pPerson) {
@@ -326,14 +329,15 @@ public class MdlFindProviderMediator
 
 
     private void startSubscriptionStateLocation() {
-        getViewLayer()
+        bind(getViewLayer()
                 .getStateSelectionChangeObservable()
                 .doOnNext(pState -> {
                     if (pState != null) {
                         mAnalyticsEventTracker.trackTapEvent("Location", "SAVGetStarted");
                     }
                 })
-                .subscribe(getViewLayer().getStateSubject());
+                .subscribe(getViewLayer().getStateSubject()::onNext, getViewLayer().getStateSubject()::onError,
+                        getViewLayer().getStateSubject()::onComplete));
     }
 
     private void startSubscriptionStateChangeEvent() {
@@ -356,7 +360,7 @@ public class MdlFindProviderMediator
                         )
                         .observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(pFlowable -> pFlowable
-                                .flatMap(e -> Observable.range(1, e instanceof MdlNetworkException ? mNetworkTimeoutRetryCount : 0)))
+                                .flatMap(e -> e instanceof MdlNetworkException ? Observable.range(1, mNetworkTimeoutRetryCount) : Observable.<Integer>error(e)))
                         .subscribe(pProviderTypes -> {
                                     getViewLayer().updateProviderTypes(pProviderTypes);
                                     getViewLayer().hideProgressBar();
