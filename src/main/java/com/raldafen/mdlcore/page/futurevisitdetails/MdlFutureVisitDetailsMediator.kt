@@ -106,12 +106,12 @@ class MdlFutureVisitDetailsMediator @Inject constructor(launchDelegate: MdlRodeo
                             .filter(Pair<MdlPatientUpcomingAppointment, Boolean>::second)
                             .map(Pair<MdlPatientUpcomingAppointment, Boolean>::first)
                 }.flatMapOptional(MdlPatientUpcomingAppointment::id)
-                .flatMapSingle { appointmentId: Int ->
+                .flatMapMaybe { appointmentId: Int ->
                     controller
                             .getAccountDetail()
                             .compose(appointmentsTransformer)
                             .filter { it.second.isPresent }
-                            .flatMapSingle { pair: Pair<MdlAppointmentInviteeStatus, Optional<String>> ->
+                            .flatMapSingleElement { pair: Pair<MdlAppointmentInviteeStatus, Optional<String>> ->
                                 controller
                                         .retractInvitation(appointmentId, pair.second.get())
                             }
