@@ -258,7 +258,7 @@ class MdlFutureVisitDetailsView
         return FwfGuiHelper.buildObservableAlertDialogOnMainThread(activity, R.string.fwf__empty_string, R.string.event_already_added_message, false, android.R.string.ok)
     }
 
-    // Every get() here throws if startTime, provider, provider name or consultationType is absent.
+    // Every get() here throws if startTime or consultationType is absent.
     // The progress bar is shown but never hidden in this stream.
     fun getAddToCalendarButtonObservable(): Observable<Pair<String, String>> {
         return RxView.clicks(containerView.findViewById<TextView>(R.id.addToCalendarButton))
@@ -276,7 +276,7 @@ class MdlFutureVisitDetailsView
 
                     val timeOnly: String = DisplayUtil.formatTimeOnly(appointment.startTime.get().time)
 
-                    val providerFullName: String = appointment.appointmentProvider.get().fullName.get()
+                    val providerFullName: String = appointment.appointmentProvider.orNull()?.fullName?.orNull() ?: activity.getString(R.string.first_available)
 
                     // The title is formatted from the prefix, the provider name and the start
                     // time, using the video or phone template.
