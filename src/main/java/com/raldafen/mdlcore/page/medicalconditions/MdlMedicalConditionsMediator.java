@@ -68,8 +68,8 @@ public class MdlMedicalConditionsMediator extends MdlRodeoMediator<MdlRodeoLaunc
 
     /**
      * Events without a payload are dropped, and a declined confirmation ends that event with
-     * nothing deleted. Any error reaches handleError and ends this subscription, so later deletes
-     * go unhandled.
+     * nothing deleted. A failed delete or reload reaches handleError and later deletes still run;
+     * any other error reaches handleError and ends this subscription.
      */
     private void startSubscriptionDeleteOption() {
         bind(
@@ -86,11 +86,15 @@ public class MdlMedicalConditionsMediator extends MdlRodeoMediator<MdlRodeoLaunc
                             return getViewLayer().askForConfirmation();
                         })
                         .filter(pConfirmed -> pConfirmed)
-                        .flatMapSingle(pConfirmed -> {
+                        .flatMapMaybe(pConfirmed -> {
                             // The delete must complete before the list is fetched again, so the
                             // reloaded list no longer contains the removed condition.
                             return getController().deleteMedicalCondition(mPatientMedicalConditionPayload)
-                                    .andThen(getController().getPatientMedicalConditionList());
+                                    .andThen(getController().getPatientMedicalConditionList())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .doOnError(getViewLayer()::handleError)
+                                    .toMaybe()
+                                    .onErrorComplete();
                         })
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(getViewLayer()::showPatientMedicalConditions)
