@@ -410,7 +410,7 @@ public class MdlMedicalHistoryView extends FwfRodeoFormView<MdlRodeoActivity<?>>
         return mVitalsButton
                 .getCardViewClickObservable()
                 .compose(
-                        clickTransformer(mVitalsButton, mHadSurgeries)
+                        clickTransformer(mVitalsButton, null)
                 );
     }
 
