@@ -83,7 +83,14 @@ public class MdlMedicalRecordsMediator
             .flatMapSingle(
                 document -> getController()
                         .getDocumentById(document.getId().or(0)))
-            .filter(document -> document.getDataWithoutCarriage() != null)
+            .filter(document -> {
+                boolean hasData = document.getDataWithoutCarriage() != null;
+                if (!hasData)
+                {
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> getViewLayer().showProgressBar(false));
+                }
+                return hasData;
+            })
             .flatMapSingle(
                 document -> {
                     String realFormatData = document.getDataWithoutCarriage();
