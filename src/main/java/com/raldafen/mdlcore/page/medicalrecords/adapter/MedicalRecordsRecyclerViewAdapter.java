@@ -253,8 +253,10 @@ public class MedicalRecordsRecyclerViewAdapter extends RecyclerView.Adapter<Medi
         int lastItemAddedIndex = mDataList.size() - mLastDataSize;
         // Keeps the start index non-negative if fewer items exist than the last page reported.
         lastItemAddedIndex = Math.max(lastItemAddedIndex, 0);
+        int removedCount = mDataList.size() - lastItemAddedIndex;
         mDataList.subList(lastItemAddedIndex, mDataList.size()).clear();
-        notifyItemRangeRemoved(mDataList.size(), mLastDataSize);
+        mLastDataSize = 0;
+        notifyItemRangeRemoved(mDataList.size(), removedCount);
     }
 
     abstract class AbstractViewHolder extends RecyclerView.ViewHolder {
