@@ -20,8 +20,8 @@ import javax.inject.Inject;
 class MdlMedicationsMediator extends MdlRodeoMediator<MdlRodeoLaunchDelegate, MdlMedicationsView, MdlMedicationsController> {
     private final AnalyticsEventTracker mAnalyticsEventTracker;
     /**
-     * Holds the last medication whose delete event arrived. The delete call reads this field only
-     * after the confirmation dialog returns, so it gets whatever was stored most recently.
+     * Holds the last medication whose delete event arrived. The delete call uses the medication
+     * carried with its own event, not this field.
      */
     private MdlPatientMedication mMedicationPayload;
 
@@ -73,20 +73,22 @@ class MdlMedicationsMediator extends MdlRodeoMediator<MdlRodeoLaunchDelegate, Md
      */
     private void startSubscriptionDeleteAction() {
         // After a delete, the full list is fetched again rather than dropping the item locally. An
-        // error ends this subscription, so later delete events are not handled.
+        // error is reported and the subscription restarts, so later delete events are still handled.
         bind(
                 getViewLayer().getMedicationRelayObservable()
                         .map(FwfEvent::getPayload)
                         .filter(Optional::isPresent)
                         .map(Optional::get)
                         .doOnNext(medication -> this.mMedicationPayload = medication)
-                        .flatMapSingle(medication -> getViewLayer().askForConfirmation())
-                        .filter(Boolean::booleanValue)
-                        .flatMapSingle(b -> getController().deleteMedication(mMedicationPayload))
+                        .flatMapMaybe(medication -> getViewLayer().askForConfirmation()
+                                .filter(Boolean::booleanValue)
+                                .flatMap(b -> getController().deleteMedication(medication).toMaybe()))
                         .flatMapSingle(medication -> getController().getMedication())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(getViewLayer()::showMedicationResult)
                         .flatMapCompletable(list -> getViewLayer().showNotifyingSnackbar())
+                        .doOnError(getViewLayer()::showErrorDialogAndReportCrash)
+                        .retry()
                         .subscribe(
                                 Functions.EMPTY_ACTION,
                                 getViewLayer()::showErrorDialogAndReportCrash
