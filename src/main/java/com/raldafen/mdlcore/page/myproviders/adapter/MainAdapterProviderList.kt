@@ -62,7 +62,7 @@ class MainAdapterProviderList constructor(
                             mRecyclerView.post {
                                 mItemList.add(mLoadingItem)
                                 if (mItemList.size > 0) {
-                                    notifyItemInserted(mItemList.size)
+                                    notifyItemInserted(mItemList.lastIndex)
                                 } else {
                                     notifyDataSetChanged()
                                 }
@@ -84,7 +84,8 @@ class MainAdapterProviderList constructor(
                         if (mRequestingData.get()) {
                             mRequestingData.set(false)
                             mRecyclerView.post {
-                                if (mItemList.size > 0) {
+                                if (mItemList.size > 0 && mItemList[mItemList.lastIndex].viewType == VIEW_TYPE_PROGRESS_BAR) {
+                                    mItemList.removeAt(mItemList.lastIndex)
                                     notifyItemRemoved(mItemList.size)
                                 } else {
                                     notifyDataSetChanged()
