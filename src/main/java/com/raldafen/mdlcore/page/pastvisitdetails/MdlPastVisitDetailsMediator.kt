@@ -68,8 +68,8 @@ class MdlPastVisitDetailsMediator @Inject constructor(
     }
 
     private fun startSubscriptionConsultationSummaryButton() {
-        // The summary is fetched per tap. Any fetch error ends this stream, so later taps do
-        // nothing.
+        // The summary is fetched per tap. A fetch error is shown and the stream keeps
+        // listening for later taps.
         val subscription = viewLayer.consultationSummaryClickObservable
             .doOnNext {
                 analyticsEventTracker.trackTapEvent(
@@ -77,8 +77,12 @@ class MdlPastVisitDetailsMediator @Inject constructor(
                     "PastVisitDetails"
                 )
             }
-            .flatMapSingle { rodeoData ->
+            .flatMapMaybe { rodeoData ->
                 controller.getConsultationSummary(rodeoData.id.get())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { viewLayer.showErrorDialogAndReportCrash(it) }
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
