@@ -60,8 +60,8 @@ class MdlProceduresMediator extends MdlRodeoMediator<MdlRodeoLaunchDelegate, Mdl
 
         // Flow: store the tapped procedure, ask for confirmation, drop a "no", delete, reload,
         // then show the list and a snackbar. The procedure is kept in a field because the
-        // confirmation step replaces the stream value with a Boolean. Any error reaches the error
-        // consumer and ends this subscription.
+        // confirmation step replaces the stream value with a Boolean. Any error is shown to the
+        // user and the chain subscribes again, so later delete taps are still handled.
         bind(
                 getViewLayer()
                     .getProcedureRelayObservable()
@@ -73,6 +73,8 @@ class MdlProceduresMediator extends MdlRodeoMediator<MdlRodeoLaunchDelegate, Mdl
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(getViewLayer()::showProcedureResult)
                     .flatMapCompletable(list -> getViewLayer().showNotifyingSnackbar())
+                    .doOnError(getViewLayer()::showErrorDialogAndReportCrash)
+                    .retry()
                     .subscribe(Functions.EMPTY_ACTION, getViewLayer()::showErrorDialogAndReportCrash)
         );
 
