@@ -122,14 +122,14 @@ class MdlProviderTypesMediator @Inject constructor(
                         // The deep-link data must be saved before the breakthrough app starts; the
                         // launch is only produced once the save completes.
                         return@flatMapMaybe controller.saveDataForDeepLink(MdlDeepLinkCredential.build(application))
-                                .retryWhen { it.flatMap { pThrowable ->
-                                    val errorRetry =
-                                            if(pThrowable is MdlNetworkException) networkTimeoutRetryCount
-                                            else 0
-                                    // A network failure gets networkTimeoutRetryCount retry
-                                    // signals and any other error gets none, so only
+                                .retryWhen { pErrors ->
+                                    var retryCount = 0
+                                    pErrors.flatMap { pThrowable ->
+                                    // A network failure is retried up to networkTimeoutRetryCount
+                                    // times in total and any other error is passed on, so only
                                     // MdlNetworkException leads to resubscribing to the save.
-                                    Flowable.range(1, errorRetry)
+                                    if (pThrowable is MdlNetworkException && retryCount++ < networkTimeoutRetryCount) Flowable.just(retryCount)
+                                    else Flowable.error<Int>(pThrowable)
                                 } }
                                 .map { launchDelegate::startBreakthroughApplication }
                                 .toMaybe()
@@ -177,21 +177,23 @@ class MdlProviderTypesMediator @Inject constructor(
     }
 
     internal fun trackAnalyticsSelectedServiceType(providerType: MdlProviderType, state: String) {
-        // The price, id and name must all be present, because each is unwrapped with get() and
-        // cast without a fallback.
-        val price = providerType.providerTypePrice.get() as MdlProviderTypePrice
-        val safePrice = price.price.get() as String
+        // The id and name must both be present, because each is unwrapped with get() and
+        // cast without a fallback; a missing or empty price is left out of the event.
+        val price = providerType.providerTypePrice.orNull() as MdlProviderTypePrice?
+        val safePrice = price?.price?.orNull() as String?
         val eventBuilder = AnalyticsEvent.Service.Builder(AnalyticsEvent.Service.Action.SELECTED)
                 .id(providerType.id.get() as Int)
                 .name(providerType.name.get() as String)
                 .state(state)
                 .isScheduleConfirmation(payload.isConfirmScheduleAppointment == true)
 
-        // - Drop the leading currency symbol before parsing the price
-        val stripCurrencySymbolPrice = safePrice.substring(1, safePrice.length)
-        // The price must be non-empty and start with exactly one symbol character, e.g. "$49.00"
-        // becomes "49.00" and then 49.0.
-        eventBuilder.price(stripCurrencySymbolPrice.toDouble())
+        if (!safePrice.isNullOrEmpty()) {
+            // - Drop the leading currency symbol before parsing the price
+            val stripCurrencySymbolPrice = safePrice!!.substring(1, safePrice.length)
+            // A present price must start with exactly one symbol character, e.g. "$49.00"
+            // becomes "49.00" and then 49.0.
+            eventBuilder.price(stripCurrencySymbolPrice.toDouble())
+        }
 
         analyticsEventTracker.trackEvent(eventBuilder.build())
     }
