@@ -34,6 +34,12 @@ public class FaqRecyclerViewAdapter extends RecyclerView.Adapter<FaqRecyclerView
         {
             mFaqList.add(new MdlFaqState(faq));
         }
+
+        // The first item is expanded initially.
+        if (!mFaqList.isEmpty())
+        {
+            mFaqList.get(0).expanded(true);
+        }
     }
 
     @Override
@@ -49,14 +55,6 @@ public class FaqRecyclerViewAdapter extends RecyclerView.Adapter<FaqRecyclerView
     @Override
     public void onBindViewHolder(FaqViewHolder holder, int position)
     {
-        // The first item is expanded initially.
-        if (position == 0)
-        {
-            // This runs on every bind of position 0, so the first FAQ is set expanded again each
-            // time its row is rebound.
-            mFaqList.get(position).expanded(true);
-        }
-
         holder.bindView(mFaqList.get(position));
     }
 
