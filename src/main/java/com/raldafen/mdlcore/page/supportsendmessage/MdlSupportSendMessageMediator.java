@@ -61,10 +61,9 @@ class MdlSupportSendMessageMediator extends MdlRodeoMediator<MdlRodeoLaunchDeleg
                         // accepting resends the confirmation email and shows the sent notice.
                         return getViewLayer().getConfirmEmailDialogForSendObservable()
                             .filter(Boolean::booleanValue)
-                            .flatMapSingle(resendConfirmationMessage -> getController().getResendConfirmationEmailObservable()
+                            .flatMapSingleElement(resendConfirmationMessage -> getController().getResendConfirmationEmailObservable()
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .andThen(getViewLayer().getConfirmationEmailSentDialogObservable(patient.getEmail().or(""))))
-                            .toMaybe();
+                                .andThen(getViewLayer().getConfirmationEmailSentDialogObservable(patient.getEmail().or(""))));
                     } else {
                         // The page closes only if the user accepts the confirmation dialog;
                         // otherwise it stays open.
