@@ -56,7 +56,12 @@ public class DynamicCachedMaybe<T> {
                 // cancelled refresh gets the old value instead of waiting forever.
                 mPreviousValueMaybe.subscribe(value -> {
                     mSubject.onNext(value);
-                }, error -> mSubject.onError(error));
+                }, error -> mSubject.onError(error), () -> mSubject.onComplete());
+            } else {
+                // Nothing was cached before: end the pending cache empty and let getValue start
+                // a new load.
+                mSubject.onComplete();
+                mValueMaybe = null;
             }
             mCacheSubscription.dispose();
         }
