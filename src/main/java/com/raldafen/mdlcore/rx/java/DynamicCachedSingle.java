@@ -9,6 +9,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * Single counterpart of DynamicCachedMaybe. It caches one result and shares any refresh in flight
  * among all callers.
@@ -55,6 +57,10 @@ public class DynamicCachedSingle<T> {
                 mPreviousValueSingle.subscribe(value -> {
                     mSubject.onNext(value);
                 }, error -> mSubject.onError(error));
+            } else {
+                // Nothing was cached before, so clear the pending cache and let waiters finish.
+                mValueSingle = null;
+                mSubject.onError(new CancellationException());
             }
             mCacheSubscription.dispose();
         }
