@@ -85,9 +85,9 @@ class SecureWebServiceDependencyFactory private constructor() {
                         }
                         val acceptLangHeader = "Accept-Language"
                         // Only the factory headers are checked here; the locale string takes
-                        // Locale.toString's form, e.g. "en_US".
+                        // the language tag form, e.g. "en-US".
                         if (pHeaders.get(acceptLangHeader) == null) {
-                            val localeLanguage = MdlApplicationSupport.getLocale().toString()
+                            val localeLanguage = MdlApplicationSupport.getLocale().toLanguageTag()
                             newRequestBuilder.addHeader(acceptLangHeader, localeLanguage)
                         }
 
