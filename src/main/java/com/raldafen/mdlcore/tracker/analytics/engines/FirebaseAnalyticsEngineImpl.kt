@@ -86,7 +86,7 @@ class FirebaseAnalyticsEngineImpl private constructor(pApplication: Application)
         val list = ArrayList<Parcelable>()
         for (event in value) {
             val bundle = convertToBundle(event.mParameterMap)
-            list.add(bundle as Parcelable)
+            list.add(bundle ?: Bundle())
         }
         return list.toTypedArray()
     }
