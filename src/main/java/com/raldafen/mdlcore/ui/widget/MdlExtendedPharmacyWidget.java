@@ -82,7 +82,7 @@ public class MdlExtendedPharmacyWidget extends MdlPharmacyWidget {
     }
 
     private void setupMap(MdlPharmacy pharmacyModel) {
-        // The map is fetched once and kept. Later updates reuse it and only add content.
+        // The map is fetched once and kept. Later updates reuse it and replace its content.
         if (mMap != null) {
             setMapContent(pharmacyModel);
         } else {
@@ -150,7 +150,8 @@ public class MdlExtendedPharmacyWidget extends MdlPharmacyWidget {
                 .getMapConfiguration().getDefaultPharmacyMarkerColor();
 
         // Missing coordinates fall back to 0.0, so a pharmacy without latitude or longitude is
-        // placed at 0,0. Each call adds one more marker and keeps the earlier ones.
+        // placed at 0,0. Each call removes the earlier markers before adding the new one.
+        mMap.clear();
         Marker selected = mMap.addMarker(new MarkerOptions()
                 .position(new LatLng(contents.getLatitude().or(0.0), contents.getLongitude().or(0.0)))
                 .icon(BitmapDescriptorFactory.defaultMarker(color.toHueColor()))
