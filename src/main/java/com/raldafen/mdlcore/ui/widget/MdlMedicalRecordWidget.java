@@ -66,11 +66,13 @@ public class MdlMedicalRecordWidget extends FwfWidget {
 
 	public void fillData(MdlPatientDocument medicalRecordInfo) {
 		updateTitle(medicalRecordInfo.getDocumentName().orNull());
-		// The description is set only when an upload date exists; otherwise the earlier text
-		// stays. A missing uploader shows as "-".
+		// The description is set only when an upload date exists; otherwise it is cleared.
+		// A missing uploader shows as "-".
 		if (medicalRecordInfo.getUploadDate().isPresent()) {
 			setMedicalRecordDescription(medicalRecordInfo.getUploadBy().or("-"),
 										medicalRecordInfo.getUploadDate().get());
+		} else {
+			mMedicalRecordDescription.setText("");
 		}
 		// A missing extension is passed to getByExtension as null.
 		FwfFileType fileType = FwfFileType.getByExtension(medicalRecordInfo.getExtension().orNull());
