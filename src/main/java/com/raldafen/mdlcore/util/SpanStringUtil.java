@@ -58,7 +58,7 @@ public class SpanStringUtil {
             String spanText = spanTextMatcher.group(firstGroup);
             int startPosition = spanTextMatcher.start() - removedLength;
             int endPosition = startPosition + spanText.length();
-            text = text.replaceFirst(ANCHOR_REGEX, spanTextMatcher.group(firstGroup));
+            text = text.replaceFirst(ANCHOR_REGEX, Matcher.quoteReplacement(spanTextMatcher.group(firstGroup)));
             removedLength += spanTextMatcher.group().length() - spanText.length();
             spanTextList.add(new MdlMessageSpanHyperLinkModel(spanText, url, startPosition, endPosition));
 
@@ -73,6 +73,7 @@ public class SpanStringUtil {
      */
     public SpannableString getSpannableStringFromAnchorTaggedMessage(String txt,
                                                                      final Subject<String> listenerSubject) {
+        spanTextList.clear();
         SpannableString ss = new SpannableString(getTextWithoutAnchorTags(txt));
         for (MdlMessageSpanHyperLinkModel model : spanTextList) {
             final String relativeUrl = model.getRelativeUrl();
