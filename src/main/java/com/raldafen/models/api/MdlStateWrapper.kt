@@ -48,8 +48,8 @@ data class MdlStateWrapper(
                         val stateJsonObject = pGson
                                 .getAdapter(JsonObject::class.java)
                                 .read(pReader)
-                        val abbrevElement: JsonElement = stateJsonObject.get("abbrev")
-                        val stateAbbreviation = abbrevElement.asString
+                        val abbrevElement: JsonElement? = stateJsonObject.get("abbrev")
+                        val stateAbbreviation = if(abbrevElement == null || abbrevElement.isJsonNull) null else abbrevElement.asString
                         return newObjectWithAbbreviation(stateAbbreviation)
                     }
                 } as TypeAdapter<T>
