@@ -45,9 +45,9 @@ enum class FwfGender(var serializedName: String) {
     companion object {
         @JvmStatic
         fun parse(pString: String): FwfGender {
-            // Matching ignores case, and "U" maps to NON_BINARY. "---" is not recognised, so
-            // UNDEFINED is never returned here.
+            // Matching ignores case, and "U" maps to NON_BINARY. "---" maps to UNDEFINED.
             return when {
+                pString == UNDEFINED.serializedName -> UNDEFINED
                 pString.equals(other = "F", ignoreCase = true) -> FEMALE
                 pString.equals(other = "FEMALE", ignoreCase = true) -> FEMALE
                 pString.equals(other = "M", ignoreCase = true) -> MALE
