@@ -15,9 +15,10 @@ enum class FwfSSORelationship constructor(pSerializedName: String) {
     companion object {
         @JvmStatic
         fun parse(pString: String): FwfSSORelationship {
-            // Matches the constant name after upper-casing, so "self" or "Child" work. Any input
-            // that isn't a constant name throws IllegalArgumentException.
-            return FwfSSORelationship.valueOf(pString.toUpperCase(Locale.US))
+            // Matches the constant name after upper-casing and turning spaces into underscores, so
+            // "self", "Child" or "Other Adult" work. Any input that isn't a constant name throws
+            // IllegalArgumentException.
+            return FwfSSORelationship.valueOf(pString.toUpperCase(Locale.US).replace(' ', '_'))
         }
     }
 
