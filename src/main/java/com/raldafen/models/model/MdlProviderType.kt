@@ -53,9 +53,8 @@ data class MdlProviderType(
         fun getProviderByKey(pProviderTypeList: List<MdlProviderType>, pGeneralHealthAdultKey: String): MdlProviderType? {
             var provider: MdlProviderType? = null
             for (t in pProviderTypeList) {
-                // get() throws IllegalStateException for an element with no key, so every element
-                // must carry one.
-                if (t.key.get() == pGeneralHealthAdultKey) {
+                // An element with no key never matches.
+                if (t.key.orNull() == pGeneralHealthAdultKey) {
                     provider = t
                 }
             }
