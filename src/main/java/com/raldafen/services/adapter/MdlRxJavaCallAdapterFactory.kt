@@ -15,10 +15,11 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class MdlRxJavaCallAdapterFactory private constructor(private val mRxJavaCallAdapterFactory: RxJava2CallAdapterFactory) : CallAdapter.Factory() {
 
-    override fun get(pReturnType: Type, pAnnotations: Array<Annotation>, pRetrofit: Retrofit): CallAdapter<*, *> {
+    override fun get(pReturnType: Type, pAnnotations: Array<Annotation>, pRetrofit: Retrofit): CallAdapter<*, *>? {
+        val delegate = mRxJavaCallAdapterFactory.get(pReturnType, pAnnotations, pRetrofit) ?: return null
         // The cast lets the wrapper accept any delegate; the delegate still fixes the real
         // response type.
-        return MdlRxCallAdapter(mRxJavaCallAdapterFactory.get(pReturnType, pAnnotations, pRetrofit) as CallAdapter<Any?, *>)
+        return MdlRxCallAdapter(delegate as CallAdapter<Any?, *>)
     }
 
     private class MdlRxCallAdapter<R>(private val callAdapter: CallAdapter<R, *>) : CallAdapter<R, Any> {
