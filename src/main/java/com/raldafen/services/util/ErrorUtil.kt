@@ -34,7 +34,17 @@ object ErrorUtil {
                 )
             } catch (e: IOException) {
                 e.printStackTrace()
-                e
+                MdlHttpException.createException(
+                    response?.code() ?: 0,
+                    response?.let {
+                        "response [${it.message()}] from endpoint -> ${getUrl(it) ?: "<unknown>"}"
+                    },
+                    pThrowable,
+                    null,
+                    response?.let {
+                        getUrl(it)
+                    }
+                )
             }
         } else if (pThrowable is MdlHttpException) {
             pThrowable
