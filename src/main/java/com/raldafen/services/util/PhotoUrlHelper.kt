@@ -59,7 +59,7 @@ class PhotoUrlHelper(private val baseUrl: String, private val patientPortalUrl: 
         override fun apply(pPatientFlowable: Maybe<MdlPatient>): Maybe<MdlPatient> {
             // Runs after the patient's own URL is set, and rewrites only the family list.
             return pPatientFlowable
-                    .flatMapSingle { pPatient ->
+                    .flatMapSingleElement { pPatient ->
                         Observable
                                 .fromIterable(pPatient.familyMembers.or(emptyList()))
                                 .map { pFamilyMember ->
@@ -70,7 +70,7 @@ class PhotoUrlHelper(private val baseUrl: String, private val patientPortalUrl: 
                                 }
                                 .toList()
                                 .map(pPatient::withFamilyMembers)
-                    }.toMaybe()
+                    }
         }
 
     }
