@@ -96,8 +96,8 @@ class MdlTalkAboutWizardStepMediator @Inject constructor(
      */
     private fun startSubscriptionFloatingActionButton() : Unit {
 
-        // An error anywhere in this chain ends the stream. Later taps are observed again only
-        // after the subscriptions restart.
+        // A failed save or navigation shows the error dialog and ends only that tap, so later
+        // taps are still observed. Any other error ends the stream.
         viewLayer.floatingActionButtonClickObservable
                 .doOnNext {
                     analyticsEventTracker.trackTapEvent(ACTION_FAB, CATEGORY_TYPE)
@@ -106,6 +106,8 @@ class MdlTalkAboutWizardStepMediator @Inject constructor(
                 .flatMapCompletable { pPayload ->
                     controller.updateAnnualWellnessQuestionnaire(pPayload.annualWellness?.answers ?: emptyMap())
                             .flatMapCompletable { actions.onSubmitTalkAboutQuestionnarie(pPayload)  }
+                            .doOnError { viewLayer.showErrorDialogAndReportCrash(it) }
+                            .onErrorComplete()
                 }
                 .subscribe(
                         { },
