@@ -84,12 +84,14 @@ class MdlPastYearWizardStepMediator @Inject constructor(launchDelegate: MdlRodeo
 							flatMapCompletable {
 								actions
 										.onSubmitPastYearQuestionnarie(wizardPayload)
-							}
+							}.
+							doOnError { viewLayer.showErrorDialogAndReportCrash(it) }.
+							onErrorComplete()
 				}
 				.subscribe({
 								}, {
-					// An error ends this chain, so taps are ignored until the subscriptions start
-					// again.
+					// A failed save is handled inside flatMapCompletable, so later taps are still
+					// observed. Any other error ends this chain until the subscriptions start again.
 					viewLayer.showErrorDialogAndReportCrash(it)
 				}).bindTo(this)
 	}
