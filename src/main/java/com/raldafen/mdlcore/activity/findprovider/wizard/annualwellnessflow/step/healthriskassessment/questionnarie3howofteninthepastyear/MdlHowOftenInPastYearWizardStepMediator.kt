@@ -71,6 +71,8 @@ class MdlHowOftenInPastYearWizardStepMediator @Inject constructor(
                 .flatMapCompletable { wizardPayload: MdlFindProviderWizardPayload ->
                     controller.updateAnnualWellnessQuestionnaire(wizardPayload.annualWellness?.answers ?: emptyMap())
                             .flatMapCompletable { actions.onSubmitMdlHowOftenInPastYearQuestionnarie(wizardPayload) }
+                            .doOnError { viewLayer.showErrorDialogAndReportCrash(it) }
+                            .onErrorComplete()
                 }
                 .subscribe(Action {},
                         Consumer<Throwable>(viewLayer::showErrorDialogAndReportCrash))
