@@ -67,7 +67,7 @@ class MdlHowDoYouRateWizardStepMediator @Inject constructor(
                 }
                 wizardDelegate.payload!!.withAnnualWellnessPayload(combinedAnswers).build()
             }
-            .flatMapCompletable { payload -> controller.updateAnnualWellnessQuestionnaire(payload.annualWellness?.answers ?: mapOf()).flatMapCompletable { actions.onSubmitMdlHowDoYouRateQuestionnarie(payload) } }
+            .flatMapCompletable { payload -> controller.updateAnnualWellnessQuestionnaire(payload.annualWellness?.answers ?: mapOf()).flatMapCompletable { actions.onSubmitMdlHowDoYouRateQuestionnarie(payload) }.doOnError { viewLayer.showErrorDialogAndReportCrash(it) }.onErrorComplete() }
             .subscribe( {}, { viewLayer.showErrorDialogAndReportCrash(it) } )
             .bindTo(this)
     }
