@@ -98,6 +98,8 @@ class MdlBotheredByTheFollowingWizardStepMediator @Inject constructor(
                             .flatMapCompletable {
                                 actions.onSubmitMdlBotheredByTheFollowingQuestionnarie(payload)
                             }
+                            .doOnError { viewLayer.showErrorDialogAndReportCrash(it) }
+                            .onErrorComplete()
                 }
                 .subscribe(Action {  }, { viewLayer.showErrorDialogAndReportCrash(it) })
                 .bindTo(this)
