@@ -69,7 +69,7 @@ class MdlScreeningsWizardStepMediator @Inject constructor(
                 // does navigation receive the payload.
                 wizardDelegate.payload!!.withAnnualWellnessPayload(hashMap).build()
             }
-            .flatMapCompletable { wizardPayload -> controller.updateAnnualWellnessQuestionnaire(wizardPayload.annualWellness?.answers ?: emptyMap()).flatMapCompletable { actions.onSubmitMdlScreeningQuestionnarie(wizardPayload) } }
+            .flatMapCompletable { wizardPayload -> controller.updateAnnualWellnessQuestionnaire(wizardPayload.annualWellness?.answers ?: emptyMap()).flatMapCompletable { actions.onSubmitMdlScreeningQuestionnarie(wizardPayload) }.doOnError { viewLayer.showErrorDialogAndReportCrash(it) }.onErrorComplete() }
             .subscribe({ }, { viewLayer.showErrorDialogAndReportCrash(it) })
             .bindTo(this)
     }
