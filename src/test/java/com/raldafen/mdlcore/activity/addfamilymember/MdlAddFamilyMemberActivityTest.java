@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
@@ -17,7 +19,9 @@ import com.raldafen.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -56,6 +60,23 @@ public class MdlAddFamilyMemberActivityTest {
             AppDriver.type(add, R.id.mdl_family_member__first_name, "");
             assertTrue(AppHost.visibleTexts(add).toString(), AppHost.visibleTexts(add).contains(add.getString(R.string.input_required)));
             assertFalse(AppHost.visibleTexts(add).contains(add.getString(R.string.registration__validation_first_name_no_special_characters)));
+        }
+    }
+
+    @Test
+    public void birthDateOfTomorrowIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity add = open(host);
+            fill(add, "Leo");
+            // The user picks tomorrow in the birth date picker.
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DATE, 1);
+            AppDriver.tap(add, R.id.fwf__date_edit_text);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+            AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+
+            assertFalse(AppHost.visibleTexts(add).toString(), add.findViewById(R.id.fwf__floating_button).isEnabled());
         }
     }
 
