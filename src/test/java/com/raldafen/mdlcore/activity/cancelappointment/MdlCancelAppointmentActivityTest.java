@@ -3,7 +3,9 @@ package com.raldafen.mdlcore.activity.cancelappointment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 
 import com.raldafen.mdlcore.R;
@@ -31,6 +33,8 @@ public class MdlCancelAppointmentActivityTest {
                     .cancelAppointment(home, Visits.upcoming(), null));
 
             Visits.tapText(cancel, "I have a schedule conflict");
+            // The user has allowed calendar access, so the app removes the visit from the calendar.
+            shadowOf(host.application()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
             AppDriver.tapFab(cancel);
             Visits.tapDialogButton(android.R.id.button1);
 
