@@ -45,4 +45,19 @@ public class MdlPendingBalancePaymentActivityTest {
                     .getAccountCenter().getUpdatedAccountDetail().toSingle()).getPendingBalance().or(-1.0), 0.001);
         }
     }
+
+    @Test
+    public void aRefusedPaymentKeepsTheFormAndShowsNoSuccess() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            // More than the seeded balance of $25.50, so the server refuses the payment.
+            Activity payment = host.launch(MdlApplicationSupport.getIntentFactory().pendingBalancePaymentScreen(home, 40.0));
+
+            AppDriver.tap(payment, R.id.payment_button);
+
+            List<String> texts = AppHost.visibleTexts(payment);
+            assertFalse(texts.toString(), texts.contains(payment.getString(R.string.pending_balance__payment_received)));
+            assertTrue(texts.toString(), texts.contains(payment.getString(R.string.pending_balance__pay)));
+        }
+    }
 }
