@@ -38,9 +38,8 @@ public final class FirebaseServiceDependencyFactory_ProviderModule_ProvideFireba
   public static FirebaseService provideFirebaseService(
       FirebaseServiceDependencyFactory.ProviderModule module,
       FirebaseServiceDependencyFactory.Subcomponent.Builder firebaseSubcomponentBuilder) {
-    // The module returns null when construction throws. This check then raises a
-    // NullPointerException with the message below, at the point where FirebaseService is
-    // requested.
+    // The module rethrows a construction failure as an IllegalStateException with its cause, at
+    // the point where FirebaseService is requested; the null check below is Dagger's own.
     return Preconditions.checkNotNull(
         module.provideFirebaseService(firebaseSubcomponentBuilder),
         "Cannot return null from a non-@Nullable @Provides method");
