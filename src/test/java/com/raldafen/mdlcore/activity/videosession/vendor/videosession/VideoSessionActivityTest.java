@@ -1,10 +1,14 @@
 package com.raldafen.mdlcore.activity.videosession.vendor.videosession;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.raldafen.mdlcore.R;
@@ -19,6 +23,7 @@ import com.raldafen.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Instant;
@@ -75,6 +80,24 @@ public class VideoSessionActivityTest {
             String canceled = video.getString(R.string.mdl__videocall_canceled,
                     MdlApplicationSupport.getApplicationConstants().getRaldafenSupportNumber());
             assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains(canceled));
+        }
+    }
+
+    @Test
+    public void leavingACanceledVisitAsksNoRatingWhenTheAppShowsNone() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            MdlPatientUpcomingAppointment visit = Visits.upcoming();
+            AppDriver.await(Visits.patientCenter().cancelAppointment(visit.getId().get(),
+                    MdlCancelRequest.builder().cancelReason("feeling_better").build()));
+
+            Activity video = open(host, home, visit);
+            // OK on the canceled notice, then OK on the visit-has-ended notice.
+            AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+            AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+            assertFalse(AppDriver.dialogTexts().toString(),
+                    AppDriver.dialogTexts().contains(video.getString(R.string.video_visit_experience_like_question)));
         }
     }
 
