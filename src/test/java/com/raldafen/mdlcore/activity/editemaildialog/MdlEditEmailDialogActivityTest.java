@@ -53,6 +53,19 @@ public class MdlEditEmailDialogActivityTest {
         }
     }
 
+    @Test
+    public void clearingTheShownEmailIsRefused() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            Activity dialog = host.launch(MdlApplicationSupport.getIntentFactory()
+                    .editEmailDialog(home, new MdlFamilyAction.EditEmail(SAM_ID, "sam@example.com", "Sam Rivera")));
+
+            AppDriver.type(dialog, R.id.emailField, "");
+
+            assertFalse(dialog.findViewById(R.id.fwf__floating_button).isEnabled());
+        }
+    }
+
     private static Activity open(AppHost host) {
         Activity home = AppDriver.signIn(host);
         return host.launch(MdlApplicationSupport.getIntentFactory()
