@@ -95,7 +95,8 @@ class MdlAllergiesMediator
 
     private void startSubscriptionDeleteAction() {
         // An empty payload is dropped. A confirmed delete emits the deleted item, and a cancel
-        // emits MdlPatientAllergy.empty(). Any error ends the whole chain.
+        // emits MdlPatientAllergy.empty(). An error is shown and the chain subscribes again, so
+        // later delete taps are still handled.
         Disposable deleteAllergySubscription = getViewLayer()
                 .getDeleteObservable()
                 .map(FwfEvent::getPayload)
@@ -117,6 +118,8 @@ class MdlAllergiesMediator
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(getViewLayer()::showAllergies)
                 .flatMapCompletable(mdlPatientAllergies -> getViewLayer().showNotifyingSnackbar())
+                .doOnError(getViewLayer()::showErrorDialogAndReportCrash)
+                .retry()
                 .subscribe(
                         Functions.EMPTY_ACTION,
                         getViewLayer()::showErrorDialogAndReportCrash
