@@ -85,7 +85,7 @@ class MdlMyProvidersMediator @Inject constructor(launchDelegate: MdlRodeoLaunchD
     ) { bindTo(this@MdlMyProvidersMediator) }
 
     /**
-     * An error reaching subscribe ends this chain, so later delete taps are no longer handled by
+     * An error is shown and the chain subscribes again, so later delete taps are still handled by
      * this subscription.
      */
     private fun startSubscriptionDeletePrimaryCarePhysician() {
@@ -108,6 +108,8 @@ class MdlMyProvidersMediator @Inject constructor(launchDelegate: MdlRodeoLaunchD
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { viewLayer.showAddPrimaryCarePhysicianButton() }
             .flatMapCompletable { viewLayer.showConfirmationSnackbar() }
+            .doOnError { viewLayer.showErrorDialogAndReportCrash(it) }
+            .retry()
             .subscribe({ }, { error ->
                 viewLayer.showErrorDialogAndReportCrash(error)
             })
