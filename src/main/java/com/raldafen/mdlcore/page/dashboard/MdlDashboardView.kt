@@ -2379,7 +2379,7 @@ constructor(
                     // title format.
                     val visitType = if (pAppointment.isAnnualWellnessAppointmentType) getStringResource(R.string.mdl__provider_type__annuel_wellness_visit) else ""
                     val startTime = DisplayUtil.formatTimeOnly(pAppointment.startTime.get().time)
-                    val doctorName = pAppointment.appointmentProvider.get().fullName.get()
+                    val doctorName = pAppointment.appointmentProvider.orNull()?.fullName?.orNull() ?: getStringResource(R.string.first_available)
                     val pPair: Pair<String, String>
                     if (pAppointment.consultationType.get().isVideo) {
                         pPair = getStringResource(R.string.mdl_prefixed_calendar_title_video,
