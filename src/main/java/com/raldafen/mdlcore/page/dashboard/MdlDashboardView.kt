@@ -2395,7 +2395,7 @@ constructor(
                     // Emits the appointment together with a (title, message) pair.
                     pAppointment to pPair
                 })
-                .doOnError({ Log.e("fenix", it.message) })
+                .doOnError({ Log.e("fenix", it.message ?: it.toString()) })
     }
 
     fun showEventAlreadyCreatedAlert(): Single<Boolean> {
