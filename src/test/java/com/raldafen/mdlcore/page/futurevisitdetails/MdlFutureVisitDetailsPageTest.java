@@ -2,9 +2,11 @@ package com.raldafen.mdlcore.page.futurevisitdetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -16,6 +18,7 @@ import com.raldafen.mdlcore.application.MdlApplicationSupport;
 import com.raldafen.mdlcore.page.appointments.Visits;
 import com.raldafen.models.api.MdlInviteParticipantAppointmentRequest;
 import com.raldafen.models.enumz.fwf.FwfRelationshipConsultationInvitee;
+import com.raldafen.models.model.MdlPatientUpcomingAppointment;
 import com.raldafen.testing.AppHost;
 
 import org.junit.Test;
@@ -74,6 +77,23 @@ public class MdlFutureVisitDetailsPageTest {
             assertFalse(Visits.upcoming().getPatientInvitee().isPresent());
             assertTrue(AppHost.visibleTexts(details).toString(), AppHost.visibleTexts(details)
                     .contains(details.getString(R.string.activity__invite_a_participant)));
+        }
+    }
+
+    @Test
+    public void firstAvailableVisitIsAddedToTheCalendar() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            // A visit booked with the first available provider carries no provider.
+            MdlPatientUpcomingAppointment visit = Visits.upcoming().toBuilder().appointmentProvider(null).build();
+            Activity details = host.launch(MdlApplicationSupport.getIntentFactory().futureVisitDetails(home, visit));
+            shadowOf(host.application()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+
+            AppDriver.tap(details, R.id.addToCalendarButton);
+
+            Intent calendar = nextStarted(host);
+            assertNotNull("no calendar event " + AppDriver.dialogTexts(), calendar);
+            assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         }
     }
 
