@@ -146,7 +146,9 @@ public class MdlFindProviderMediator
         getViewLayer().initializeValidationRuleTelemedicineRestricted(
                 (pPerson, pState) -> getController().isTelemedicineRestricted(pPerson, pState)
                         .retryWhen(pFlowable -> pFlowable
-                                .flatMap(pError -> pError instanceof MdlNetworkException ? Flowable.range(1, mNetworkTimeoutRetryCount) : Flowable.<Integer>error(pError)))
+                                .zipWith(Flowable.range(1, mNetworkTimeoutRetryCount + 1), (pError, pAttempt) -> Pair.create(pError, pAttempt))
+                                .flatMap(pRetry -> pRetry.first instanceof MdlNetworkException && pRetry.second <= mNetworkTimeoutRetryCount
+                                        ? Flowable.just(pRetry.second) : Flowable.<Integer>error(pRetry.first)))
         );
 
         // Starts from 0 so a fresh view does not preselect an id from an earlier result.
@@ -206,7 +208,9 @@ public class MdlFindProviderMediator
                                                 return getController()
                                                         .saveDataForDeepLink(ModelExtensionsKt.build(MdlDeepLinkCredential.Companion, (MdlApplicationSupport.getApplication())))
                                                         .retryWhen(throwableFlowable -> throwableFlowable
-                                                                .flatMap(i -> i instanceof MdlNetworkException ? Flowable.range(1, mNetworkTimeoutRetryCount) : Flowable.<Integer>error(i)))
+                                                                .zipWith(Flowable.range(1, mNetworkTimeoutRetryCount + 1), (i, pAttempt) -> Pair.create(i, pAttempt))
+                                                                .flatMap(pRetry -> pRetry.first instanceof MdlNetworkException && pRetry.second <= mNetworkTimeoutRetryCount
+                                                                        ? Flowable.just(pRetry.second) : Flowable.<Integer>error(pRetry.first)))
                                                         .map(deepLinkCredential -> {
                                                                     Action startBreakthroughApplicationAction = () -> getLaunchDelegate().startBreakthroughApplication();
                                                                     return startBreakthroughApplicationAction;
@@ -360,7 +364,9 @@ public class MdlFindProviderMediator
                         )
                         .observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(pFlowable -> pFlowable
-                                .flatMap(e -> e instanceof MdlNetworkException ? Observable.range(1, mNetworkTimeoutRetryCount) : Observable.<Integer>error(e)))
+                                .zipWith(Observable.range(1, mNetworkTimeoutRetryCount + 1), (e, pAttempt) -> Pair.create(e, pAttempt))
+                                .flatMap(pRetry -> pRetry.first instanceof MdlNetworkException && pRetry.second <= mNetworkTimeoutRetryCount
+                                        ? Observable.just(pRetry.second) : Observable.<Integer>error(pRetry.first)))
                         .subscribe(pProviderTypes -> {
                                     getViewLayer().updateProviderTypes(pProviderTypes);
                                     getViewLayer().hideProgressBar();
