@@ -74,6 +74,11 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     private var mAddToCalendarSubscription: Disposable? = null
 
     /**
+     * The current calendar-button subscription for the dependent's upcoming appointment.
+     */
+    private var mDependantAddToCalendarSubscription: Disposable? = null
+
+    /**
      * Replays the latest Menu to late subscribers. toSerialized makes onNext safe to call from
      * more than one thread.
      */
@@ -1199,12 +1204,14 @@ class MdlDashboardMediator @Inject constructor(launchDelegate: MdlDashboardLaunc
     }
 
     private fun startSubscriptionDependantAddAppointmentToCalendar(appointment: MdlPatientUpcomingAppointment) {
-        // Same retry and binding as the user's calendar button.
+        // Same retry, replacement and binding as the user's calendar button.
+        mDependantAddToCalendarSubscription?.dispose()
         viewLayer.getDependantAddToCalendarButtonObservable(appointment)
                 .compose(addAppointmentToCalendarTransformer)
                 .doOnError(DependantAddAppointmentToCalendarErrorLogger)
                 .retry()
                 .subscribe(DependantAddAppointmentToCalendarNoOp, { viewLayer.showErrorDialogAndReportCrash() })
+                .also { mDependantAddToCalendarSubscription = it }
                 .let(permissionedActionDelegate::bind)
     }
 
