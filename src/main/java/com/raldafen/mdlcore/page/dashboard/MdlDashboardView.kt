@@ -663,8 +663,7 @@ constructor(
         // the theme attribute, so each theme can supply its own header background.
         val backgroundDrawable = (activity as MdlRodeoActivity).resources.getDrawable(
                 backgroundId, (activity as MdlRodeoActivity).theme)
-        DrawableWrapperNoMinimumWidthAndHeight(backgroundDrawable)
-        headerWidgetContainer.background = backgroundDrawable
+        headerWidgetContainer.background = DrawableWrapperNoMinimumWidthAndHeight(backgroundDrawable)
     }
 
     @BindView(R.id.primaryForBareFullName)
@@ -2380,7 +2379,7 @@ constructor(
                     // title format.
                     val visitType = if (pAppointment.isAnnualWellnessAppointmentType) getStringResource(R.string.mdl__provider_type__annuel_wellness_visit) else ""
                     val startTime = DisplayUtil.formatTimeOnly(pAppointment.startTime.get().time)
-                    val doctorName = pAppointment.appointmentProvider.get().fullName.get()
+                    val doctorName = pAppointment.appointmentProvider.orNull()?.fullName?.orNull() ?: getStringResource(R.string.first_available)
                     val pPair: Pair<String, String>
                     if (pAppointment.consultationType.get().isVideo) {
                         pPair = getStringResource(R.string.mdl_prefixed_calendar_title_video,
@@ -2396,7 +2395,7 @@ constructor(
                     // Emits the appointment together with a (title, message) pair.
                     pAppointment to pPair
                 })
-                .doOnError({ Log.e("fenix", it.message) })
+                .doOnError({ Log.e("fenix", it.message ?: it.toString()) })
     }
 
     fun showEventAlreadyCreatedAlert(): Single<Boolean> {
