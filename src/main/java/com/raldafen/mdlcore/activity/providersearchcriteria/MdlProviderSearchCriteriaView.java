@@ -251,7 +251,7 @@ public class MdlProviderSearchCriteriaView extends FwfRodeoFormView<MdlProviderS
         // Entries without a name display as "-".
         mLanguageSpinner.setAdapter(new FwfSpinnerWidget.SimpleArrayAdapter<>(getActivity(),
                 languages,
-                language -> ((String) language.getName().or("-"))));
+                language -> language.getName().or("-")));
 
         if (selectedId != null) {
             // Starts at 1 to skip the blank entry. Adapter position equals list index, so i is the
@@ -291,7 +291,7 @@ public class MdlProviderSearchCriteriaView extends FwfRodeoFormView<MdlProviderS
 
         mSpecialtySpinner.setAdapter(new FwfSpinnerWidget.SimpleArrayAdapter<>(getActivity(),
                 specialties,
-                specialty -> (String) specialty.getName().or("-")));
+                specialty -> specialty.getName().or("-")));
 
         if (selectedId != null) {
             for (int i = 1; i < specialties.size(); ++i) {
@@ -366,7 +366,7 @@ public class MdlProviderSearchCriteriaView extends FwfRodeoFormView<MdlProviderS
 
         mSortBySpinner.setAdapter(new FwfSpinnerWidget.SimpleArrayAdapter<>(getActivity(),
                 sortByList,
-                sortBy -> (String) sortBy.getName().or("-")));
+                sortBy -> sortBy.getName().or("-")));
 
         if (selectedId != null) {
             // Starts at 0 and skips the null entry explicitly, which gives the same result as

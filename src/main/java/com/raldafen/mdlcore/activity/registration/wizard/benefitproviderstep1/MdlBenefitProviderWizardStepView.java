@@ -315,7 +315,7 @@ public class MdlBenefitProviderWizardStepView extends FwfRodeoWizardStepView<Mdl
             MdlAffiliationEligibilityCheckException affErr = (MdlAffiliationEligibilityCheckException) error;
             // Uses the first server message when the list has any, otherwise the exception's own
             // message.
-            message = affErr.getErrorMessages().size() > 0 ? (String) affErr.getErrorMessages().get(0) : affErr.getMessage();
+            message = affErr.getErrorMessages().size() > 0 ? affErr.getErrorMessages().get(0) : affErr.getMessage();
             FwfGuiHelper.showSnackbar(mFloatingActionButton, message);
         } else if(error instanceof MdlRegistrationInvalidSubscriberIdException){
             FwfGuiHelper.showSnackbar(mFloatingActionButton, R.string.invalid_subscriber_id);
@@ -392,7 +392,7 @@ public class MdlBenefitProviderWizardStepView extends FwfRodeoWizardStepView<Mdl
         // first and getForm sends null ids. Each call adds one more null to the list it is given.
         businessUnits.add(0, null);
         FwfSpinnerWidget.SimpleArrayAdapter businessUnitsAdapter = new FwfSpinnerWidget.SimpleArrayAdapter<MdlBusinessUnit>(getActivity(), businessUnits,
-        businessUnit -> (String) businessUnit.getName().orNull());
+        businessUnit -> businessUnit.getName().orNull());
 
         mBusinessUnitWidget.setAdapter(businessUnitsAdapter);
         mBusinessUnitWidget.addErrorMapping(2, FwfErrorInfo.withMessageResource(R.string.business_unit_is_required));
