@@ -17,7 +17,6 @@ import com.raldafen.mdlcore.application.MdlApplicationSupport
 import com.raldafen.mdlcore.exception.runtime.MdlOutOfMemoryError
 import com.raldafen.mdlcore.fwfrodeo.fwf.enumz.FwfFileType
 import com.raldafen.models.api.MdlGetAfterConsultationInstructionsResponse
-import com.raldafen.models.api.MdlStringDataResponse
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
@@ -206,10 +205,10 @@ object ImageUtil {
         return SingleTransformer {
             it.flatMap { response ->
                 if (response.consultationSummary.isPresent &&
-                    (response.consultationSummary.get() as MdlStringDataResponse).data.isPresent
+                    response.consultationSummary.get().data.isPresent
                 ) {
                     writeBase64ToDisk(
-                        (response.consultationSummary.get() as MdlStringDataResponse).data.get(),
+                        response.consultationSummary.get().data.get(),
                         pFilename,
                         pPathToSave
                     )

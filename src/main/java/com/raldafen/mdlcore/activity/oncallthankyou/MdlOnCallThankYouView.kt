@@ -15,7 +15,6 @@ import com.raldafen.mdlcore.fwfrodeo.rodeo.fwf.FwfRodeoActivity
 import com.raldafen.mdlcore.fwfrodeo.rodeo.fwf.FwfRodeoView
 import com.raldafen.mdlcore.mdlrodeo.MdlRodeoActivity
 import com.raldafen.mdlcore.util.DisplayUtil
-import com.raldafen.models.model.MdlAppointmentProvider
 import com.raldafen.models.model.MdlPatientUpcomingAppointment
 import com.squareup.picasso.Picasso
 
@@ -64,13 +63,13 @@ class MdlOnCallThankYouView @Inject constructor(activity: MdlRodeoActivity<*>,
      */
     fun populateViews(appointmentInfo: MdlPatientUpcomingAppointment) {
         val providerNameView = containerView.findViewById<TextView>(R.id.providerFullNameTextView)
-        val name = (appointmentInfo.appointmentProvider.orNull() as MdlAppointmentProvider?)
+        val name = appointmentInfo.appointmentProvider.orNull()
                 ?.fullName?.orNull()
                 ?: getStringResource(R.string.not_found)
         providerNameView.text = name
 
         val providerSpecialtyView = containerView.findViewById<TextView>(R.id.providerSpecialty)
-        val specialty = (appointmentInfo.appointmentProvider.orNull() as MdlAppointmentProvider?)
+        val specialty = appointmentInfo.appointmentProvider.orNull()
                 ?.specialty?.orNull()
                 ?: getStringResource(R.string.not_found)
         providerSpecialtyView.text = specialty
@@ -93,7 +92,7 @@ class MdlOnCallThankYouView @Inject constructor(activity: MdlRodeoActivity<*>,
         // Guava Optional.get throws IllegalStateException if the start time is absent.
         date.text = DisplayUtil.format(appointmentInfo.startTime.get(), DisplayUtil.DATE_FORMAT_EEEE_comma_MMM_dd_AT_hh_mm_a_z)
 
-        val url = (appointmentInfo.appointmentProvider.orNull() as MdlAppointmentProvider?)
+        val url = appointmentInfo.appointmentProvider.orNull()
                 ?.photoUrl?.orNull()
 
         // With no photo URL, Picasso is not called, so the image view keeps whatever it already

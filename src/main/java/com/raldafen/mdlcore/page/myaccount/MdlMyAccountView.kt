@@ -113,7 +113,7 @@ constructor(activity: MdlRodeoActivity<*>, viewBindingAction: Consumer<RodeoView
     fun updateAccountDetails(pPatient: MdlPatient) {
         mFwfUserProfileWidget.setProfileFillerInitial(pPatient.initials())
         // An absent photo URL is passed to the widget as null.
-        mFwfUserProfileWidget.setProfilePicture(pPatient.photoUrl.orNull() as String?, false)
+        mFwfUserProfileWidget.setProfilePicture(pPatient.photoUrl.orNull(), false)
         mFwfUserProfileWidget.setProfileLineOneString(pPatient.fullName())
         // Without an email the second line keeps whatever text it held before, even from an
         // earlier patient.

@@ -14,9 +14,7 @@ import com.raldafen.mdlcore.util.DisplayUtil
 import com.raldafen.mdlcore.util.TextUtil
 import com.raldafen.models.enumz.MdlAppointmentMethod
 import com.raldafen.models.enumz.MdlRequestedAppointmentStatus
-import com.raldafen.models.model.MdlAppointmentProvider
 import com.raldafen.models.model.MdlPatientRequestedAppointment
-import com.raldafen.models.model.MdlPhysAvailabilityRequestedAppointment
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -107,7 +105,7 @@ class MdlAppointmentsRequestedAdapter(private val viewTypeEnum: MdlRequestedAppo
         fun bind(pAppointment: MdlPatientRequestedAppointment) {
             mAppointment = pAppointment
             // Prefer the provider's proposed start date, otherwise fall back to the requested date
-            val appointment = pAppointment.physAvailability.orNull() as MdlPhysAvailabilityRequestedAppointment?
+            val appointment = pAppointment.physAvailability.orNull()
             val date = appointment?.appointmentStartDateProviderResponse
                     ?.orNull() ?: pAppointment.RequestedDate.orNull()!!
             // While the provider has not responded, the row shows the date and the preferred-time
@@ -117,7 +115,7 @@ class MdlAppointmentsRequestedAdapter(private val viewTypeEnum: MdlRequestedAppo
                 val dateString = DisplayUtil.formatAsDateMmDdYyyy(itemView.context, date)
                 itemView.findViewById<TextView>(R.id.time_field).text = "$dateString  ($time)"
             } else {
-                val appointment = pAppointment.physAvailability.orNull() as MdlPhysAvailabilityRequestedAppointment?
+                val appointment = pAppointment.physAvailability.orNull()
                 val time = appointment
                         ?.appointmentStartDateProviderResponse
                         ?.get()
@@ -129,15 +127,14 @@ class MdlAppointmentsRequestedAdapter(private val viewTypeEnum: MdlRequestedAppo
                         providerDate, formatedTime)
             }
             // Shows the first-available label when there is no provider or no provider name.
-            itemView.findViewById<TextView>(R.id.provider_field).text = (pAppointment.appointmentProvider.orNull()
-                    as MdlAppointmentProvider?)?.fullName?.orNull() ?: mFirstAvailable
+            itemView.findViewById<TextView>(R.id.provider_field).text =
+                    pAppointment.appointmentProvider.orNull()?.fullName?.orNull() ?: mFirstAvailable
             itemView.findViewById<TextView>(R.id.speciality_field).text =
-                    TextUtil.capitalizeWords((pAppointment.appointmentProvider.orNull()
-                            as MdlAppointmentProvider?)?.specialty?.or("") ?: "")
+                    TextUtil.capitalizeWords(pAppointment.appointmentProvider.orNull()?.specialty?.or("") ?: "")
             itemView.findViewById<TextView>(R.id.reason_for_visit_field).text =
                     TextUtil.capitalizeWords(pAppointment.chiefComplaint.or(mNonSpecified) ?: mNonSpecified)
             itemView.findViewById<TextView>(R.id.visit_type_field)
-                    .text = getConsultationType(pAppointment.consultationType.orNull() as MdlAppointmentMethod?)
+                    .text = getConsultationType(pAppointment.consultationType.orNull())
             itemView.findViewById<MaterialButton>(R.id.primary_button).text = mainButtonString
         }
 
