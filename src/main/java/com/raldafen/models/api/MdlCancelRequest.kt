@@ -19,8 +19,7 @@ data class MdlCancelRequest constructor(
 ) {
 
     fun toBuilder(): MdlCancelRequestBuilder {
-        val builder = MdlCancelRequestBuilder(this)
-        return builder
+        return MdlCancelRequestBuilder(this)
     }
 
     companion object {

@@ -15,8 +15,7 @@ data class MdlDependentInfo(
     companion object {
         @JvmStatic
         fun builder(): MdlDependentInfoBuilder {
-            val builder = MdlDependentInfoBuilder()
-            return builder
+            return MdlDependentInfoBuilder()
         }
     }
 }

@@ -32,8 +32,7 @@ data class MdlDependentSignIn(
     companion object {
         @JvmStatic
         fun builder(): MdlDependentSignInBuilder {
-            val builder = MdlDependentSignInBuilder()
-            return builder
+            return MdlDependentSignInBuilder()
         }
 
         @JvmStatic

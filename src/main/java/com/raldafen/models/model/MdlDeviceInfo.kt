@@ -17,8 +17,7 @@ data class MdlDeviceInfo(
 
         @JvmStatic
         fun builder(): MdlDeviceInfoBuilder {
-            val builder = MdlDeviceInfoBuilder()
-            return builder
+            return MdlDeviceInfoBuilder()
         }
 
         @JvmStatic

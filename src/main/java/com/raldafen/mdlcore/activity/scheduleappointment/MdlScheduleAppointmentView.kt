@@ -166,8 +166,7 @@ class MdlScheduleAppointmentView @Inject constructor(
             .appointmentStartTime(data?.timeSlot?.orNull())
             .physAvailabilityId(data!!.physAvailabilityId.orNull())
             .build()
-        val pair = Pair.create(payload, mPhoneNumberWidget.data)
-        return pair
+        return Pair.create(payload, mPhoneNumberWidget.data)
     }
 
     /**

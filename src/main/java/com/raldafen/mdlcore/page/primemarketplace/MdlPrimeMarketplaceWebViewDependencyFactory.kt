@@ -28,8 +28,7 @@ object MdlPrimeMarketplaceWebViewDependencyFactory {
      * Dagger generates this builder from Component, and the module carries the page so its
      * bindings can reach it.
      */
-    val component = DaggerMdlPrimeMarketplaceWebViewDependencyFactory_Component.builder().module(MdlPrimeMarketplaceWebViewDependencyFactory.Module(pPage)).build()
-    return component
+    return DaggerMdlPrimeMarketplaceWebViewDependencyFactory_Component.builder().module(MdlPrimeMarketplaceWebViewDependencyFactory.Module(pPage)).build()
   }
 
 }

@@ -49,8 +49,7 @@ public class MdlMedicalRecordCardViewWidget extends FwfCardViewWidget<MdlPatient
 	@Override
 	protected int getContentVerticalLayoutResourceId() {
 		// Returns 0 for the vertical content layout; only the horizontal one names a layout.
-		int verticalLayoutResourceId = 0;
-		return verticalLayoutResourceId;
+		return 0;
 	}
 
 	@Override

@@ -85,8 +85,7 @@ public class MdlApiEnvironmentService {
     }
 
     private String getApiEnvironmentJson() {
-        String apiEnvironment = MdlApplicationSupport.getMdlSharedPreferences().getString(getSharedPreferenceKeyApiEnvironment(), null);
-        return apiEnvironment;
+        return MdlApplicationSupport.getMdlSharedPreferences().getString(getSharedPreferenceKeyApiEnvironment(), null);
     }
 
     public synchronized Single<MdlApiEnvironment> saveActive(MdlApiEnvironment environment) {

@@ -43,8 +43,7 @@ public class PatientMessageConversationRecyclerViewAdapter extends RecyclerView.
     @Override
     public ProviderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item__message_list_summary, parent, false);
-        ProviderViewHolder holder = new ProviderViewHolder(view);
-        return holder;
+        return new ProviderViewHolder(view);
     }
 
     @Override
