@@ -50,15 +50,15 @@ public class FwfHeightWidget extends FwfMaterialEditTextWidget {
         int feetIdx = value.indexOf(FEET_CHAR);
         int inchesIdx = value.indexOf(INCHES_CHAR);
 
-        String foodValue = value.substring(0, feetIdx);
+        String heightValue = value.substring(0, feetIdx);
 
         if (inchesIdx > 0) {
             int decimalInches = Integer.valueOf(value.substring(feetIdx + 1, inchesIdx).trim());
             String decimalInchesValueStr = decimalInches < 10 ? "0"+decimalInches : String.valueOf(decimalInches);
-            foodValue += "." + decimalInchesValueStr;
+            heightValue += "." + decimalInchesValueStr;
         }
 
-        return Float.valueOf(foodValue);
+        return Float.valueOf(heightValue);
     }
 
     @Override
