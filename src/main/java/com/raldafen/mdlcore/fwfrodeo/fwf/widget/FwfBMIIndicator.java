@@ -96,15 +96,15 @@ public class FwfBMIIndicator extends View {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         // The bitmap is recreated only on the first size change or when the width changes. The
         // height is pinned by onMeasure.
-        if (mBitmap == null || (float)mBitmap.getWidth() != width)
+        if (mBitmap == null || mBitmap.getWidth() != width)
         {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
-                mBitmap = Bitmap.createBitmap((int) (float)width, (int) (float)height, Bitmap.Config.RGBA_F16);
+                mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGBA_F16);
             }
             else
             {
-                mBitmap = Bitmap.createBitmap((int) (float)width, (int) (float)height, Bitmap.Config.ARGB_8888);
+                mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             }
 
             mCanvas = new Canvas(mBitmap);
