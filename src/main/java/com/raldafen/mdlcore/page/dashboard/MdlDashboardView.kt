@@ -64,13 +64,11 @@ import com.raldafen.mdlcore.util.DisplayUtil
 import com.raldafen.mdlcore.util.SpanStringUtil
 import com.raldafen.models.api.MdlRescheduleOptionGetResponse
 import com.raldafen.models.enumz.MdlAppointmentInviteeStatus
-import com.raldafen.models.enumz.MdlConsultationType
 import com.raldafen.models.enumz.MdlPatientAppointmentOnCallMessageKey
 import com.raldafen.models.enumz.fwf.FwfState
 import com.raldafen.models.model.MdlAppointmentProvider
 import com.raldafen.models.model.MdlFamilyEligibleMember
 import com.raldafen.models.model.MdlFamilyMember
-import com.raldafen.models.model.MdlOnCallWaitingInfo
 import com.raldafen.models.model.MdlPatient
 import com.raldafen.models.model.MdlPatientAllergy
 import com.raldafen.models.model.MdlPatientLifestyleMeasurement
@@ -1830,7 +1828,7 @@ constructor(
                                               pRescheduleOption: MdlRescheduleOptionGetResponse?) {
         // The schedule-instead section appears only when the wait info offers rescheduling and a
         // time slot exists. Otherwise the wait-time section is shown.
-        if ((pAppointment.waitInfo.get() as MdlOnCallWaitingInfo).isOfferRescheduleOption.or(false) && pRescheduleOption != null && pRescheduleOption.timeSlot.isPresent) {
+        if (pAppointment.waitInfo.get().isOfferRescheduleOption.or(false) && pRescheduleOption != null && pRescheduleOption.timeSlot.isPresent) {
             hideTimeSection()
             showScheduleInsteadViews(pRescheduleOption)
         } else {
@@ -1854,7 +1852,7 @@ constructor(
         hideRegularDashboard()
 
         // Switch-to-phone applies only to video consultations that also have the flag set.
-        val switchToPhone = (pAppointment.consultationType.get() as MdlConsultationType).isVideo &&
+        val switchToPhone = pAppointment.consultationType.get().isVideo &&
                 pAppointment.switchToPhone.or(false)
 
         showSwitchToPhoneView(switchToPhone)
@@ -2017,7 +2015,7 @@ constructor(
         // call-in number instead, so that number must be present as a String.
         mDashboardAppointmentJoinNowButton.visibility = View.GONE
         mDashboardAppointProviderReadyMessage.text = getStringResource(R.string.dashboard_appointment__provider_ready__message__phone,
-                FwfPhoneNumberWidget.MdlPhoneNumberFormatter.getInstance().formatPhoneNumber(pAppointment.customerCallInNumber.get() as String))
+                FwfPhoneNumberWidget.MdlPhoneNumberFormatter.getInstance().formatPhoneNumber(pAppointment.customerCallInNumber.get()))
 
         mDashboardAppointmentScreen.visibility = View.GONE
         mDashboardAppointmentProviderReadyScreen.visibility = View.VISIBLE

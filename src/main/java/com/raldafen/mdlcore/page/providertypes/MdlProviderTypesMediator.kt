@@ -14,7 +14,6 @@ import com.raldafen.models.model.MdlDeepLinkCredential
 import com.raldafen.models.model.MdlPatient
 import com.raldafen.models.model.MdlPatientProviderSearchCriteria
 import com.raldafen.models.model.MdlProviderType
-import com.raldafen.models.model.MdlProviderTypePrice
 import com.raldafen.services.exception.MdlNetworkException
 import io.reactivex.Flowable
 import io.reactivex.Maybe
@@ -62,9 +61,9 @@ class MdlProviderTypesMediator @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({providerType ->
                     if( providerType.isPrimaryCare) {
-                        launchDelegate.startActivityLearnMore( providerType.name.get() as String)
+                        launchDelegate.startActivityLearnMore( providerType.name.get())
                     } else if( providerType.isRoutineVisit) {
-                        launchDelegate.startActivityLearnMore( providerType.name.get() as String)
+                        launchDelegate.startActivityLearnMore( providerType.name.get())
                     } else if( providerType.isWellnessVisit) {
                         launchDelegate.startActivityLearnMoreAnnualWellness()
                     }
@@ -177,13 +176,13 @@ class MdlProviderTypesMediator @Inject constructor(
     }
 
     internal fun trackAnalyticsSelectedServiceType(providerType: MdlProviderType, state: String) {
-        // The id and name must both be present, because each is unwrapped with get() and
-        // cast without a fallback; a missing or empty price is left out of the event.
-        val price = providerType.providerTypePrice.orNull() as MdlProviderTypePrice?
-        val safePrice = price?.price?.orNull() as String?
+        // The id and name must both be present, because each is unwrapped with get() without a
+        // fallback; a missing or empty price is left out of the event.
+        val price = providerType.providerTypePrice.orNull()
+        val safePrice = price?.price?.orNull()
         val eventBuilder = AnalyticsEvent.Service.Builder(AnalyticsEvent.Service.Action.SELECTED)
-                .id(providerType.id.get() as Int)
-                .name(providerType.name.get() as String)
+                .id(providerType.id.get())
+                .name(providerType.name.get())
                 .state(state)
                 .isScheduleConfirmation(payload.isConfirmScheduleAppointment == true)
 

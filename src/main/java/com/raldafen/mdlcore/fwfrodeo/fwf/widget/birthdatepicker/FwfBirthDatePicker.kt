@@ -30,10 +30,10 @@ class FwfBirthDatePicker @JvmOverloads constructor(context: Context, attributeSe
      * to 0 enabled.
      */
     private val yearCenturyValues = listOf(2000, 1900 ).associate { Pair(it.toString(), it) }
-    private val yearTensValues = (90 downTo 0 step 10).associate { Pair(it.toString(), it as Int) }
-    private val unitsValues = (9 downTo 0).associate { Pair(it.toString(), it as Int) }
+    private val yearTensValues = (90 downTo 0 step 10).associate { Pair(it.toString(), it) }
+    private val unitsValues = (9 downTo 0).associate { Pair(it.toString(), it) }
     private val monthsValues = DateFormatSymbols().shortMonths.filter { it.isNotEmpty() }.withIndex().reversed().associate { Pair(it.value, it.index) }
-    private val dayTensValues = (30 downTo 0 step 10).associate { Pair(it.toString(), it as Int) }
+    private val dayTensValues = (30 downTo 0 step 10).associate { Pair(it.toString(), it) }
 
     private lateinit var birthDateObservable: Observable<BirthDate>
 
