@@ -106,8 +106,7 @@ public class DynamicCachedMaybe<T> {
 
         // The first call starts the source through init(). Later calls return the current cache,
         // even while a refresh is pending.
-        Maybe<T> maybe = mValueMaybe == null ? init() : mValueMaybe;
-        return maybe;
+        return mValueMaybe == null ? init() : mValueMaybe;
     }
 
     public void cancel() {

@@ -97,8 +97,7 @@ public class DynamicCachedSingle<T> {
     public Single<T> getValue() {
         // The first call starts the source. Later calls return the current cache, even while a
         // refresh is pending.
-        Single<T> single = mValueSingle == null ? init() : mValueSingle;
-        return single;
+        return mValueSingle == null ? init() : mValueSingle;
     }
 
     public void cancel() {
