@@ -124,12 +124,13 @@ class MdlProviderTypesMediator @Inject constructor(
                                 .retryWhen { pErrors ->
                                     var retryCount = 0
                                     pErrors.flatMap { pThrowable ->
-                                    // A network failure is retried up to networkTimeoutRetryCount
-                                    // times in total and any other error is passed on, so only
-                                    // MdlNetworkException leads to resubscribing to the save.
-                                    if (pThrowable is MdlNetworkException && retryCount++ < networkTimeoutRetryCount) Flowable.just(retryCount)
-                                    else Flowable.error<Int>(pThrowable)
-                                } }
+                                        // A network failure is retried up to networkTimeoutRetryCount
+                                        // times in total and any other error is passed on, so only
+                                        // MdlNetworkException leads to resubscribing to the save.
+                                        if (pThrowable is MdlNetworkException && retryCount++ < networkTimeoutRetryCount) Flowable.just(retryCount)
+                                        else Flowable.error<Int>(pThrowable)
+                                    }
+                                }
                                 .map { launchDelegate::startBreakthroughApplication }
                                 .toMaybe()
                     }
@@ -188,7 +189,7 @@ class MdlProviderTypesMediator @Inject constructor(
 
         if (!safePrice.isNullOrEmpty()) {
             // - Drop the leading currency symbol before parsing the price
-            val stripCurrencySymbolPrice = safePrice!!.substring(1, safePrice.length)
+            val stripCurrencySymbolPrice = safePrice.substring(1, safePrice.length)
             // A present price must start with exactly one symbol character, e.g. "$49.00"
             // becomes "49.00" and then 49.0.
             eventBuilder.price(stripCurrencySymbolPrice.toDouble())
