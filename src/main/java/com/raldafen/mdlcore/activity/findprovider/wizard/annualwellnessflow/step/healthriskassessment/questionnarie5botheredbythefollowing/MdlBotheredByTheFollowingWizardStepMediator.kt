@@ -80,12 +80,12 @@ class MdlBotheredByTheFollowingWizardStepMediator @Inject constructor(
                     val annualWellness = wizardDelegate.payload!!.annualWellness
 
 
-                    // Answers are merged only when the payload already holds annual wellness data;
-                    // otherwise the map stays empty.
+                    // Stored answers are merged only when the payload already holds annual wellness
+                    // data; this step's answers always go in.
                     annualWellness?.let {
                         map.putAll(annualWellness.answers)
-                        map.putAll(newAnswers)
                     }
+                    map.putAll(newAnswers)
 
                     wizardDelegate.payload!!.withAnnualWellnessPayload(map).build()
                 }
