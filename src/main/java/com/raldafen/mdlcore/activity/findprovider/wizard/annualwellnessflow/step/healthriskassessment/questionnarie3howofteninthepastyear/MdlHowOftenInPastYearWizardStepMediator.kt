@@ -55,15 +55,15 @@ class MdlHowOftenInPastYearWizardStepMediator @Inject constructor(
                     val answers: MutableMap<String, List<String>> = HashMap()
                     // Stored answers go in first and the answers picked on this step go in second,
                     // so a key present in both takes this step's value. For example, stored
-                    // {"q1":["a"]} plus picked {"q1":["b"]} gives {"q1":["b"]}. Picked answers are
+                    // {"q1":["a"]} plus picked {"q1":["b"]} gives {"q1":["b"]}. Stored answers are
                     // merged only when the payload and its annualWellness are both non-null;
-                    // otherwise the map stays empty.
+                    // picked answers always go in.
                     wizardDelegate.payload?.apply {
                         annualWellness?.apply {
                             answers.putAll(this.answers)
-                            answers.putAll(selectedAnswers)
                         }
                     }
+                    answers.putAll(selectedAnswers)
                     // If the payload is null, this throws and the stream goes to the error
                     // consumer, which shows the error dialog.
                     wizardDelegate.payload?.withAnnualWellnessPayload(answers)!!.build()

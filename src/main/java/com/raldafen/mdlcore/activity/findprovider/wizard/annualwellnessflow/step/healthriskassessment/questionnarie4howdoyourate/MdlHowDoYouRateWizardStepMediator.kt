@@ -63,8 +63,8 @@ class MdlHowDoYouRateWizardStepMediator @Inject constructor(
                 // under the same key.
                 if (wizardDelegate.payload!!.annualWellness != null) {
                     combinedAnswers.putAll(wizardDelegate.payload!!.annualWellness!!.answers)
-                    combinedAnswers.putAll(it)
                 }
+                combinedAnswers.putAll(it)
                 wizardDelegate.payload!!.withAnnualWellnessPayload(combinedAnswers).build()
             }
             .flatMapCompletable { payload -> controller.updateAnnualWellnessQuestionnaire(payload.annualWellness?.answers ?: mapOf()).flatMapCompletable { actions.onSubmitMdlHowDoYouRateQuestionnarie(payload) }.doOnError { viewLayer.showErrorDialogAndReportCrash(it) }.onErrorComplete() }

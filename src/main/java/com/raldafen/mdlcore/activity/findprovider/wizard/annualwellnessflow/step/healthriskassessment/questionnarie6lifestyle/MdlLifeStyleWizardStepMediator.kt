@@ -64,10 +64,10 @@ class MdlLifeStyleWizardStepMediator @Inject constructor(
                 val map = HashMap<String, List<String>>()
                 wizardDelegate.payload!!.annualWellness?.let {
                     map.putAll(it.answers)
-                    // Answers from this page go in last, so they replace earlier answers stored
-                    // under the same key.
-                    map.putAll(answersMap)
                 }
+                // Answers from this page go in last, so they replace earlier answers stored
+                // under the same key.
+                map.putAll(answersMap)
                 wizardDelegate.payload!!.withAnnualWellnessPayload(map).build()
             }
             .flatMapCompletable { wizardPayload ->

@@ -63,8 +63,9 @@ class MdlScreeningsWizardStepMediator @Inject constructor(
                 // Merge the stored answers with the answers given on this step
                 val hashMap = HashMap<String, List<String>>()
                 // Stored answers go in first, so this step's answers win on duplicate keys. With
-                // no annual wellness payload, nothing is merged and the map stays empty.
-                wizardDelegate.payload!!.annualWellness?.let { hashMap.putAll(it.answers); hashMap.putAll(stringListHashMap) }
+                // no annual wellness payload, only this step's answers go in.
+                wizardDelegate.payload!!.annualWellness?.let { hashMap.putAll(it.answers) }
+                hashMap.putAll(stringListHashMap)
                 // The merged answers are saved to the controller, and only once that completes
                 // does navigation receive the payload.
                 wizardDelegate.payload!!.withAnnualWellnessPayload(hashMap).build()
