@@ -111,9 +111,9 @@ public class MdlMessagesView extends FwfRodeoView<MdlMessagesActivity> {
         // getAndSet(true) lets a click through only while no send is pending. The text is read
         // before the tap animation runs, because the animation's end clears the field.
         mSendTextObservable = RxView.clicks(mSendButton)
-                .filter(__ -> !mIsSendingMessage.getAndSet(true))
                 .map(__ -> mSendText.getText().toString())
                 .filter(text -> !TextUtils.isEmpty(text.trim()))
+                .filter(__ -> !mIsSendingMessage.getAndSet(true))
                 .doOnNext(__ -> mSendButton.startAnimation(mSendButtonTapAnimation));
 
         initSpanHyperlinkObservable();

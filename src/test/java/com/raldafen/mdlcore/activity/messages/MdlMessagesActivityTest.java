@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.raldafen.mdlcore.R;
@@ -53,6 +54,20 @@ public class MdlMessagesActivityTest {
 
             assertFalse(messages.findViewById(R.id.sendButton).isEnabled());
             assertEquals(before, thread().size());
+        }
+    }
+
+    @Test
+    public void sendKeyOnAnEmptyBoxLeavesTheNextReplyFreeToSend() {
+        try (AppHost host = AppHost.start()) {
+            Activity messages = openConversation(host);
+            EditText sendText = messages.findViewById(R.id.sendText);
+            sendText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            AppHost.settle();
+            sendText.setText("Still a little cough.");
+            AppDriver.tap(messages, R.id.sendButton);
+
+            assertTrue(bodies(thread()).toString(), bodies(thread()).contains("Still a little cough."));
         }
     }
 
