@@ -28,6 +28,8 @@ import kotlin.system.exitProcess
 class MdlLaunchActivity: AppCompatActivity() {
 
     lateinit var subscriptionEnablePerformanceMonitor: Disposable
+    // Set when onStop drops the environment request before its result arrived, so onStart asks again.
+    private var isRoutingDropped = false
 
     override fun onCreate(pBundle: Bundle?) {
         super.onCreate(pBundle)
@@ -111,9 +113,16 @@ class MdlLaunchActivity: AppCompatActivity() {
         LogUtil.d(this, "isPerformanceCollectionEnabled = " + MdlApplicationSupport.getPerformanceReportingEngine()?.isEnabled())
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (isRoutingDropped) launchTargetActivity()
+    }
+
     override fun onStop() {
         // The subscription is assigned in onCreate. Disposing it here also drops a result that has
-        // not arrived yet, so routing only happens while the activity is started.
+        // not arrived yet, so routing only happens while the activity is started; onStart then
+        // subscribes again.
+        isRoutingDropped = !subscriptionEnablePerformanceMonitor.isDisposed
         subscriptionEnablePerformanceMonitor.dispose()
         super.onStop()
     }

@@ -26,12 +26,15 @@ import com.raldafen.testing.AppHost;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -72,6 +75,26 @@ public class StartPathTest {
         // The host reports biometrics and no password is stored yet: "Use fingerprint" shows, unticked.
         assertTrue(AppHost.visibleTexts(signIn).toString(), AppHost.visibleTexts(signIn).contains(signIn.getString(R.string.sign_in__use_fingerprint)));
         assertFalse(((FwfCheckBoxWidget) signIn.findViewById(R.id.use_fingerprint_checkbox_widget)).isChecked());
+    }
+
+    @Test
+    public void leavingTheStartBeforeTheSettingLoadsStillRoutesOnReturn() {
+        // The API environment is read on the io scheduler; holding it keeps the answer pending.
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        ActivityController<MdlLaunchActivity> launch;
+        try {
+            launch = Robolectric.buildActivity(MdlLaunchActivity.class).setup();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        launch.pause().stop();
+        held.triggerActions();
+        AppHost.settle();
+
+        launch.restart().resume();
+        Activity tour = mHost.followStartedActivities();
+        assertTrue("returning to the app goes on to the tour, got " + tour, tour instanceof MdlOnBoardingActivity);
     }
 
     @Test
