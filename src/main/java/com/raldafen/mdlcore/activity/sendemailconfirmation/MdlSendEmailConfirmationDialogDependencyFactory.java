@@ -2,6 +2,8 @@ package com.raldafen.mdlcore.activity.sendemailconfirmation;
 
 import android.content.Intent;
 
+import androidx.annotation.Nullable;
+
 import com.raldafen.mdlcore.application.MdlSession;
 import com.raldafen.mdlcore.mdlrodeo.MdlRodeoLaunchDelegate;
 import com.raldafen.mdlcore.mdlrodeo.MdlRodeoSessionDependencyFactory;
@@ -63,6 +65,7 @@ final class MdlSendEmailConfirmationDialogDependencyFactory
          * fallback only when it is non-null.
          */
         @Provides
+        @Nullable
         @Named("EXTRA__FALLBACK_INTENT")
         public Intent provideFallbackIntent(Intent launchIntent)
         {

@@ -2,6 +2,8 @@ package com.raldafen.mdlcore.activity.sendemailconfirmation;
 
 import android.content.Intent;
 
+import androidx.annotation.Nullable;
+
 import com.raldafen.mdlcore.mdlrodeo.MdlRodeoLaunchDelegate;
 import com.raldafen.mdlcore.mdlrodeo.SecureShallowMdlRodeoMediator;
 import com.raldafen.mdlcore.rx.java.RxSubscriptionManager;
@@ -42,7 +44,7 @@ public class MdlSendEmailConfirmationDialogMediator extends SecureShallowMdlRode
             AnalyticsEventTracker analyticsEventTracker,
             @Named("NetworkTimeoutRetryCount") int networkTimeoutRetryCount,
             @Named("EXTRA__TARGET_INTENT") Intent targetIntent,
-            @Named("EXTRA__FALLBACK_INTENT") Intent fallbackIntent
+            @Nullable @Named("EXTRA__FALLBACK_INTENT") Intent fallbackIntent
     )
     {
         super(launchDelegate, viewLayer, controller, subscriptionManager, analyticsEventTracker);
