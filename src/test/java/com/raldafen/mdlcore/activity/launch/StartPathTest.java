@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.home.MdlHomeActivity;
@@ -20,6 +22,7 @@ import com.raldafen.mdlcore.activity.onboarding.MdlOnBoardingActivity;
 import com.raldafen.mdlcore.activity.resumesession.MdlResumeSessionActivity;
 import com.raldafen.mdlcore.activity.signin.MdlSignInActivity;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.application.service.firebase.messaging.MdlFirebaseMessagingService;
 import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfCheckBoxWidget;
 import com.raldafen.mdlcore.page.dashboard.DashboardHost;
 import com.raldafen.testing.AppHost;
@@ -40,7 +43,9 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The program's start: SkuApplication + MdlLaunchActivity against the API stand-in, through
@@ -95,6 +100,18 @@ public class StartPathTest {
         launch.restart().resume();
         Activity tour = mHost.followStartedActivities();
         assertTrue("returning to the app goes on to the tour, got " + tour, tour instanceof MdlOnBoardingActivity);
+    }
+
+    @Test
+    public void aPushLinkingToMessagesWithoutAnIdShowsANotification() {
+        Map<String, String> data = new HashMap<>();
+        data.put("message", "You have a new message");
+        data.put("custom_properties", "{\"acme\":[\"message\"]}");
+        Robolectric.buildService(MdlFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage(null, data));
+
+        NotificationManager notifications = mHost.application().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
     }
 
     @Test

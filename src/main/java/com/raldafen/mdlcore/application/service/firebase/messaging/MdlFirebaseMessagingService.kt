@@ -124,7 +124,7 @@ class MdlFirebaseMessagingService : FirebaseMessagingService() {
                 with(messageCustomProperty.properties) {
                     if (isNotEmpty()) {
                         val property1 = this[0]
-                        val property2 = this[1]
+                        val property2 = getOrNull(1)
 
                         // The US locale keeps upper-casing stable in any device language. A name
                         // outside the enum throws.
@@ -133,7 +133,7 @@ class MdlFirebaseMessagingService : FirebaseMessagingService() {
                             CustomPropertyType.MESSAGE     -> MdlDeepLinkEvent.Messages()
                             // The second property is taken as the appointment id and must parse as
                             // an Int.
-                            CustomPropertyType.APPOINTMENT -> MdlDeepLinkEvent.VideoCall(property2.toInt(), "-", "")
+                            CustomPropertyType.APPOINTMENT -> MdlDeepLinkEvent.VideoCall(property2!!.toInt(), "-", "")
                         }
                         // This key must match the one fromIntent reads, or the event will not be
                         // found.
