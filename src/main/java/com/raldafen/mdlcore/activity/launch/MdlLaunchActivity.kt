@@ -30,6 +30,8 @@ class MdlLaunchActivity: AppCompatActivity() {
     lateinit var subscriptionEnablePerformanceMonitor: Disposable
     // Set when onStop drops the environment request before its result arrived, so onStart asks again.
     private var isRoutingDropped = false
+    // Read once: reading it stores the start time, so a second read would miss the update message.
+    private val launchSplashScreenMessage: String? by lazy { getSplashScreenMessage() }
 
     override fun onCreate(pBundle: Bundle?) {
         super.onCreate(pBundle)
@@ -37,7 +39,7 @@ class MdlLaunchActivity: AppCompatActivity() {
     }
 
     private fun launchTargetActivity() {
-        val splashScreenMessage: String? = getSplashScreenMessage()
+        val splashScreenMessage: String? = launchSplashScreenMessage
         val authenticationCenter: AuthenticationCenter = MdlApplicationSupport.getAuthenticationCenter()
         val intent: Intent = intent
         val deepLinkEvent: MdlDeepLinkEvent? = MdlDeepLinkEvent.fromIntent(intent)
