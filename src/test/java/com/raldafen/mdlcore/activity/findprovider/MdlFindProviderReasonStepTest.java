@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -13,12 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.raldafen.mdlcore.R;
 import com.raldafen.mdlcore.activity.AppDriver;
 import com.raldafen.mdlcore.activity.BookingHost;
 import com.raldafen.mdlcore.application.MdlApplicationSupport;
+import com.raldafen.mdlcore.fwfrodeo.fwf.widget.FwfAttachImageWidget;
 import com.raldafen.models.enumz.fwf.FwfState;
 import com.raldafen.testing.AppHost;
 
@@ -68,6 +71,24 @@ public class MdlFindProviderReasonStepTest {
 
             assertEquals(2, shown(wizard, wizard.getString(R.string.fwf__attach_image__remove)).size());
             assertEquals(1, shown(wizard, wizard.getString(R.string.fwf__attach_image__add)).size());
+        }
+    }
+
+    @Test
+    public void removingOneOfTwoPicturesPostsTheNewList() throws IOException {
+        try (AppHost host = AppHost.start()) {
+            Activity wizard = open(host);
+            attach(host, wizard, "rash.png");
+            attach(host, wizard, "rash-closer.png");
+            FwfAttachImageWidget widget = wizard.findViewById(R.id.attachImageWidget);
+            List<Object> posted = new ArrayList<>();
+            widget.getEventObservable().subscribe(posted::add);
+
+            AppDriver.tap(shown(wizard, wizard.getString(R.string.fwf__attach_image__remove)).get(0));
+            AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+            assertEquals(1, shown(wizard, wizard.getString(R.string.fwf__attach_image__remove)).size());
+            assertEquals(1, posted.size());
         }
     }
 

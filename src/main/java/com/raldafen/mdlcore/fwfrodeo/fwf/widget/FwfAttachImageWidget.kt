@@ -299,12 +299,11 @@ class FwfAttachImageWidget : FwfDataEditorWidget<List<MdlFindProviderReasonAttac
             if (indexOfAttachment != -1) {
                 this.removeAttachmentAtIndex(indexOfAttachment)
                 // A size of 1 here means only the placeholder is left. It is dropped too, so an
-                // empty list never shows a lone ADD tile. Only this case emits on the relay; other
-                // removals through this method emit nothing.
+                // empty list never shows a lone ADD tile. Every removal emits on the relay.
                 if (mAttachmentUris.size == 1) {
                     this.removeAttachmentAtIndex(0)
-                    mRelaySubject.onNext(Any())
                 }
+                mRelaySubject.onNext(Any())
             }
 
             updateAddFunctionalityVisibility()
