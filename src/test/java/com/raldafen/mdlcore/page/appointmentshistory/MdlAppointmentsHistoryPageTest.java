@@ -1,5 +1,6 @@
 package com.raldafen.mdlcore.page.appointmentshistory;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,10 @@ import com.raldafen.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import apiserver.ApiServer;
 
 /**
  * The History tab of My appointments lists the past visit; tapping it opens the visit's details.
@@ -35,6 +40,22 @@ public class MdlAppointmentsHistoryPageTest {
             Activity details = host.followStartedActivities();
 
             assertTrue(AppHost.visibleTexts(details).toString(), AppHost.visibleTexts(details).contains("Sore throat"));
+        }
+    }
+
+    @Test
+    public void offlineTheHistoryTabDoesNotSayThereAreNoPastVisits() throws ReflectiveOperationException {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            Field server = AppHost.class.getDeclaredField("mApiServer");
+            server.setAccessible(true);
+            ((ApiServer) server.get(host)).stop();
+
+            Activity appointments = host.launch(MdlApplicationSupport.getIntentFactory()
+                    .homeAppointments(home, MdlPageTarget.APPOINTMENTS_HISTORY, null, null));
+
+            assertFalse(AppHost.visibleTexts(appointments).toString(),
+                    AppHost.visibleTexts(appointments).contains(appointments.getString(R.string.appointments__no_history)));
         }
     }
 }

@@ -19,7 +19,7 @@ class FwfPageKeyedDataSource<T>(private val dataSourceFactory: (Int, Int) -> Sin
             with(dataSourceFactory(1, params.requestedLoadSize).blockingGet()) {
                 callback.onResult(this, null, 2)
             }
-        } catch (ex: Throwable) { }
+        } catch (ex: Throwable) { throw ex }
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, T>) {
