@@ -208,6 +208,9 @@ public class FwfAutocompleteEditText extends MaterialAutoCompleteTextView implem
             }
 
             if (null != mAnimator) {
+                // Without its listeners, cancelling does not run the deferred focus-gain handling
+                // after this one.
+                mAnimator.removeAllListeners();
                 mAnimator.cancel();
             }
         }
