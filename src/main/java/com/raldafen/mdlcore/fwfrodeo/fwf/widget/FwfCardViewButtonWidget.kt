@@ -18,13 +18,13 @@ open class FwfCardViewButtonWidget: FwfWidget {
     private var mIconRes: Int = 0
     private var mTitle: Int = 0
 
-    @BindView(R.id.cardView)
+    @BindView(R.id.card_view)
     lateinit var mCardView: CardView
 
-    @BindView(R.id.cardViewIcon)
+    @BindView(R.id.card_view_icon)
     lateinit var mCardViewIcon: ImageView
 
-    @BindView(R.id.titleTextView)
+    @BindView(R.id.title_text_view)
     lateinit var mTitleTextView: TextView
 
     /**
