@@ -199,7 +199,7 @@ libRTxt.remove(appPackage)
 // styleables): build a small extra include apk of package "android" (aapt -x) that defines them at
 // their real IDs, read from android-all's android.R$attr, so that R styleable arrays stay right.
 def knownAttrs = new HashSet<String>()
-def dump = ['aapt', 'dump', 'resources', frameworkResPath()].execute()
+def dump = [project.properties['aapt.executable'] ?: 'aapt', 'dump', 'resources', frameworkResPath()].execute()
 def dumpOut = new StringBuilder()
 dump.waitForProcessOutput(dumpOut, new StringBuilder())
 (dumpOut =~ /spec resource 0x[0-9a-f]+ android:attr\/(\w+):/).each { knownAttrs << it[1] }
