@@ -17,7 +17,7 @@ data class MdlAppointmentConfirmationAlternativeQuestionSetup(
         val SurveyPrompt: Optional<String> = Optional.absent()
 ) {
     companion object {
-        @JvmStatic fun builder(): MdlAppointmentConfirmationAlternativeQuestionSetup =
-                MdlAppointmentConfirmationAlternativeQuestionSetup()
+        @JvmStatic fun builder(): MdlAppointmentConfirmationAlternativeQuestionSetupBuilder =
+                MdlAppointmentConfirmationAlternativeQuestionSetupBuilder()
     }
 }
