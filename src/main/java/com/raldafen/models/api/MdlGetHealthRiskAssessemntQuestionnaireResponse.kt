@@ -16,8 +16,8 @@ data class MdlGetHealthRiskAssessemntQuestionnaireResponse(
     companion object {
 
         @JvmStatic
-        fun builder(): MdlGetMedicationsResponseBuilder {
-            return MdlGetMedicationsResponseBuilder()
+        fun builder(): MdlGetHealthRiskAssessemntQuestionnaireResponseBuilder {
+            return MdlGetHealthRiskAssessemntQuestionnaireResponseBuilder()
         }
     }
 
