@@ -27,8 +27,8 @@ data class MdlRescheduleOptionGetResponse(
     companion object {
 
         @JvmStatic
-        fun builder(): MdlPatientProfileGetResponseBuilder {
-            return MdlPatientProfileGetResponseBuilder()
+        fun builder(): MdlRescheduleOptionGetResponseBuilder {
+            return MdlRescheduleOptionGetResponseBuilder()
         }
     }
 }
