@@ -6,7 +6,7 @@ import com.raldafen.models.enumz.fwf.FwfGender
 import com.raldafen.models.enumz.fwf.FwfRelationship
 import java.util.Date
 
-data class MdlInsuranceDetailsPrimary(@SerializedName("insurance_payer_id") val insurancePayerId: Optional<FwfRelationship> = Optional.absent(),
+data class MdlInsuranceDetailsPrimary(@SerializedName("insurance_payer_id") val insurancePayerId: Optional<Int> = Optional.absent(),
                                       @SerializedName("first_name") val firstName: Optional<String> = Optional.absent(),
                                       @SerializedName("last_name") val lastName: Optional<String> = Optional.absent(),
                                       @SerializedName("relationship") val relationship: Optional<FwfRelationship> = Optional.absent(),

@@ -11,7 +11,7 @@ import java.util.Date
  */
 class MdlInsuranceDetailsPrimaryBuilder {
 
-  private var insurancePayerId: Optional<FwfRelationship>
+  private var insurancePayerId: Optional<Int>
   private var firstName: Optional<String>
   private var lastName: Optional<String>
   private var relationship: Optional<FwfRelationship>
@@ -38,7 +38,7 @@ class MdlInsuranceDetailsPrimaryBuilder {
     this.memberId = mdlInsuranceDetailsPrimary.memberId
   }
 
-  fun insurancePayerId(insurancePayerId: FwfRelationship?): MdlInsuranceDetailsPrimaryBuilder {
+  fun insurancePayerId(insurancePayerId: Int?): MdlInsuranceDetailsPrimaryBuilder {
     // Null maps to absent, so passing null clears an earlier value. Every setter below follows the
     // same rule.
     this.insurancePayerId = Optional.fromNullable(insurancePayerId)
