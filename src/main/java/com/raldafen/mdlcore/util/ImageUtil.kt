@@ -507,7 +507,7 @@ object ImageUtil {
     fun rotateAndSaveImage(pSelectedImage: Uri): Bitmap? {
         val rotatedBitmap = handleSamplingAndRotationBitmap(MdlApplicationSupport.getApplication(), pSelectedImage)
         // Nothing is written when decoding returned null, so the original file is left as it was.
-        val out = MdlApplicationSupport.getApplication().getContentResolver().openOutputStream(pSelectedImage)
+        val out = rotatedBitmap?.let { MdlApplicationSupport.getApplication().getContentResolver().openOutputStream(pSelectedImage) }
         if (rotatedBitmap != null && out != null) {
             // The image is written back as PNG over the original uri, whatever its original
             // format, and at the sampled size, not the original one.

@@ -1,5 +1,6 @@
 package com.raldafen.mdlcore.activity.adddocumentpreview;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,13 +18,17 @@ import androidx.core.content.FileProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
- * Previewing a picked image for the medical records and uploading it: the server then holds it.
+ * Previewing a picked image for the medical records and uploading it: the server then holds it. A camera capture
+ * that can't be decoded is left as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlAddDocumentPreviewActivityTest {
@@ -44,6 +49,23 @@ public class MdlAddDocumentPreviewActivityTest {
                 held |= document.getDocumentName().or("").contains("lab-result");
             }
             assertTrue(held);
+        }
+    }
+
+    @Test
+    public void aCaptureThatCannotBeDecodedIsLeftAsItWas() throws IOException {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            File capture = new File(host.application().getCacheDir(), "capture.jpg");
+            byte[] bytes = "not a picture".getBytes(StandardCharsets.UTF_8);
+            Files.write(capture.toPath(), bytes);
+            // As a device's decoder does, data that is no image decodes to no bitmap.
+            ShadowBitmapFactory.setAllowInvalidImageData(false);
+
+            host.launch(MdlApplicationSupport.getIntentFactory().documentPreview(home,
+                    FileProvider.getUriForFile(host.application(), "com.raldafen.mdlcore.fileprovider", capture), true, true));
+
+            assertArrayEquals(bytes, Files.readAllBytes(capture.toPath()));
         }
     }
 
