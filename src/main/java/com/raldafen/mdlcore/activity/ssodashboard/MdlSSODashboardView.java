@@ -150,7 +150,8 @@ public class MdlSSODashboardView extends FwfRodeoView<MdlSSODashboardActivity> {
     }
 
     /**
-     * Lists the members the session can switch to; the chosen one is reported.
+     * Lists the members the session can switch to; the chosen one is reported. The dialog hands back the tapped
+     * entry itself, so members who share a name are told apart.
      */
     void showFamilyMembersChooser() {
         final CharSequence[] names = new CharSequence[mFamilyMembers.size()];
@@ -161,7 +162,7 @@ public class MdlSSODashboardView extends FwfRodeoView<MdlSSODashboardActivity> {
         FwfGuiHelper.buildListDialog(getActivity(), R.string.sso_dashboard__switch_account, names)
                 .subscribe(chosen -> {
                     for (int i = 0; i < names.length; i++) {
-                        if (names[i].equals(chosen)) {
+                        if (names[i] == chosen) {
                             mFamilyMemberSubject.onNext(mFamilyMembers.get(i));
                             return;
                         }
