@@ -68,8 +68,8 @@ class MdlPastVisitDetailsMediator @Inject constructor(
     }
 
     private fun startSubscriptionConsultationSummaryButton() {
-        // The summary is fetched per tap. A fetch error is shown and the stream keeps
-        // listening for later taps.
+        // The summary is fetched per tap, and the progress bar is hidden when the fetch ends. A
+        // fetch error is shown and the stream keeps listening for later taps.
         val subscription = viewLayer.consultationSummaryClickObservable
             .doOnNext {
                 analyticsEventTracker.trackTapEvent(
@@ -80,6 +80,7 @@ class MdlPastVisitDetailsMediator @Inject constructor(
             .flatMapMaybe { rodeoData ->
                 controller.getConsultationSummary(rodeoData.id.get())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { viewLayer.hideProgressBar() }
                     .doOnError { viewLayer.showErrorDialogAndReportCrash(it) }
                     .toMaybe()
                     .onErrorComplete()

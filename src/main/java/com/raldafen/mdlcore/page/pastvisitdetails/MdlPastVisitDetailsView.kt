@@ -88,6 +88,10 @@ class MdlPastVisitDetailsView @Inject constructor(
         }
     }
 
+    fun hideProgressBar() {
+        containerView.findViewById<FwfProgressBarWidget>(R.id.progressBar).visibility = View.GONE
+    }
+
     /**
      * Shows the progress bar on each click and hides it when the stream ends or is disposed.
      */
