@@ -1,6 +1,7 @@
 package com.raldafen.mdlcore.page.pastvisitdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import java.util.List;
 
 /**
  * The past visit's details: provider and reason, and the visit summary for a visit with a diagnosis;
- * the claim form button opens the claim form preview with the visit's claim link.
+ * the claim form button opens the claim form preview with the visit's claim link. The page opens with no progress bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdlPastVisitDetailsPageTest {
@@ -44,6 +45,19 @@ public class MdlPastVisitDetailsPageTest {
 
             Intent preview = shadowOf(host.application()).getNextStartedActivity();
             assertEquals(MdlClaimFormPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void opensWithoutAProgressBar() {
+        try (AppHost host = AppHost.start()) {
+            Activity home = AppDriver.signIn(host);
+            MdlPatientAppointment past = AppDriver.await(Visits.patientCenter().getAppointmentHistory(1, 10)).get(0);
+
+            Activity details = host.launch(MdlApplicationSupport.getIntentFactory().pastVisitDetails(home, past));
+
+            // The details come with the visit; nothing is loading.
+            assertFalse(details.findViewById(R.id.progressBar).isShown());
         }
     }
 }
