@@ -61,6 +61,11 @@ public final class AppHost implements AutoCloseable {
         return mApiServer.baseUrl();
     }
 
+    /** Stops the API stand-in, as when the phone goes offline. */
+    public void stopApiServer() {
+        mApiServer.stop();
+    }
+
     public Application application() {
         return RuntimeEnvironment.getApplication();
     }

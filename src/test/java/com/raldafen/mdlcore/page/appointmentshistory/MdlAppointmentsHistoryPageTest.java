@@ -17,10 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
-import apiserver.ApiServer;
-
 /**
  * The History tab of My appointments lists the past visit; tapping it opens the visit's details.
  */
@@ -44,12 +40,10 @@ public class MdlAppointmentsHistoryPageTest {
     }
 
     @Test
-    public void offlineTheHistoryTabDoesNotSayThereAreNoPastVisits() throws ReflectiveOperationException {
+    public void offlineTheHistoryTabDoesNotSayThereAreNoPastVisits() {
         try (AppHost host = AppHost.start()) {
             Activity home = AppDriver.signIn(host);
-            Field server = AppHost.class.getDeclaredField("mApiServer");
-            server.setAccessible(true);
-            ((ApiServer) server.get(host)).stop();
+            host.stopApiServer();
 
             Activity appointments = host.launch(MdlApplicationSupport.getIntentFactory()
                     .homeAppointments(home, MdlPageTarget.APPOINTMENTS_HISTORY, null, null));
